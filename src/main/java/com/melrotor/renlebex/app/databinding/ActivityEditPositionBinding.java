@@ -46,30 +46,30 @@ public final class ActivityEditPositionBinding implements ViewBinding {
         int id2 = R.id.cbSync;
         // The cast assumes this id is a CheckBox; a different view type throws ClassCastException
         // rather than the missing-view error.
-        CheckBox cbSync = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cbSync);
+        CheckBox cbSync = ViewBindings.findChildViewById(rootView, R.id.cbSync);
         if (cbSync != null) {
             id2 = R.id.tv_department;
-            TextView tvDepartment = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_department);
+            TextView tvDepartment = ViewBindings.findChildViewById(rootView, R.id.tv_department);
             if (tvDepartment != null) {
                 id2 = R.id.tvDepartmentDesc;
-                TextView tvDepartmentDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDepartmentDesc);
+                TextView tvDepartmentDesc = ViewBindings.findChildViewById(rootView, R.id.tvDepartmentDesc);
                 if (tvDepartmentDesc != null) {
                     id2 = R.id.tv_edit_position;
-                    TextView tvEditPosition = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_edit_position);
+                    TextView tvEditPosition = ViewBindings.findChildViewById(rootView, R.id.tv_edit_position);
                     if (tvEditPosition != null) {
                         id2 = R.id.tv_position;
-                        TextView tvPosition = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_position);
+                        TextView tvPosition = ViewBindings.findChildViewById(rootView, R.id.tv_position);
                         if (tvPosition != null) {
                             id2 = R.id.tv_position_name;
-                            TextView tvPositionName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_position_name);
+                            TextView tvPositionName = ViewBindings.findChildViewById(rootView, R.id.tv_position_name);
                             if (tvPositionName != null) {
                                 // This id is also used in the second edit-profile layout. Lookups
                                 // stay under rootView, so each layout finds its own view.
                                 id2 = R.id.tvWorkTime;
-                                TextView tvWorkTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWorkTime);
+                                TextView tvWorkTime = ViewBindings.findChildViewById(rootView, R.id.tvWorkTime);
                                 if (tvWorkTime != null) {
                                     id2 = R.id.tvWorkTimeDesc;
-                                    TextView tvWorkTimeDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWorkTimeDesc);
+                                    TextView tvWorkTimeDesc = ViewBindings.findChildViewById(rootView, R.id.tvWorkTimeDesc);
                                     if (tvWorkTimeDesc != null) {
                                         // The root cast assumes the layout's top view is a
                                         // LinearLayout.

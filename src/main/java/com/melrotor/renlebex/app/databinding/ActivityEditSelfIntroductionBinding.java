@@ -65,40 +65,40 @@ public final class ActivityEditSelfIntroductionBinding implements ViewBinding {
         // missing view. For example, it names cl_other_content when cl_bottom exists but
         // cl_other_content does not.
         int id = R.id.cl_bottom;
-        ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_bottom);
+        ConstraintLayout clBottom = ViewBindings.findChildViewById(view, R.id.cl_bottom);
         if (clBottom != null) {
             id = R.id.cl_other_content;
-            ConstraintLayout clOtherContent = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_other_content);
+            ConstraintLayout clOtherContent = ViewBindings.findChildViewById(view, R.id.cl_other_content);
             if (clOtherContent != null) {
                 id = R.id.et_input;
-                EditText etInput = (EditText) ViewBindings.findChildViewById(view, R.id.et_input);
+                EditText etInput = ViewBindings.findChildViewById(view, R.id.et_input);
                 if (etInput != null) {
                     id = R.id.fl_content;
-                    RelativeLayout flContent = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.fl_content);
+                    RelativeLayout flContent = ViewBindings.findChildViewById(view, R.id.fl_content);
                     if (flContent != null) {
                         id = R.id.iv_bg_triangle;
-                        ImageView ivBgTriangle = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_bg_triangle);
+                        ImageView ivBgTriangle = ViewBindings.findChildViewById(view, R.id.iv_bg_triangle);
                         if (ivBgTriangle != null) {
                             id = R.id.iv_other_user_header;
-                            FastImageView ivOtherUserHeader = (FastImageView) ViewBindings.findChildViewById(view, R.id.iv_other_user_header);
+                            FastImageView ivOtherUserHeader = ViewBindings.findChildViewById(view, R.id.iv_other_user_header);
                             if (ivOtherUserHeader != null) {
                                 id = R.id.tv_change_another;
-                                TextView tvChangeAnother = (TextView) ViewBindings.findChildViewById(view, R.id.tv_change_another);
+                                TextView tvChangeAnother = ViewBindings.findChildViewById(view, R.id.tv_change_another);
                                 if (tvChangeAnother != null) {
                                     id = R.id.tv_count;
-                                    TextView tvCount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_count);
+                                    TextView tvCount = ViewBindings.findChildViewById(view, R.id.tv_count);
                                     if (tvCount != null) {
                                         id = R.id.tv_fake_title;
-                                        TextView tvFakeTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_fake_title);
+                                        TextView tvFakeTitle = ViewBindings.findChildViewById(view, R.id.tv_fake_title);
                                         if (tvFakeTitle != null) {
                                             id = R.id.tv_other_content;
-                                            TextView tvOtherContent = (TextView) ViewBindings.findChildViewById(view, R.id.tv_other_content);
+                                            TextView tvOtherContent = ViewBindings.findChildViewById(view, R.id.tv_other_content);
                                             if (tvOtherContent != null) {
                                                 id = R.id.tv_other_user_name;
-                                                TextView tvOtherUserName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_other_user_name);
+                                                TextView tvOtherUserName = ViewBindings.findChildViewById(view, R.id.tv_other_user_name);
                                                 if (tvOtherUserName != null) {
                                                     id = R.id.tv_others_introduction;
-                                                    TextView tvOthersIntroduction = (TextView) ViewBindings.findChildViewById(view, R.id.tv_others_introduction);
+                                                    TextView tvOthersIntroduction = ViewBindings.findChildViewById(view, R.id.tv_others_introduction);
                                                     if (tvOthersIntroduction != null) {
                                                         // The root is cast only after every child is found.
                                                         // A root that is not a LinearLayout therefore fails

@@ -36,13 +36,13 @@ public final class ActivityEditStoryBinding implements ViewBinding {
      */
     public static ActivityEditStoryBinding bind(View view) {
         int id = R.id.et_input;
-        EditText etInput = (EditText) ViewBindings.findChildViewById(view, R.id.et_input);
+        EditText etInput = ViewBindings.findChildViewById(view, R.id.et_input);
         if (etInput != null) {
             id = R.id.tv_count;
-            TextView tvCount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_count);
+            TextView tvCount = ViewBindings.findChildViewById(view, R.id.tv_count);
             if (tvCount != null) {
                 id = R.id.tv_fake_title;
-                TextView tvFakeTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_fake_title);
+                TextView tvFakeTitle = ViewBindings.findChildViewById(view, R.id.tv_fake_title);
                 if (tvFakeTitle != null) {
                     return new ActivityEditStoryBinding((LinearLayout) view, etInput, tvCount, tvFakeTitle);
                 }

@@ -88,38 +88,38 @@ public final class ActivityEditWorkExperienceBinding implements ViewBinding {
                     if (clAddTime != null) {
                         EditWorkInfoItemLayoutBinding clAddTimeBinding = EditWorkInfoItemLayoutBinding.bind(clAddTime);
                         id = R.id.ll_bottom_action;
-                        LinearLayout llBottomAction = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_bottom_action);
+                        LinearLayout llBottomAction = ViewBindings.findChildViewById(view, R.id.ll_bottom_action);
                         if (llBottomAction != null) {
                             id = R.id.sc_hide_user_home;
                             // The view under sc_hide_user_home must be an android.widget.Switch or
                             // a subclass, or this cast fails.
-                            Switch scHideUserHome = (Switch) ViewBindings.findChildViewById(view, R.id.sc_hide_user_home);
+                            Switch scHideUserHome = ViewBindings.findChildViewById(view, R.id.sc_hide_user_home);
                             if (scHideUserHome != null) {
                                 id = R.id.sl_company_position;
-                                ShadowLayout slCompanyPosition = (ShadowLayout) ViewBindings.findChildViewById(view, R.id.sl_company_position);
+                                ShadowLayout slCompanyPosition = ViewBindings.findChildViewById(view, R.id.sl_company_position);
                                 if (slCompanyPosition != null) {
                                     id = R.id.sl_department_name;
-                                    ShadowLayout slDepartmentName = (ShadowLayout) ViewBindings.findChildViewById(view, R.id.sl_department_name);
+                                    ShadowLayout slDepartmentName = ViewBindings.findChildViewById(view, R.id.sl_department_name);
                                     if (slDepartmentName != null) {
                                         id = R.id.sl_hide_user_home;
-                                        ShadowLayout slHideUserHome = (ShadowLayout) ViewBindings.findChildViewById(view, R.id.sl_hide_user_home);
+                                        ShadowLayout slHideUserHome = ViewBindings.findChildViewById(view, R.id.sl_hide_user_home);
                                         if (slHideUserHome != null) {
                                             id = R.id.stv_delete;
-                                            SuperTextView stvDelete = (SuperTextView) ViewBindings.findChildViewById(view, R.id.stv_delete);
+                                            SuperTextView stvDelete = ViewBindings.findChildViewById(view, R.id.stv_delete);
                                             if (stvDelete != null) {
                                                 id = R.id.stv_save;
-                                                SuperTextView stvSave = (SuperTextView) ViewBindings.findChildViewById(view, R.id.stv_save);
+                                                SuperTextView stvSave = ViewBindings.findChildViewById(view, R.id.stv_save);
                                                 if (stvSave != null) {
                                                     id = R.id.tv_tip;
-                                                    TextView tvTip = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tip);
+                                                    TextView tvTip = ViewBindings.findChildViewById(view, R.id.tv_tip);
                                                     if (tvTip != null) {
                                                         id = R.id.tv_title;
                                                         // Despite the tv prefix, tv_title must hold a
                                                         // TitleView, and the cast enforces that type.
-                                                        TitleView tvTitle = (TitleView) ViewBindings.findChildViewById(view, R.id.tv_title);
+                                                        TitleView tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title);
                                                         if (tvTitle != null) {
                                                             id = R.id.tv_work_experience;
-                                                            TextView tvWorkExperience = (TextView) ViewBindings.findChildViewById(view, R.id.tv_work_experience);
+                                                            TextView tvWorkExperience = ViewBindings.findChildViewById(view, R.id.tv_work_experience);
                                                             if (tvWorkExperience != null) {
                                                                 // The root is cast to RelativeLayout only after
                                                                 // every child and included row is resolved.

@@ -58,14 +58,14 @@ public final class ActivityEditWorkHopeBinding implements ViewBinding {
                 if (clWorkExperience != null) {
                     EditPersonalInfoItemLayoutBinding clWorkExperienceBinding = EditPersonalInfoItemLayoutBinding.bind(clWorkExperience);
                     id = R.id.stv_save;
-                    SuperTextView stvSave = (SuperTextView) ViewBindings.findChildViewById(view, R.id.stv_save);
+                    SuperTextView stvSave = ViewBindings.findChildViewById(view, R.id.stv_save);
                     if (stvSave != null) {
                         id = R.id.tv_title;
                         // Despite the tv prefix, tv_title must hold a TitleView.
-                        TitleView tvTitle = (TitleView) ViewBindings.findChildViewById(view, R.id.tv_title);
+                        TitleView tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (tvTitle != null) {
                             id = R.id.tv_work_experience;
-                            TextView tvWorkExperience = (TextView) ViewBindings.findChildViewById(view, R.id.tv_work_experience);
+                            TextView tvWorkExperience = ViewBindings.findChildViewById(view, R.id.tv_work_experience);
                             if (tvWorkExperience != null) {
                                 // The root is cast to LinearLayout only after all six lookups
                                 // succeed.

@@ -53,28 +53,28 @@ public final class ActivityEndVersionCaseDetailBinding implements ViewBinding {
         // id always holds the id being sought, so the exception names the first missing view. For
         // example, it names tlt_court when the three rows before it exist.
         int id = R.id.tlt_be_execute_obj;
-        TwoLineTextView tltBeExecuteObj = (TwoLineTextView) ViewBindings.findChildViewById(view, R.id.tlt_be_execute_obj);
+        TwoLineTextView tltBeExecuteObj = ViewBindings.findChildViewById(view, R.id.tlt_be_execute_obj);
         if (tltBeExecuteObj != null) {
             id = R.id.tlt_be_executor;
-            TwoLineTextView tltBeExecutor = (TwoLineTextView) ViewBindings.findChildViewById(view, R.id.tlt_be_executor);
+            TwoLineTextView tltBeExecutor = ViewBindings.findChildViewById(view, R.id.tlt_be_executor);
             if (tltBeExecutor != null) {
                 id = R.id.tlt_case_number;
-                TwoLineTextView tltCaseNumber = (TwoLineTextView) ViewBindings.findChildViewById(view, R.id.tlt_case_number);
+                TwoLineTextView tltCaseNumber = ViewBindings.findChildViewById(view, R.id.tlt_case_number);
                 if (tltCaseNumber != null) {
                     id = R.id.tlt_court;
-                    TwoLineTextView tltCourt = (TwoLineTextView) ViewBindings.findChildViewById(view, R.id.tlt_court);
+                    TwoLineTextView tltCourt = ViewBindings.findChildViewById(view, R.id.tlt_court);
                     if (tltCourt != null) {
                         id = R.id.tlt_end_version_date;
-                        TwoLineTextView tltEndVersionDate = (TwoLineTextView) ViewBindings.findChildViewById(view, R.id.tlt_end_version_date);
+                        TwoLineTextView tltEndVersionDate = ViewBindings.findChildViewById(view, R.id.tlt_end_version_date);
                         if (tltEndVersionDate != null) {
                             id = R.id.tlt_id_number;
-                            TwoLineTextView tltIdNumber = (TwoLineTextView) ViewBindings.findChildViewById(view, R.id.tlt_id_number);
+                            TwoLineTextView tltIdNumber = ViewBindings.findChildViewById(view, R.id.tlt_id_number);
                             if (tltIdNumber != null) {
                                 id = R.id.tlt_not_execute_money;
-                                TwoLineTextView tltNotExecuteMoney = (TwoLineTextView) ViewBindings.findChildViewById(view, R.id.tlt_not_execute_money);
+                                TwoLineTextView tltNotExecuteMoney = ViewBindings.findChildViewById(view, R.id.tlt_not_execute_money);
                                 if (tltNotExecuteMoney != null) {
                                     id = R.id.tlt_register_date;
-                                    TwoLineTextView tltRegisterDate = (TwoLineTextView) ViewBindings.findChildViewById(view, R.id.tlt_register_date);
+                                    TwoLineTextView tltRegisterDate = ViewBindings.findChildViewById(view, R.id.tlt_register_date);
                                     if (tltRegisterDate != null) {
                                         id = R.id.v_divider_company_type;
                                         // There is no cast here, so a view of any type under this

@@ -78,16 +78,16 @@ public final class ActivityExerciseResultBinding implements ViewBinding {
         View messageView1;
         // id of the view being looked up, reported when it is missing
         int id = R.id.bt_join;
-        SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.bt_join);
+        SuperTextView superTextView = ViewBindings.findChildViewById(rootView, R.id.bt_join);
         if (superTextView != null) {
             id = R.id.iv_group_logo;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_group_logo);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.iv_group_logo);
             if (imageView != null) {
                 id = R.id.ll_chat_group;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_chat_group);
+                LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.id.ll_chat_group);
                 if (linearLayout != null) {
                     id = R.id.ll_content;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.ll_content);
+                    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.ll_content);
                     if (constraintLayout != null) {
                         // The root is cast without updating id. A root of another type fails here
                         // with ClassCastException, not with the missing-view message.
@@ -96,19 +96,19 @@ public final class ActivityExerciseResultBinding implements ViewBinding {
                         View spaceView = ViewBindings.findChildViewById(rootView, R.id.space);
                         if (spaceView != null) {
                             id = R.id.tv_group_desc;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_group_desc);
+                            TextView textView = ViewBindings.findChildViewById(rootView, R.id.tv_group_desc);
                             if (textView != null) {
                                 id = R.id.tv_group_name;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_group_name);
+                                TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.tv_group_name);
                                 if (textView2 != null) {
                                     id = R.id.tv_join_group;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_join_group);
+                                    TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.tv_join_group);
                                     if (textView3 != null) {
                                         id = R.id.tv_next_lesson;
-                                        SuperTextView superTextView2 = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.tv_next_lesson);
+                                        SuperTextView superTextView2 = ViewBindings.findChildViewById(rootView, R.id.tv_next_lesson);
                                         if (superTextView2 != null) {
                                             id = R.id.tv_re_learn;
-                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_re_learn);
+                                            TextView textView4 = ViewBindings.findChildViewById(rootView, R.id.tv_re_learn);
                                             // Short-circuit evaluation keeps id at tv_re_learn
                                             // when that view is missing. id moves to v_message1
                                             // only after the text view is found.

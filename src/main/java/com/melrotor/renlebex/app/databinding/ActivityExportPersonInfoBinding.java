@@ -67,35 +67,35 @@ public final class ActivityExportPersonInfoBinding implements ViewBinding {
     public static ActivityExportPersonInfoBinding bind(View rootView) {
         // id of the view being looked up, reported when it is missing
         int id = R.id.Rl_Code;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.Rl_Code);
+        RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, R.id.Rl_Code);
         if (relativeLayout != null) {
             id = R.id.Rl_phone;
-            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.Rl_phone);
+            RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, R.id.Rl_phone);
             if (relativeLayout2 != null) {
                 id = R.id.et_code;
-                EditText editText = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_code);
+                EditText editText = ViewBindings.findChildViewById(rootView, R.id.et_code);
                 if (editText != null) {
                     id = R.id.et_email;
-                    EditText editText2 = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_email);
+                    EditText editText2 = ViewBindings.findChildViewById(rootView, R.id.et_email);
                     if (editText2 != null) {
                         id = R.id.iv_delete;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_delete);
+                        ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.iv_delete);
                         if (imageView != null) {
                             id = R.id.ll_number_and_code;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_number_and_code);
+                            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.id.ll_number_and_code);
                             if (linearLayout != null) {
                                 // The cast leaves id unchanged. A root that is not a
                                 // RelativeLayout throws ClassCastException instead of the
                                 // missing-view error.
                                 RelativeLayout relativeLayout3 = (RelativeLayout) rootView;
                                 id = R.id.tv_confirm;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
+                                TextView textView = ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
                                 if (textView != null) {
                                     id = R.id.tv_get_code;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_get_code);
+                                    TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.tv_get_code);
                                     if (textView2 != null) {
                                         id = R.id.tv_title;
-                                        TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
+                                        TitleView titleView = ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                         if (titleView != null) {
                                             return new ActivityExportPersonInfoBinding(relativeLayout3, relativeLayout, relativeLayout2, editText, editText2, imageView, linearLayout, relativeLayout3, textView, textView2, titleView);
                                         }

@@ -52,20 +52,20 @@ public final class ActivityExportPersonInfoSuccessBinding implements ViewBinding
     public static ActivityExportPersonInfoSuccessBinding bind(View rootView) {
         // id of the view being looked up, reported when it is missing
         int id = R.id.iv_success;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_success);
+        ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.iv_success);
         if (imageView != null) {
             RelativeLayout relativeLayout = (RelativeLayout) rootView;
             id = R.id.tv_confirm;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
+            TextView textView = ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
             if (textView != null) {
                 id = R.id.tv_tip;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip);
+                TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.tv_tip);
                 if (textView2 != null) {
                     id = R.id.tv_title;
-                    TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
+                    TitleView titleView = ViewBindings.findChildViewById(rootView, R.id.tv_title);
                     if (titleView != null) {
                         id = R.id.tv_valid_success;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_valid_success);
+                        TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.tv_valid_success);
                         if (textView3 != null) {
                             return new ActivityExportPersonInfoSuccessBinding(relativeLayout, imageView, relativeLayout, textView, textView2, titleView, textView3);
                         }

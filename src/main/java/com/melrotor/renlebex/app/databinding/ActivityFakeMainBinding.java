@@ -48,10 +48,10 @@ public final class ActivityFakeMainBinding implements ViewBinding {
         View clickView = ViewBindings.findChildViewById(rootView, R.id.click_view);
         if (clickView != null) {
             id = R.id.home_tab_layout;
-            BottomBarLayout bottomBarLayout = (BottomBarLayout) ViewBindings.findChildViewById(rootView, R.id.home_tab_layout);
+            BottomBarLayout bottomBarLayout = ViewBindings.findChildViewById(rootView, R.id.home_tab_layout);
             if (bottomBarLayout != null) {
                 id = R.id.kz_recycler_view_wrapper;
-                KZRecyclerViewWrapperV2 recyclerViewWrapper = (KZRecyclerViewWrapperV2) ViewBindings.findChildViewById(rootView, R.id.kz_recycler_view_wrapper);
+                KZRecyclerViewWrapperV2 recyclerViewWrapper = ViewBindings.findChildViewById(rootView, R.id.kz_recycler_view_wrapper);
                 // Short-circuit evaluation moves id to title_bar only after the wrapper is found,
                 // so a missing wrapper is still reported under its own id. The found title bar
                 // view is then passed to ViewTitleBinding.bind.

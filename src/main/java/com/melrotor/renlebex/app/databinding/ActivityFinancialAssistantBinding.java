@@ -37,10 +37,10 @@ public final class ActivityFinancialAssistantBinding implements ViewBinding {
     public static ActivityFinancialAssistantBinding bind(View rootView) {
         // id of the view being looked up, reported when it is missing
         int id = R.id.tab_layout;
-        KZTabLayout tabLayout = (KZTabLayout) ViewBindings.findChildViewById(rootView, R.id.tab_layout);
+        KZTabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tab_layout);
         if (tabLayout != null) {
             id = R.id.viewpager;
-            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.viewpager);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.viewpager);
             if (viewPager != null) {
                 return new ActivityFinancialAssistantBinding((LinearLayout) rootView, tabLayout, viewPager);
             }

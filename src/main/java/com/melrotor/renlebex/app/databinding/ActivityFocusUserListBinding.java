@@ -36,10 +36,10 @@ public final class ActivityFocusUserListBinding implements ViewBinding {
     public static ActivityFocusUserListBinding bind(View rootView) {
         // id of the view being looked up, reported when it is missing
         int id = R.id.rv_list;
-        KZRefreshRecyclerView refreshRecyclerView = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_list);
+        KZRefreshRecyclerView refreshRecyclerView = ViewBindings.findChildViewById(rootView, R.id.rv_list);
         if (refreshRecyclerView != null) {
             id = R.id.v_title;
-            TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, R.id.v_title);
+            TitleView titleView = ViewBindings.findChildViewById(rootView, R.id.v_title);
             if (titleView != null) {
                 return new ActivityFocusUserListBinding((LinearLayout) rootView, refreshRecyclerView, titleView);
             }

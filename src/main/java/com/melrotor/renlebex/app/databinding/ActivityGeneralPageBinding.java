@@ -38,10 +38,10 @@ public final class ActivityGeneralPageBinding implements ViewBinding {
     public static ActivityGeneralPageBinding bind(View rootView) {
         // id of the view being looked up, reported when it is missing
         int id = R.id.list_view;
-        KZRecyclerViewWrapper recyclerViewWrapper = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(rootView, R.id.list_view);
+        KZRecyclerViewWrapper recyclerViewWrapper = ViewBindings.findChildViewById(rootView, R.id.list_view);
         if (recyclerViewWrapper != null) {
             id = R.id.title_view;
-            TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, R.id.title_view);
+            TitleView titleView = ViewBindings.findChildViewById(rootView, R.id.title_view);
             if (titleView != null) {
                 return new ActivityGeneralPageBinding((ConstraintLayout) rootView, recyclerViewWrapper, titleView);
             }

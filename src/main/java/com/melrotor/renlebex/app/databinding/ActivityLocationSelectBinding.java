@@ -49,11 +49,11 @@ public final class ActivityLocationSelectBinding implements ViewBinding {
     @NonNull
     public static ActivityLocationSelectBinding bind(@NonNull View rootView) {
         int missingId;
-        CompanyConditionView ccvLocation = (CompanyConditionView) ViewBindings.findChildViewById(rootView, R.id.ccv_location);
+        CompanyConditionView ccvLocation = ViewBindings.findChildViewById(rootView, R.id.ccv_location);
         if (ccvLocation != null) {
-            TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_city);
+            TextView tvCity = ViewBindings.findChildViewById(rootView, R.id.tv_city);
             if (tvCity != null) {
-                TitleView vTitle = (TitleView) ViewBindings.findChildViewById(rootView, R.id.v_title);
+                TitleView vTitle = ViewBindings.findChildViewById(rootView, R.id.v_title);
                 if (vTitle != null) {
                     return new ActivityLocationSelectBinding((LinearLayout) rootView, ccvLocation, tvCity, vTitle);
                 }

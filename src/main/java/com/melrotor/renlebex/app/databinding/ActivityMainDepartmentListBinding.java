@@ -48,9 +48,9 @@ public final class ActivityMainDepartmentListBinding implements ViewBinding {
         LinearLayout linearLayout = (LinearLayout) rootView;
         // Only two IDs are looked up. A missing refresh_layout is reported before view_title is
         // even checked.
-        KZRecyclerViewWrapper refreshLayout = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
+        KZRecyclerViewWrapper refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
         if (refreshLayout != null) {
-            TitleView viewTitle = (TitleView) ViewBindings.findChildViewById(rootView, R.id.view_title);
+            TitleView viewTitle = ViewBindings.findChildViewById(rootView, R.id.view_title);
             if (viewTitle != null) {
                 // The same root instance fills both the rootView and the keyboard arguments.
                 return new ActivityMainDepartmentListBinding(linearLayout, linearLayout, refreshLayout, viewTitle);

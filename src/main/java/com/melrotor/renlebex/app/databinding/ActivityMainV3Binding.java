@@ -51,11 +51,11 @@ public final class ActivityMainV3Binding implements ViewBinding {
         int missingId;
         // The fully qualified R names the same class as the imported R, so both spellings give the
         // same container ID.
-        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, com.lordera.renlebex.animator.R.id.container);
+        FrameLayout container = ViewBindings.findChildViewById(rootView, com.lordera.renlebex.animator.R.id.container);
         if (container != null) {
-            BottomBarLayout homeTabLayout = (BottomBarLayout) ViewBindings.findChildViewById(rootView, R.id.home_tab_layout);
+            BottomBarLayout homeTabLayout = ViewBindings.findChildViewById(rootView, R.id.home_tab_layout);
             if (homeTabLayout != null) {
-                LottieAnimationView lavNovice = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lav_novice);
+                LottieAnimationView lavNovice = ViewBindings.findChildViewById(rootView, R.id.lav_novice);
                 if (lavNovice != null) {
                     // No cast here because the field is a plain View, so any view type carrying
                     // this ID is accepted.

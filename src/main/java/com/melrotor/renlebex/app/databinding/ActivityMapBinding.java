@@ -47,11 +47,11 @@ public final class ActivityMapBinding implements ViewBinding {
         int missingId;
         // The two image views only need to be ImageView, so any subclass with these IDs also
         // binds.
-        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
+        ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
         if (ivBack != null) {
-            ImageView ivNavigation = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_navigation);
+            ImageView ivNavigation = ViewBindings.findChildViewById(rootView, R.id.iv_navigation);
             if (ivNavigation != null) {
-                TextView tvAddressName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_address_name);
+                TextView tvAddressName = ViewBindings.findChildViewById(rootView, R.id.tv_address_name);
                 if (tvAddressName != null) {
                     return new ActivityMapBinding((FrameLayout) rootView, ivBack, ivNavigation, tvAddressName);
                 }

@@ -71,28 +71,28 @@ public final class ActivityMultiAuthBinding implements ViewBinding {
     @NonNull
     public static ActivityMultiAuthBinding bind(@NonNull View rootView) {
         int missingId;
-        MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, R.id.indicator);
+        MagicIndicator indicator = ViewBindings.findChildViewById(rootView, R.id.indicator);
         if (indicator != null) {
-            ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_edit);
+            ImageView ivEdit = ViewBindings.findChildViewById(rootView, R.id.iv_edit);
             if (ivEdit != null) {
                 // ivHeader must be a FastImageView in the layout, while ivEdit may be any
                 // ImageView.
-                FastImageView ivHeader = (FastImageView) ViewBindings.findChildViewById(rootView, R.id.iv_header);
+                FastImageView ivHeader = ViewBindings.findChildViewById(rootView, R.id.iv_header);
                 if (ivHeader != null) {
-                    TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_desc);
+                    TextView tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
                     if (tvDesc != null) {
-                        TextView tvHint1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hint1);
+                        TextView tvHint1 = ViewBindings.findChildViewById(rootView, R.id.tv_hint1);
                         if (tvHint1 != null) {
-                            TextView tvHint2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hint2);
+                            TextView tvHint2 = ViewBindings.findChildViewById(rootView, R.id.tv_hint2);
                             if (tvHint2 != null) {
-                                TextView tvOperate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_operate);
+                                TextView tvOperate = ViewBindings.findChildViewById(rootView, R.id.tv_operate);
                                 if (tvOperate != null) {
-                                    TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_user_name);
+                                    TextView tvUserName = ViewBindings.findChildViewById(rootView, R.id.tv_user_name);
                                     if (tvUserName != null) {
                                         // The element with ID viewpager must be a ViewPager from
                                         // androidx.viewpager, or the cast throws
                                         // ClassCastException.
-                                        ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.viewpager);
+                                        ViewPager viewpager = ViewBindings.findChildViewById(rootView, R.id.viewpager);
                                         if (viewpager != null) {
                                             // The root cast happens only after every child is
                                             // found, so a wrong root type shows up only when all

@@ -70,27 +70,27 @@ public final class ActivityMultiSelectCityBinding implements ViewBinding {
         int missingId;
         // Here fl_data_list must be a LinearLayout. The position-category binding casts the same
         // ID to FrameLayout, so each layout has to keep its own container type.
-        LinearLayout flDataList = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fl_data_list);
+        LinearLayout flDataList = ViewBindings.findChildViewById(rootView, R.id.fl_data_list);
         if (flDataList != null) {
-            RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView1);
+            RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, R.id.recyclerView1);
             if (recyclerView1 != null) {
-                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView2);
+                RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, R.id.recyclerView2);
                 if (recyclerView2 != null) {
                     // Three RecyclerView fields are bound, and each needs its own ID because each
                     // is found separately.
-                    RecyclerView rvSelectedItems = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_selected_items);
+                    RecyclerView rvSelectedItems = ViewBindings.findChildViewById(rootView, R.id.rv_selected_items);
                     if (rvSelectedItems != null) {
-                        TextView tvFocusPositionTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_focus_position_title);
+                        TextView tvFocusPositionTitle = ViewBindings.findChildViewById(rootView, R.id.tv_focus_position_title);
                         if (tvFocusPositionTitle != null) {
-                            TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_next);
+                            TextView tvNext = ViewBindings.findChildViewById(rootView, R.id.tv_next);
                             if (tvNext != null) {
-                                TextView tvRecommendTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_recommend_tip);
+                                TextView tvRecommendTip = ViewBindings.findChildViewById(rootView, R.id.tv_recommend_tip);
                                 if (tvRecommendTip != null) {
-                                    TextView tvSelectCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_select_count);
+                                    TextView tvSelectCount = ViewBindings.findChildViewById(rootView, R.id.tv_select_count);
                                     if (tvSelectCount != null) {
                                         // tvTitle is cast to TitleView, so the element with ID
                                         // tv_title must be a TitleView, not a TextView.
-                                        TitleView tvTitle = (TitleView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
+                                        TitleView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                         if (tvTitle != null) {
                                             // vDivider is not cast, so any view type works for
                                             // v_divider.

@@ -82,36 +82,36 @@ public final class ActivityMultiSelectPositionCategoryBinding implements ViewBin
     @NonNull
     public static ActivityMultiSelectPositionCategoryBinding bind(@NonNull View rootView) {
         int missingId;
-        RecyclerView associationList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.association_list);
+        RecyclerView associationList = ViewBindings.findChildViewById(rootView, R.id.association_list);
         if (associationList != null) {
             // etInput must be a DeleteEditText, or the cast throws ClassCastException.
-            DeleteEditText etInput = (DeleteEditText) ViewBindings.findChildViewById(rootView, R.id.et_input);
+            DeleteEditText etInput = ViewBindings.findChildViewById(rootView, R.id.et_input);
             if (etInput != null) {
                 // Here fl_data_list must be a FrameLayout, while the city selection binding
                 // expects a LinearLayout for the same ID.
-                FrameLayout flDataList = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_data_list);
+                FrameLayout flDataList = ViewBindings.findChildViewById(rootView, R.id.fl_data_list);
                 if (flDataList != null) {
-                    LinearLayout llSearchInput = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_search_input);
+                    LinearLayout llSearchInput = ViewBindings.findChildViewById(rootView, R.id.ll_search_input);
                     if (llSearchInput != null) {
-                        RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView1);
+                        RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, R.id.recyclerView1);
                         if (recyclerView1 != null) {
-                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView2);
+                            RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, R.id.recyclerView2);
                             if (recyclerView2 != null) {
-                                RecyclerView rvSelectedItems = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_selected_items);
+                                RecyclerView rvSelectedItems = ViewBindings.findChildViewById(rootView, R.id.rv_selected_items);
                                 if (rvSelectedItems != null) {
-                                    TextView tvEmptyHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_empty_hint);
+                                    TextView tvEmptyHint = ViewBindings.findChildViewById(rootView, R.id.tv_empty_hint);
                                     if (tvEmptyHint != null) {
-                                        TextView tvFocusPositionTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_focus_position_title);
+                                        TextView tvFocusPositionTitle = ViewBindings.findChildViewById(rootView, R.id.tv_focus_position_title);
                                         if (tvFocusPositionTitle != null) {
-                                            TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_next);
+                                            TextView tvNext = ViewBindings.findChildViewById(rootView, R.id.tv_next);
                                             if (tvNext != null) {
-                                                TextView tvRecommendTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_recommend_tip);
+                                                TextView tvRecommendTip = ViewBindings.findChildViewById(rootView, R.id.tv_recommend_tip);
                                                 if (tvRecommendTip != null) {
-                                                    TextView tvSelectCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_select_count);
+                                                    TextView tvSelectCount = ViewBindings.findChildViewById(rootView, R.id.tv_select_count);
                                                     if (tvSelectCount != null) {
                                                         // tvTitle is cast to TitleView, so tv_title in this
                                                         // layout must be a TitleView.
-                                                        TitleView tvTitle = (TitleView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
+                                                        TitleView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                                         if (tvTitle != null) {
                                                             // vDivider is taken as a plain View with no cast.
                                                             View vDivider = ViewBindings.findChildViewById(rootView, R.id.v_divider);

@@ -46,10 +46,10 @@ public final class ActivityMyAnswerBinding implements ViewBinding {
     @NonNull
     public static ActivityMyAnswerBinding bind(@NonNull View rootView) {
         int missingId;
-        MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, R.id.indicator);
+        MagicIndicator indicator = ViewBindings.findChildViewById(rootView, R.id.indicator);
         if (indicator != null) {
             // viewpager must be an androidx ViewPager, or the cast throws ClassCastException.
-            ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.viewpager);
+            ViewPager viewpager = ViewBindings.findChildViewById(rootView, R.id.viewpager);
             if (viewpager != null) {
                 return new ActivityMyAnswerBinding((LinearLayout) rootView, indicator, viewpager);
             }

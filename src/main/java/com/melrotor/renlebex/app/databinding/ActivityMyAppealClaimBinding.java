@@ -69,17 +69,17 @@ public final class ActivityMyAppealClaimBinding implements ViewBinding {
         // divider is typed as plain View, so any widget with this id is accepted.
         View findChildViewById = ViewBindings.findChildViewById(view, R.id.divider);
         if (findChildViewById != null) {
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llMyAddAnswer);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.llMyAddAnswer);
             if (linearLayout != null) {
-                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llMyAddQuestion);
+                LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, R.id.llMyAddQuestion);
                 if (linearLayout2 != null) {
                     // The id looked up is ll_my_qa_parent, not the field name. Renaming the field
                     // does not change the lookup.
-                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_my_qa_parent);
+                    LinearLayout linearLayout3 = ViewBindings.findChildViewById(view, R.id.ll_my_qa_parent);
                     if (linearLayout3 != null) {
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvMyAddAnswer);
+                        TextView textView = ViewBindings.findChildViewById(view, R.id.tvMyAddAnswer);
                         if (textView != null) {
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvMyAddQuestion);
+                            TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvMyAddQuestion);
                             if (textView2 != null) {
                                 return new ActivityMyAppealClaimBinding((LinearLayout) view, findChildViewById, linearLayout, linearLayout2, linearLayout3, textView, textView2);
                             }

@@ -54,9 +54,9 @@ public final class ActivityMyFocusBinding implements ViewBinding {
      */
     public static ActivityMyFocusBinding bind(View view) {
         int id;
-        SlidingScaleTabLayout slidingScaleTabLayout = (SlidingScaleTabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
+        SlidingScaleTabLayout slidingScaleTabLayout = ViewBindings.findChildViewById(view, R.id.tab_layout);
         if (slidingScaleTabLayout != null) {
-            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.viewpager);
+            ViewPager viewPager = ViewBindings.findChildViewById(view, R.id.viewpager);
             if (viewPager != null) {
                 return new ActivityMyFocusBinding((LinearLayout) view, slidingScaleTabLayout, viewPager);
             }

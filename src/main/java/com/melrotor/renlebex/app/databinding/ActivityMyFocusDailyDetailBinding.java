@@ -69,19 +69,19 @@ public final class ActivityMyFocusDailyDetailBinding implements ViewBinding {
      */
     public static ActivityMyFocusDailyDetailBinding bind(View view) {
         int id;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_daily_arrow_left);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.fl_daily_arrow_left);
         if (frameLayout != null) {
-            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_daily_arrow_right);
+            FrameLayout frameLayout2 = ViewBindings.findChildViewById(view, R.id.fl_daily_arrow_right);
             if (frameLayout2 != null) {
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_daily_arrow_left);
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_daily_arrow_left);
                 if (imageView != null) {
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_daily_arrow_right);
+                    ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.iv_daily_arrow_right);
                     if (imageView2 != null) {
-                        TitleView titleView = (TitleView) ViewBindings.findChildViewById(view, R.id.title_view);
+                        TitleView titleView = ViewBindings.findChildViewById(view, R.id.title_view);
                         if (titleView != null) {
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_daily_date);
+                            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_daily_date);
                             if (textView != null) {
-                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vp_daily_detail);
+                                ViewPager2 viewPager2 = ViewBindings.findChildViewById(view, R.id.vp_daily_detail);
                                 if (viewPager2 != null) {
                                     // The root cast comes after every child is found, so a wrong
                                     // root type only shows as ClassCastException once the children

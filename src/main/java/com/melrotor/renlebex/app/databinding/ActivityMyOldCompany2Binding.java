@@ -50,7 +50,7 @@ public final class ActivityMyOldCompany2Binding implements ViewBinding {
      * local.
      */
     public static ActivityMyOldCompany2Binding bind(View view) {
-        KZRecyclerViewWrapper kZRecyclerViewWrapper = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(view, R.id.kzRecyclerViewWrapper);
+        KZRecyclerViewWrapper kZRecyclerViewWrapper = ViewBindings.findChildViewById(view, R.id.kzRecyclerViewWrapper);
         if (kZRecyclerViewWrapper != null) {
             return new ActivityMyOldCompany2Binding((LinearLayout) view, kZRecyclerViewWrapper);
         }

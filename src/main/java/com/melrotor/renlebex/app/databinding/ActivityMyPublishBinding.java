@@ -53,9 +53,9 @@ public final class ActivityMyPublishBinding implements ViewBinding {
      * message names whichever lookup failed first.
      */
     public static ActivityMyPublishBinding bind(View view) {
-        KZRecyclerViewWrapper kZRecyclerViewWrapper = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(view, R.id.refresh_layout);
+        KZRecyclerViewWrapper kZRecyclerViewWrapper = ViewBindings.findChildViewById(view, R.id.refresh_layout);
         if (kZRecyclerViewWrapper != null) {
-            TitleView titleView = (TitleView) ViewBindings.findChildViewById(view, R.id.tv_title);
+            TitleView titleView = ViewBindings.findChildViewById(view, R.id.tv_title);
             if (titleView != null) {
                 return new ActivityMyPublishBinding((RelativeLayout) view, kZRecyclerViewWrapper, titleView);
             }

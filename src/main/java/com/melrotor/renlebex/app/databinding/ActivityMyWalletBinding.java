@@ -56,11 +56,11 @@ public final class ActivityMyWalletBinding implements ViewBinding {
      */
     public static ActivityMyWalletBinding bind(View view) {
         int id;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llQuestion);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.llQuestion);
         if (linearLayout != null) {
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_money);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_money);
             if (textView != null) {
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvWithdraw);
+                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvWithdraw);
                 if (textView2 != null) {
                     return new ActivityMyWalletBinding((RelativeLayout) view, linearLayout, textView, textView2);
                 }

@@ -53,9 +53,9 @@ public final class ActivityNewsDetailBinding implements ViewBinding {
      */
     public static ActivityNewsDetailBinding bind(View view) {
         int id;
-        KZRecyclerViewWrapper kZRecyclerViewWrapper = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(view, R.id.listView);
+        KZRecyclerViewWrapper kZRecyclerViewWrapper = ViewBindings.findChildViewById(view, R.id.listView);
         if (kZRecyclerViewWrapper != null) {
-            TitleView titleView = (TitleView) ViewBindings.findChildViewById(view, R.id.title_view);
+            TitleView titleView = ViewBindings.findChildViewById(view, R.id.title_view);
             if (titleView != null) {
                 return new ActivityNewsDetailBinding((LinearLayout) view, kZRecyclerViewWrapper, titleView);
             }

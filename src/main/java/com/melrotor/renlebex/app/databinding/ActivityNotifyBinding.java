@@ -55,9 +55,9 @@ public final class ActivityNotifyBinding implements ViewBinding {
      */
     public static ActivityNotifyBinding bind(View view) {
         int id;
-        MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(view, R.id.tab_layout);
+        MagicIndicator magicIndicator = ViewBindings.findChildViewById(view, R.id.tab_layout);
         if (magicIndicator != null) {
-            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.viewpager);
+            ViewPager viewPager = ViewBindings.findChildViewById(view, R.id.viewpager);
             if (viewPager != null) {
                 return new ActivityNotifyBinding((LinearLayout) view, magicIndicator, viewPager);
             }

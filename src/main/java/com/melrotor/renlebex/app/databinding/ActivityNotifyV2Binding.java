@@ -54,9 +54,9 @@ public final class ActivityNotifyV2Binding implements ViewBinding {
      */
     public static ActivityNotifyV2Binding bind(View view) {
         int id;
-        DslTabLayout dslTabLayout = (DslTabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
+        DslTabLayout dslTabLayout = ViewBindings.findChildViewById(view, R.id.tab_layout);
         if (dslTabLayout != null) {
-            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.viewPager);
+            ViewPager viewPager = ViewBindings.findChildViewById(view, R.id.viewPager);
             if (viewPager != null) {
                 return new ActivityNotifyV2Binding((LinearLayout) view, dslTabLayout, viewPager);
             }

@@ -54,9 +54,9 @@ public final class ActivityNoviceAllCoursesBinding implements ViewBinding {
      */
     public static ActivityNoviceAllCoursesBinding bind(View view) {
         int id;
-        KZRecyclerViewWrapperV2 kZRecyclerViewWrapperV2 = (KZRecyclerViewWrapperV2) ViewBindings.findChildViewById(view, R.id.recycler_view);
+        KZRecyclerViewWrapperV2 kZRecyclerViewWrapperV2 = ViewBindings.findChildViewById(view, R.id.recycler_view);
         if (kZRecyclerViewWrapperV2 != null) {
-            TitleView titleView = (TitleView) ViewBindings.findChildViewById(view, R.id.title_view);
+            TitleView titleView = ViewBindings.findChildViewById(view, R.id.title_view);
             if (titleView != null) {
                 return new ActivityNoviceAllCoursesBinding((LinearLayout) view, kZRecyclerViewWrapperV2, titleView);
             }

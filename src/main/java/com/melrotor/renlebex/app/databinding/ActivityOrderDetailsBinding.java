@@ -153,103 +153,103 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
       id = R.id.rl_five;
       // A view found under this id but of another class throws ClassCastException here, not the
       // missing-view exception.
-      RelativeLayout rlFive = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_five);
+      RelativeLayout rlFive = ViewBindings.findChildViewById(rootView, R.id.rl_five);
       if (rlFive == null) {
         break missingId;
       }
 
       id = R.id.rl_four;
-      RelativeLayout rlFour = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_four);
+      RelativeLayout rlFour = ViewBindings.findChildViewById(rootView, R.id.rl_four);
       if (rlFour == null) {
         break missingId;
       }
 
       id = R.id.rl_one;
-      RelativeLayout rlOne = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_one);
+      RelativeLayout rlOne = ViewBindings.findChildViewById(rootView, R.id.rl_one);
       if (rlOne == null) {
         break missingId;
       }
 
       id = R.id.rl_six;
-      RelativeLayout rlSix = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_six);
+      RelativeLayout rlSix = ViewBindings.findChildViewById(rootView, R.id.rl_six);
       if (rlSix == null) {
         break missingId;
       }
 
       id = R.id.rl_three;
-      RelativeLayout rlThree = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_three);
+      RelativeLayout rlThree = ViewBindings.findChildViewById(rootView, R.id.rl_three);
       if (rlThree == null) {
         break missingId;
       }
 
       id = R.id.rl_two;
-      RelativeLayout rlTwo = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_two);
+      RelativeLayout rlTwo = ViewBindings.findChildViewById(rootView, R.id.rl_two);
       if (rlTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_apple_money;
-      TextView tvAppleMoney = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_apple_money);
+      TextView tvAppleMoney = ViewBindings.findChildViewById(rootView, R.id.tv_apple_money);
       if (tvAppleMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_fee;
-      TextView tvFee = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_fee);
+      TextView tvFee = ViewBindings.findChildViewById(rootView, R.id.tv_fee);
       if (tvFee == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_money);
+      TextView tvMoney = ViewBindings.findChildViewById(rootView, R.id.tv_money);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_one;
-      TextView tvOne = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_one);
+      TextView tvOne = ViewBindings.findChildViewById(rootView, R.id.tv_one);
       if (tvOne == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_order;
-      TextView tvPayOrder = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_pay_order);
+      TextView tvPayOrder = ViewBindings.findChildViewById(rootView, R.id.tv_pay_order);
       if (tvPayOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_time;
-      TextView tvPayTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_pay_time);
+      TextView tvPayTime = ViewBindings.findChildViewById(rootView, R.id.tv_pay_time);
       if (tvPayTime == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_title;
-      TextView tvPayTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_pay_title);
+      TextView tvPayTitle = ViewBindings.findChildViewById(rootView, R.id.tv_pay_title);
       if (tvPayTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_type;
-      TextView tvPayType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_pay_type);
+      TextView tvPayType = ViewBindings.findChildViewById(rootView, R.id.tv_pay_type);
       if (tvPayType == null) {
         break missingId;
       }
 
       id = R.id.tv_two;
-      TextView tvTwo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_two);
+      TextView tvTwo = ViewBindings.findChildViewById(rootView, R.id.tv_two);
       if (tvTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_wallet_money;
-      TextView tvWalletMoney = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_wallet_money);
+      TextView tvWalletMoney = ViewBindings.findChildViewById(rootView, R.id.tv_wallet_money);
       if (tvWalletMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_we_chat_money;
-      TextView tvWeChatMoney = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_we_chat_money);
+      TextView tvWeChatMoney = ViewBindings.findChildViewById(rootView, R.id.tv_we_chat_money);
       if (tvWeChatMoney == null) {
         break missingId;
       }

@@ -105,19 +105,19 @@ public final class ActivityOtherHomePageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appbar_layout;
-      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appbar_layout);
+      AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, R.id.appbar_layout);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_content;
-      CoordinatorLayout clContent = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.cl_content);
+      CoordinatorLayout clContent = ViewBindings.findChildViewById(rootView, R.id.cl_content);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.collapsing_toolbar_layout;
-      CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, R.id.collapsing_toolbar_layout);
+      CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, R.id.collapsing_toolbar_layout);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
@@ -134,25 +134,25 @@ public final class ActivityOtherHomePageBinding implements ViewBinding {
       FrameLayout flContainer = (FrameLayout) rootView;
 
       id = R.id.iv_top_bg;
-      ImageView ivTopBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_top_bg);
+      ImageView ivTopBg = ViewBindings.findChildViewById(rootView, R.id.iv_top_bg);
       if (ivTopBg == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      DslTabLayout tabLayout = (DslTabLayout) ViewBindings.findChildViewById(rootView, R.id.tab_layout);
+      DslTabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tab_layout);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.view_pager);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, R.id.view_pager);
       if (viewPager == null) {
         break missingId;
       }

@@ -104,37 +104,37 @@ public final class ActivityPasswordLoginBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.RlPhone;
-      ConstraintLayout RlPhone = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.RlPhone);
+      ConstraintLayout RlPhone = ViewBindings.findChildViewById(rootView, R.id.RlPhone);
       if (RlPhone == null) {
         break missingId;
       }
 
       id = R.id.et_code;
-      DeleteEditText etCode = (DeleteEditText) ViewBindings.findChildViewById(rootView, R.id.et_code);
+      DeleteEditText etCode = ViewBindings.findChildViewById(rootView, R.id.et_code);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      DeleteEditText etPhone = (DeleteEditText) ViewBindings.findChildViewById(rootView, R.id.et_phone);
+      DeleteEditText etPhone = ViewBindings.findChildViewById(rootView, R.id.et_phone);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.ll_protocol;
-      LinearLayout llProtocol = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_protocol);
+      LinearLayout llProtocol = ViewBindings.findChildViewById(rootView, R.id.ll_protocol);
       if (llProtocol == null) {
         break missingId;
       }
 
       id = R.id.tv_change_action;
-      TextView tvChangeAction = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_change_action);
+      TextView tvChangeAction = ViewBindings.findChildViewById(rootView, R.id.tv_change_action);
       if (tvChangeAction == null) {
         break missingId;
       }
 
       id = R.id.tv_forget_password;
-      TextView tvForgetPassword = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_forget_password);
+      TextView tvForgetPassword = ViewBindings.findChildViewById(rootView, R.id.tv_forget_password);
       if (tvForgetPassword == null) {
         break missingId;
       }
@@ -142,19 +142,19 @@ public final class ActivityPasswordLoginBinding implements ViewBinding {
       id = R.id.tv_login;
       // Cast to SuperTextView. A plain TextView under tv_login fails here with ClassCastException,
       // not with the missing-view exception.
-      SuperTextView tvLogin = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.tv_login);
+      SuperTextView tvLogin = ViewBindings.findChildViewById(rootView, R.id.tv_login);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_quick_login;
-      TextView tvQuickLogin = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_quick_login);
+      TextView tvQuickLogin = ViewBindings.findChildViewById(rootView, R.id.tv_quick_login);
       if (tvQuickLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_user_protocol;
-      TextView tvUserProtocol = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_user_protocol);
+      TextView tvUserProtocol = ViewBindings.findChildViewById(rootView, R.id.tv_user_protocol);
       if (tvUserProtocol == null) {
         break missingId;
       }

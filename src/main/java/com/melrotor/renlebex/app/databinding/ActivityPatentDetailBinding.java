@@ -190,31 +190,31 @@ public final class ActivityPatentDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_content;
-      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_content);
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, R.id.cl_content);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.rl_look_pdf;
-      RelativeLayout rlLookPdf = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_look_pdf);
+      RelativeLayout rlLookPdf = ViewBindings.findChildViewById(rootView, R.id.rl_look_pdf);
       if (rlLookPdf == null) {
         break missingId;
       }
 
       id = R.id.rv_law_state_list;
-      LinearLayout rvLawStateList = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.rv_law_state_list);
+      LinearLayout rvLawStateList = ViewBindings.findChildViewById(rootView, R.id.rv_law_state_list);
       if (rvLawStateList == null) {
         break missingId;
       }
 
       id = R.id.stv_look_pdf;
-      SuperTextView stvLookPdf = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.stv_look_pdf);
+      SuperTextView stvLookPdf = ViewBindings.findChildViewById(rootView, R.id.stv_look_pdf);
       if (stvLookPdf == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, R.id.title_view);
+      TitleView titleView = ViewBindings.findChildViewById(rootView, R.id.title_view);
       if (titleView == null) {
         break missingId;
       }
@@ -222,85 +222,85 @@ public final class ActivityPatentDetailBinding implements ViewBinding {
       id = R.id.tlt_abs_text;
       // Every TwoLineTextView lookup casts. A view of another class under one of these ids throws
       // ClassCastException instead of the missing-view exception.
-      TwoLineTextView tltAbsText = (TwoLineTextView) ViewBindings.findChildViewById(rootView, R.id.tlt_abs_text);
+      TwoLineTextView tltAbsText = ViewBindings.findChildViewById(rootView, R.id.tlt_abs_text);
       if (tltAbsText == null) {
         break missingId;
       }
 
       id = R.id.tlt_agency;
-      TwoLineTextView tltAgency = (TwoLineTextView) ViewBindings.findChildViewById(rootView, R.id.tlt_agency);
+      TwoLineTextView tltAgency = ViewBindings.findChildViewById(rootView, R.id.tlt_agency);
       if (tltAgency == null) {
         break missingId;
       }
 
       id = R.id.tlt_applicant_address;
-      TwoLineTextView tltApplicantAddress = (TwoLineTextView) ViewBindings.findChildViewById(rootView, R.id.tlt_applicant_address);
+      TwoLineTextView tltApplicantAddress = ViewBindings.findChildViewById(rootView, R.id.tlt_applicant_address);
       if (tltApplicantAddress == null) {
         break missingId;
       }
 
       id = R.id.tlt_applicant_postcode;
-      TwoLineTextView tltApplicantPostcode = (TwoLineTextView) ViewBindings.findChildViewById(rootView, R.id.tlt_applicant_postcode);
+      TwoLineTextView tltApplicantPostcode = ViewBindings.findChildViewById(rootView, R.id.tlt_applicant_postcode);
       if (tltApplicantPostcode == null) {
         break missingId;
       }
 
       id = R.id.tlt_apply_date;
-      TwoLineTextView tltApplyDate = (TwoLineTextView) ViewBindings.findChildViewById(rootView, R.id.tlt_apply_date);
+      TwoLineTextView tltApplyDate = ViewBindings.findChildViewById(rootView, R.id.tlt_apply_date);
       if (tltApplyDate == null) {
         break missingId;
       }
 
       id = R.id.tlt_apply_number;
-      TwoLineTextView tltApplyNumber = (TwoLineTextView) ViewBindings.findChildViewById(rootView, R.id.tlt_apply_number);
+      TwoLineTextView tltApplyNumber = ViewBindings.findChildViewById(rootView, R.id.tlt_apply_number);
       if (tltApplyNumber == null) {
         break missingId;
       }
 
       id = R.id.tlt_apply_person;
-      TwoLineTextView tltApplyPerson = (TwoLineTextView) ViewBindings.findChildViewById(rootView, R.id.tlt_apply_person);
+      TwoLineTextView tltApplyPerson = ViewBindings.findChildViewById(rootView, R.id.tlt_apply_person);
       if (tltApplyPerson == null) {
         break missingId;
       }
 
       id = R.id.tlt_inventor;
-      TwoLineTextView tltInventor = (TwoLineTextView) ViewBindings.findChildViewById(rootView, R.id.tlt_inventor);
+      TwoLineTextView tltInventor = ViewBindings.findChildViewById(rootView, R.id.tlt_inventor);
       if (tltInventor == null) {
         break missingId;
       }
 
       id = R.id.tlt_patent_type;
-      TwoLineTextView tltPatentType = (TwoLineTextView) ViewBindings.findChildViewById(rootView, R.id.tlt_patent_type);
+      TwoLineTextView tltPatentType = ViewBindings.findChildViewById(rootView, R.id.tlt_patent_type);
       if (tltPatentType == null) {
         break missingId;
       }
 
       id = R.id.tlt_publish_day;
-      TwoLineTextView tltPublishDay = (TwoLineTextView) ViewBindings.findChildViewById(rootView, R.id.tlt_publish_day);
+      TwoLineTextView tltPublishDay = ViewBindings.findChildViewById(rootView, R.id.tlt_publish_day);
       if (tltPublishDay == null) {
         break missingId;
       }
 
       id = R.id.tlt_publish_number;
-      TwoLineTextView tltPublishNumber = (TwoLineTextView) ViewBindings.findChildViewById(rootView, R.id.tlt_publish_number);
+      TwoLineTextView tltPublishNumber = ViewBindings.findChildViewById(rootView, R.id.tlt_publish_number);
       if (tltPublishNumber == null) {
         break missingId;
       }
 
       id = R.id.tlt_type_num;
-      TwoLineTextView tltTypeNum = (TwoLineTextView) ViewBindings.findChildViewById(rootView, R.id.tlt_type_num);
+      TwoLineTextView tltTypeNum = ViewBindings.findChildViewById(rootView, R.id.tlt_type_num);
       if (tltTypeNum == null) {
         break missingId;
       }
 
       id = R.id.tv_law_state;
-      TextView tvLawState = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_law_state);
+      TextView tvLawState = ViewBindings.findChildViewById(rootView, R.id.tv_law_state);
       if (tvLawState == null) {
         break missingId;
       }
 
       id = R.id.tv_register;
-      TextView tvRegister = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_register);
+      TextView tvRegister = ViewBindings.findChildViewById(rootView, R.id.tv_register);
       if (tvRegister == null) {
         break missingId;
       }
@@ -319,7 +319,7 @@ public final class ActivityPatentDetailBinding implements ViewBinding {
       }
 
       id = R.id.v_flag_1;
-      SuperTextView vFlag1 = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.v_flag_1);
+      SuperTextView vFlag1 = ViewBindings.findChildViewById(rootView, R.id.v_flag_1);
       if (vFlag1 == null) {
         break missingId;
       }

@@ -46,7 +46,7 @@ public final class ActivityReviewDetailBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bottom_controller;
-            UgcDetailBottomControllerView bottomController = (UgcDetailBottomControllerView) ViewBindings.findChildViewById(rootView, id);
+            UgcDetailBottomControllerView bottomController = ViewBindings.findChildViewById(rootView, id);
             if (bottomController != null) {
                 id = R.id.ll_title;
                 View llTitle = ViewBindings.findChildViewById(rootView, id);
@@ -55,10 +55,10 @@ public final class ActivityReviewDetailBinding implements ViewBinding {
                     // a bare View.
                     UgcDetailTitleBinding binding1 = UgcDetailTitleBinding.bind(llTitle);
                     id = R.id.ugc_detail_guide_view;
-                    UgcDetailGuideView ugcDetailGuideView = (UgcDetailGuideView) ViewBindings.findChildViewById(rootView, id);
+                    UgcDetailGuideView ugcDetailGuideView = ViewBindings.findChildViewById(rootView, id);
                     if (ugcDetailGuideView != null) {
                         id = R.id.view_pager;
-                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+                        ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
                         if (viewPager != null) {
                             // Throws ClassCastException if rootView is not a RelativeLayout.
                             return new ActivityReviewDetailBinding((RelativeLayout) rootView,

@@ -38,10 +38,10 @@ public final class ActivityRulingDocumentListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.filter_view;
-            CompanyFilterView filterView = (CompanyFilterView) ViewBindings.findChildViewById(rootView, id);
+            CompanyFilterView filterView = ViewBindings.findChildViewById(rootView, id);
             if (filterView != null) {
                 id = R.id.kz_recycler_view_wrapper;
-                KZRecyclerViewWrapper kzRecyclerViewWrapper = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(rootView, id);
+                KZRecyclerViewWrapper kzRecyclerViewWrapper = ViewBindings.findChildViewById(rootView, id);
                 if (kzRecyclerViewWrapper != null) {
                     return new ActivityRulingDocumentListBinding((LinearLayout) rootView, filterView, kzRecyclerViewWrapper);
                 }

@@ -50,19 +50,19 @@ public final class ActivitySalaryDetailBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ll_content;
-            LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
             if (llContent != null) {
                 id = R.id.lv_base_salary_info;
-                CListView lvBaseSalaryInfo = (CListView) ViewBindings.findChildViewById(rootView, id);
+                CListView lvBaseSalaryInfo = ViewBindings.findChildViewById(rootView, id);
                 if (lvBaseSalaryInfo != null) {
                     id = R.id.lv_similar_position;
-                    CListView lvSimilarPosition = (CListView) ViewBindings.findChildViewById(rootView, id);
+                    CListView lvSimilarPosition = ViewBindings.findChildViewById(rootView, id);
                     if (lvSimilarPosition != null) {
                         id = R.id.refresh_layout;
-                        KZRefreshLayout refreshLayout = (KZRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+                        KZRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
                         if (refreshLayout != null) {
                             id = R.id.tv_salary_recomand_company;
-                            TextView tvSalaryRecomandCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView tvSalaryRecomandCompany = ViewBindings.findChildViewById(rootView, id);
                             if (tvSalaryRecomandCompany != null) {
                                 // Argument order must match the constructor's parameters. Both
                                 // CListView arguments share a type, so swapping them still

@@ -40,10 +40,10 @@ public final class ActivitySalaryDetailV2Binding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.fl_content;
-            FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
             if (flContent != null) {
                 id = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     // Throws ClassCastException if the layout root is not a LinearLayout.
                     return new ActivitySalaryDetailV2Binding((LinearLayout) rootView, flContent, recyclerView);

@@ -52,23 +52,23 @@ public final class ActivitySalaryDetailV3Binding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.appbar_layout;
-            AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+            AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appbarLayout != null) {
                 id = R.id.collapsing;
-                CollapsingToolbarLayout collapsing = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
+                CollapsingToolbarLayout collapsing = ViewBindings.findChildViewById(rootView, id);
                 if (collapsing != null) {
                     id = R.id.fl_container;
-                    FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                    FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
                     if (flContainer != null) {
                         id = R.id.kz_recycler_view_wrapper;
                         // kz_recycler_view_wrapper is cast to QRecyclerviewV2 here, so this layout
                         // must declare that type under this id. Any other type fails with
                         // ClassCastException.
-                        QRecyclerviewV2 kzRecyclerViewWrapper = (QRecyclerviewV2) ViewBindings.findChildViewById(rootView, id);
+                        QRecyclerviewV2 kzRecyclerViewWrapper = ViewBindings.findChildViewById(rootView, id);
                         if (kzRecyclerViewWrapper != null) {
                             id = R.id.refresh_layout;
                             // refresh_layout must likewise be a KZRefreshLayoutV2 in this layout.
-                            KZRefreshLayoutV2 refreshLayout = (KZRefreshLayoutV2) ViewBindings.findChildViewById(rootView, id);
+                            KZRefreshLayoutV2 refreshLayout = ViewBindings.findChildViewById(rootView, id);
                             if (refreshLayout != null) {
                                 return new ActivitySalaryDetailV3Binding((LinearLayout) rootView, appbarLayout, collapsing, flContainer, kzRecyclerViewWrapper, refreshLayout);
                             }

@@ -47,16 +47,16 @@ public final class ActivitySearchCompanyResultBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.list_view;
-            KZRecyclerViewWrapper listView = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(rootView, id);
+            KZRecyclerViewWrapper listView = ViewBindings.findChildViewById(rootView, id);
             if (listView != null) {
                 id = R.id.title_view;
-                TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
+                TitleView titleView = ViewBindings.findChildViewById(rootView, id);
                 if (titleView != null) {
                     id = R.id.tv_filter_condition;
-                    TextView tvFilterCondition = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView tvFilterCondition = ViewBindings.findChildViewById(rootView, id);
                     if (tvFilterCondition != null) {
                         id = R.id.tv_search_all_result;
-                        TextView tvSearchAllResult = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView tvSearchAllResult = ViewBindings.findChildViewById(rootView, id);
                         if (tvSearchAllResult != null) {
                             // The two TextView arguments share a type, so their order here must
                             // match the constructor's parameter order. Swapping them would still

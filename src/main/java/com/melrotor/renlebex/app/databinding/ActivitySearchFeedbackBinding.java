@@ -108,66 +108,66 @@ public final class ActivitySearchFeedbackBinding implements ViewBinding {
         // of repeating the throw at each nesting level.
         missingId: {
             id = R.id.bt_submit;
-            SuperTextView btSubmit = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+            SuperTextView btSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btSubmit != null) {
                 id = R.id.cl_key_word;
-                ConstraintLayout clKeyWord = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                ConstraintLayout clKeyWord = ViewBindings.findChildViewById(rootView, id);
                 if (clKeyWord != null) {
                     id = R.id.et_input;
-                    EditText etInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+                    EditText etInput = ViewBindings.findChildViewById(rootView, id);
                     if (etInput != null) {
                         id = R.id.fl_button;
-                        FrameLayout flButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                        FrameLayout flButton = ViewBindings.findChildViewById(rootView, id);
                         if (flButton != null) {
                             // The nine radio buttons are each looked up from the root, not through
                             // rg_types, so every one needs its own id under the root.
                             id = R.id.rb_bala;
-                            RadioButton rbBala = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+                            RadioButton rbBala = ViewBindings.findChildViewById(rootView, id);
                             if (rbBala != null) {
                                 id = R.id.rb_bug;
-                                RadioButton rbBug = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+                                RadioButton rbBug = ViewBindings.findChildViewById(rootView, id);
                                 if (rbBug != null) {
                                     id = R.id.rb_company_rank;
-                                    RadioButton rbCompanyRank = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+                                    RadioButton rbCompanyRank = ViewBindings.findChildViewById(rootView, id);
                                     if (rbCompanyRank != null) {
                                         id = R.id.rb_no_company;
-                                        RadioButton rbNoCompany = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+                                        RadioButton rbNoCompany = ViewBindings.findChildViewById(rootView, id);
                                         if (rbNoCompany != null) {
                                             id = R.id.rb_not_relative_company;
-                                            RadioButton rbNotRelativeCompany = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+                                            RadioButton rbNotRelativeCompany = ViewBindings.findChildViewById(rootView, id);
                                             if (rbNotRelativeCompany != null) {
                                                 id = R.id.rb_other;
-                                                RadioButton rbOther = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+                                                RadioButton rbOther = ViewBindings.findChildViewById(rootView, id);
                                                 if (rbOther != null) {
                                                     id = R.id.rb_result_bad;
-                                                    RadioButton rbResultBad = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+                                                    RadioButton rbResultBad = ViewBindings.findChildViewById(rootView, id);
                                                     if (rbResultBad != null) {
                                                         id = R.id.rb_router_error;
-                                                        RadioButton rbRouterError = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+                                                        RadioButton rbRouterError = ViewBindings.findChildViewById(rootView, id);
                                                         if (rbRouterError != null) {
                                                             id = R.id.rb_suggest;
-                                                            RadioButton rbSuggest = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+                                                            RadioButton rbSuggest = ViewBindings.findChildViewById(rootView, id);
                                                             if (rbSuggest != null) {
                                                                 // rg_types is checked after the radio buttons. The
                                                                 // order only changes which id is reported when
                                                                 // several are absent.
                                                                 id = R.id.rg_types;
-                                                                RadioGroup rgTypes = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+                                                                RadioGroup rgTypes = ViewBindings.findChildViewById(rootView, id);
                                                                 if (rgTypes != null) {
                                                                     id = R.id.tv_count;
-                                                                    TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                    TextView tvCount = ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvCount != null) {
                                                                         id = R.id.tv_happen_time;
-                                                                        TextView tvHappenTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                        TextView tvHappenTime = ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvHappenTime != null) {
                                                                             id = R.id.tv_happen_time_value;
-                                                                            TextView tvHappenTimeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                            TextView tvHappenTimeValue = ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvHappenTimeValue != null) {
                                                                                 id = R.id.tv_search_word;
-                                                                                TextView tvSearchWord = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                TextView tvSearchWord = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvSearchWord != null) {
                                                                                     id = R.id.tv_search_word_value;
-                                                                                    TextView tvSearchWordValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                    TextView tvSearchWordValue = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tvSearchWordValue != null) {
                                                                                         // Every argument is non-null at this point. The root
                                                                                         // is cast to LinearLayout and fails with

@@ -34,7 +34,7 @@ public final class ActivitySearchKeywordEditBinding implements ViewBinding {
         missingId: {
             id = R.id.et_input;
             // et_input must be a DeleteEditText in this layout, or the cast fails.
-            DeleteEditText etInput = (DeleteEditText) ViewBindings.findChildViewById(rootView, id);
+            DeleteEditText etInput = ViewBindings.findChildViewById(rootView, id);
             if (etInput != null) {
                 return new ActivitySearchKeywordEditBinding((LinearLayout) rootView, etInput);
             }

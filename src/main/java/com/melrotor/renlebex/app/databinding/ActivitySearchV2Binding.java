@@ -72,19 +72,19 @@ public final class ActivitySearchV2Binding implements ViewBinding {
     // id always holds the last ID looked up, so the exception names the first view found missing.
     missingId: {
       id = R.id.et_input;
-      DeleteEditText etInput = (DeleteEditText) ViewBindings.findChildViewById(rootView, id);
+      DeleteEditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.fl_content;
-      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      TextView ivBack = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }

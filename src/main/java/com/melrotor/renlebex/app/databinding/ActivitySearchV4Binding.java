@@ -77,25 +77,25 @@ public final class ActivitySearchV4Binding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.et_input;
-      DeleteEditText etInput = (DeleteEditText) ViewBindings.findChildViewById(rootView, id);
+      DeleteEditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.fl_content;
-      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      TextView ivBack = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.lv_suggest;
-      QRecyclerView lvSuggest = (QRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      QRecyclerView lvSuggest = ViewBindings.findChildViewById(rootView, id);
       if (lvSuggest == null) {
         break missingId;
       }

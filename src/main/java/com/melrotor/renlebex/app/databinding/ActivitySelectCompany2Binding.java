@@ -82,13 +82,13 @@ public final class ActivitySelectCompany2Binding implements ViewBinding {
     // which the exception then reports.
     missingId: {
       id = R.id.et_search;
-      DeleteEditText etSearch = (DeleteEditText) ViewBindings.findChildViewById(rootView, id);
+      DeleteEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class ActivitySelectCompany2Binding implements ViewBinding {
       LinearLayout llParent = (LinearLayout) rootView;
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_hint;
-      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }

@@ -84,25 +84,25 @@ public final class ActivitySelectCompanyBinding implements ViewBinding {
       LinearLayout activitySelectCompany = (LinearLayout) rootView;
 
       id = R.id.et_input;
-      EditText etInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.lv_result;
-      ListView lvResult = (ListView) ViewBindings.findChildViewById(rootView, id);
+      ListView lvResult = ViewBindings.findChildViewById(rootView, id);
       if (lvResult == null) {
         break missingId;
       }
 
       id = R.id.tv_compnay1;
-      TextView tvCompnay1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCompnay1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCompnay1 == null) {
         break missingId;
       }
 
       id = R.id.tv_compnay2;
-      TextView tvCompnay2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCompnay2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCompnay2 == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class ActivitySelectIdentityKxBinding implements ViewBinding {
     // null. tv_identity is checked first.
     missingId: {
       id = R.id.tv_identity;
-      TextView tvIdentity = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvIdentity == null) {
         break missingId;
       }
 
       id = R.id.tv_student;
-      TextView tvStudent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStudent = ViewBindings.findChildViewById(rootView, id);
       if (tvStudent == null) {
         break missingId;
       }
 
       id = R.id.tv_worker;
-      TextView tvWorker = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWorker = ViewBindings.findChildViewById(rootView, id);
       if (tvWorker == null) {
         break missingId;
       }
 
       id = R.id.vTitle;
-      TitleView vTitle = (TitleView) ViewBindings.findChildViewById(rootView, id);
+      TitleView vTitle = ViewBindings.findChildViewById(rootView, id);
       if (vTitle == null) {
         break missingId;
       }

@@ -91,19 +91,19 @@ public final class ActivitySelectPositionCategoryV2Binding implements ViewBindin
     // order is reported. Reordering the lookups changes which ID the error names.
     missingId: {
       id = R.id.association_list;
-      RecyclerView associationList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView associationList = ViewBindings.findChildViewById(rootView, id);
       if (associationList == null) {
         break missingId;
       }
 
       id = R.id.et_input;
-      DeleteEditText etInput = (DeleteEditText) ViewBindings.findChildViewById(rootView, id);
+      DeleteEditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -111,25 +111,25 @@ public final class ActivitySelectPositionCategoryV2Binding implements ViewBindin
       // recycler_view_1 and recycler_view_2 are distinct IDs. Swapping them would bind each list
       // to the other's view without any error.
       id = R.id.recycler_view_1;
-      RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_2;
-      RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_hint;
-      TextView tvEmptyHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEmptyHint = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyHint == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -81,31 +81,31 @@ public final class ActivitySelectPositionInterviewBinding implements ViewBinding
     // null, starting with association_list.
     missingId: {
       id = R.id.association_list;
-      RecyclerView associationList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView associationList = ViewBindings.findChildViewById(rootView, id);
       if (associationList == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_1;
-      RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_2;
-      RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -75,19 +75,19 @@ public final class ActivitySetPasswordBinding implements ViewBinding {
     // reported before et_password.
     missingId: {
       id = R.id.et_confirm_password;
-      DeleteEditText etConfirmPassword = (DeleteEditText) ViewBindings.findChildViewById(rootView, id);
+      DeleteEditText etConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (etConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      DeleteEditText etPassword = (DeleteEditText) ViewBindings.findChildViewById(rootView, id);
+      DeleteEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class ActivitySetPasswordBinding implements ViewBinding {
       id = R.id.tv_title;
       // Despite the tv prefix, tv_title must be a TitleView. A plain TextView under that ID throws
       // ClassCastException rather than the missing-view exception.
-      TitleView tvTitle = (TitleView) ViewBindings.findChildViewById(rootView, id);
+      TitleView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class ActivitySettingBinding implements ViewBinding {
       // The single lookup sets id before checking, so a missing recyclerView is reported by its
       // resource name.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

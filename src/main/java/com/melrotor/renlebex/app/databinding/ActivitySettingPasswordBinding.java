@@ -82,16 +82,16 @@ public final class ActivitySettingPasswordBinding implements ViewBinding {
         // i always holds the ID currently being looked up, so the exception below names exactly
         // the view that was not found.
         int i = R.id.RlUserPassword;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.RlUserPassword);
+        RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.RlUserPassword);
         if (relativeLayout != null) {
             i = R.id.etConfirmPassword;
-            DeleteEditText deleteEditText = (DeleteEditText) ViewBindings.findChildViewById(view, R.id.etConfirmPassword);
+            DeleteEditText deleteEditText = ViewBindings.findChildViewById(view, R.id.etConfirmPassword);
             if (deleteEditText != null) {
                 i = R.id.etPassword;
-                DeleteEditText deleteEditText2 = (DeleteEditText) ViewBindings.findChildViewById(view, R.id.etPassword);
+                DeleteEditText deleteEditText2 = ViewBindings.findChildViewById(view, R.id.etPassword);
                 if (deleteEditText2 != null) {
                     i = R.id.ivBack;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
+                    ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivBack);
                     if (imageView != null) {
                         // The root is cast rather than looked up, because findChildViewById
                         // searches only below the view and never matches the root's own ID. A
@@ -99,13 +99,13 @@ public final class ActivitySettingPasswordBinding implements ViewBinding {
                         // missing-view error.
                         RelativeLayout relativeLayout2 = (RelativeLayout) view;
                         i = R.id.tvConfirm;
-                        SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, R.id.tvConfirm);
+                        SuperTextView superTextView = ViewBindings.findChildViewById(view, R.id.tvConfirm);
                         if (superTextView != null) {
                             i = R.id.tvPasswordLimit;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvPasswordLimit);
+                            TextView textView = ViewBindings.findChildViewById(view, R.id.tvPasswordLimit);
                             if (textView != null) {
                                 i = R.id.tvTitle;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
+                                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvTitle);
                                 if (textView2 != null) {
                                     i = R.id.vDivider1;
                                     View findChildView = ViewBindings.findChildViewById(view, R.id.vDivider1);

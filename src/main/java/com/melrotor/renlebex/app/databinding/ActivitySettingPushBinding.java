@@ -58,13 +58,13 @@ public final class ActivitySettingPushBinding implements ViewBinding {
      */
     public static ActivitySettingPushBinding bind(View view) {
         int i = R.id.scReceivePush;
-        Switch switchR = (Switch) ViewBindings.findChildViewById(view, R.id.scReceivePush);
+        Switch switchR = ViewBindings.findChildViewById(view, R.id.scReceivePush);
         if (switchR != null) {
             i = R.id.tvDesc;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvDesc);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tvDesc);
             if (textView != null) {
                 i = R.id.tvTitle;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
+                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvTitle);
                 if (textView2 != null) {
                     i = R.id.vTitle;
                     View findChildView = ViewBindings.findChildViewById(view, R.id.vTitle);

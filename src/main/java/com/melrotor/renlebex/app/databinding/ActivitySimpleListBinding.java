@@ -45,7 +45,7 @@ public final class ActivitySimpleListBinding implements ViewBinding {
      * kz_recycler_view_wrapper directly.
      */
     public static ActivitySimpleListBinding bind(View view) {
-        KZRecyclerViewWrapper kZRecyclerViewWrapper = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(view, R.id.kz_recycler_view_wrapper);
+        KZRecyclerViewWrapper kZRecyclerViewWrapper = ViewBindings.findChildViewById(view, R.id.kz_recycler_view_wrapper);
         if (kZRecyclerViewWrapper != null) {
             return new ActivitySimpleListBinding((LinearLayout) view, kZRecyclerViewWrapper);
         }

@@ -68,28 +68,28 @@ public final class ActivitySimpleSearchBinding implements ViewBinding {
         // i is updated before each lookup, so after any null result it names the view that was not
         // found.
         int i = R.id.emptyView;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.emptyView);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.emptyView);
         if (constraintLayout != null) {
             i = R.id.etInput;
-            DeleteEditText deleteEditText = (DeleteEditText) ViewBindings.findChildViewById(view, R.id.etInput);
+            DeleteEditText deleteEditText = ViewBindings.findChildViewById(view, R.id.etInput);
             if (deleteEditText != null) {
                 i = R.id.ivClose;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivClose);
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivClose);
                 if (imageView != null) {
                     i = R.id.lvResult;
-                    NestedScrollListView nestedScrollListView = (NestedScrollListView) ViewBindings.findChildViewById(view, R.id.lvResult);
+                    NestedScrollListView nestedScrollListView = ViewBindings.findChildViewById(view, R.id.lvResult);
                     if (nestedScrollListView != null) {
                         i = R.id.tvReportAtOnce;
-                        SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, R.id.tvReportAtOnce);
+                        SuperTextView superTextView = ViewBindings.findChildViewById(view, R.id.tvReportAtOnce);
                         if (superTextView != null) {
                             i = R.id.tvReportType;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvReportType);
+                            TextView textView = ViewBindings.findChildViewById(view, R.id.tvReportType);
                             if (textView != null) {
                                 i = R.id.tvSave;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSave);
+                                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvSave);
                                 if (textView2 != null) {
                                     i = R.id.tvTitle;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
+                                    TextView textView3 = ViewBindings.findChildViewById(view, R.id.tvTitle);
                                     if (textView3 != null) {
                                         // The root is cast only after every child is found, so a
                                         // wrong root type surfaces as ClassCastException only when

@@ -62,25 +62,25 @@ public final class ActivityStartChatBinding implements ViewBinding {
     public static ActivityStartChatBinding bind(View view) {
         // i tracks the ID being searched so the exception can name it.
         int i = R.id.fl_establist_contact;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_establist_contact);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.fl_establist_contact);
         if (frameLayout != null) {
             i = R.id.iv_icon;
-            CircleAvatarView circleAvatarView = (CircleAvatarView) ViewBindings.findChildViewById(view, R.id.iv_icon);
+            CircleAvatarView circleAvatarView = ViewBindings.findChildViewById(view, R.id.iv_icon);
             if (circleAvatarView != null) {
                 i = R.id.ll_contacts;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_contacts);
+                LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.ll_contacts);
                 if (linearLayout != null) {
                     i = R.id.tv_chat_price1;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_chat_price1);
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.tv_chat_price1);
                     if (textView != null) {
                         i = R.id.tv_chat_price2;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_chat_price2);
+                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_chat_price2);
                         if (textView2 != null) {
                             i = R.id.tv_contact_name;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_contact_name);
+                            TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_contact_name);
                             if (textView3 != null) {
                                 i = R.id.tv_contact_word;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_contact_word);
+                                TextView textView4 = ViewBindings.findChildViewById(view, R.id.tv_contact_word);
                                 if (textView4 != null) {
                                     // The root cast happens only on success. Its type must match
                                     // rootView's LinearLayout.

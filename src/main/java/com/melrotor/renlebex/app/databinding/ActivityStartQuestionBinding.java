@@ -75,31 +75,31 @@ public final class ActivityStartQuestionBinding implements ViewBinding {
         // all children are present.
         LinearLayout linearLayout = (LinearLayout) view;
         int i = R.id.cb_hide_name;
-        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.cb_hide_name);
+        CheckBox checkBox = ViewBindings.findChildViewById(view, R.id.cb_hide_name);
         if (checkBox != null) {
             i = R.id.etInput;
-            EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.etInput);
+            EditText editText = ViewBindings.findChildViewById(view, R.id.etInput);
             if (editText != null) {
                 i = R.id.et_question;
-                EditText editText2 = (EditText) ViewBindings.findChildViewById(view, R.id.et_question);
+                EditText editText2 = ViewBindings.findChildViewById(view, R.id.et_question);
                 if (editText2 != null) {
                     i = R.id.ll_company_tag;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_company_tag);
+                    LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, R.id.ll_company_tag);
                     if (linearLayout2 != null) {
                         i = R.id.tcv_topic_tag;
-                        TagCloudView tagCloudView = (TagCloudView) ViewBindings.findChildViewById(view, R.id.tcv_topic_tag);
+                        TagCloudView tagCloudView = ViewBindings.findChildViewById(view, R.id.tcv_topic_tag);
                         if (tagCloudView != null) {
                             i = R.id.tv_char_limit;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_char_limit);
+                            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_char_limit);
                             if (textView != null) {
                                 i = R.id.tv_compnay1;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_compnay1);
+                                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_compnay1);
                                 if (textView2 != null) {
                                     i = R.id.tv_compnay2;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_compnay2);
+                                    TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_compnay2);
                                     if (textView3 != null) {
                                         i = R.id.tv_tab_num;
-                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tab_num);
+                                        TextView textView4 = ViewBindings.findChildViewById(view, R.id.tv_tab_num);
                                         if (textView4 != null) {
                                             // linearLayout is passed twice, filling both rootView
                                             // and activityStartQuestion.

@@ -112,58 +112,58 @@ public final class ActivityStockFreezeDetailBinding implements ViewBinding {
         // i always holds the id of the lookup just attempted, so the message at the end names the
         // view that failed.
         int i = R.id.cl_content;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = R.id.cl_id_number;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+            ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(view, i);
             if (constraintLayout2 != null) {
                 i = R.id.title_view;
-                TitleView titleView = (TitleView) ViewBindings.findChildViewById(view, i);
+                TitleView titleView = ViewBindings.findChildViewById(view, i);
                 if (titleView != null) {
                     i = R.id.tlt_be_executor;
-                    TwoLineTextView twoLineTextView = (TwoLineTextView) ViewBindings.findChildViewById(view, i);
+                    TwoLineTextView twoLineTextView = ViewBindings.findChildViewById(view, i);
                     if (twoLineTextView != null) {
                         i = R.id.tlt_court;
-                        TwoLineTextView twoLineTextView2 = (TwoLineTextView) ViewBindings.findChildViewById(view, i);
+                        TwoLineTextView twoLineTextView2 = ViewBindings.findChildViewById(view, i);
                         if (twoLineTextView2 != null) {
                             i = R.id.tlt_execute_judge_num;
-                            TwoLineTextView twoLineTextView3 = (TwoLineTextView) ViewBindings.findChildViewById(view, i);
+                            TwoLineTextView twoLineTextView3 = ViewBindings.findChildViewById(view, i);
                             if (twoLineTextView3 != null) {
                                 i = R.id.tlt_execute_notify_num;
-                                TwoLineTextView twoLineTextView4 = (TwoLineTextView) ViewBindings.findChildViewById(view, i);
+                                TwoLineTextView twoLineTextView4 = ViewBindings.findChildViewById(view, i);
                                 if (twoLineTextView4 != null) {
                                     i = R.id.tlt_execute_things;
-                                    TwoLineTextView twoLineTextView5 = (TwoLineTextView) ViewBindings.findChildViewById(view, i);
+                                    TwoLineTextView twoLineTextView5 = ViewBindings.findChildViewById(view, i);
                                     if (twoLineTextView5 != null) {
                                         i = R.id.tlt_executor_clerical_no;
-                                        TwoLineTextView twoLineTextView6 = (TwoLineTextView) ViewBindings.findChildViewById(view, i);
+                                        TwoLineTextView twoLineTextView6 = ViewBindings.findChildViewById(view, i);
                                         if (twoLineTextView6 != null) {
                                             i = R.id.tlt_executor_no;
-                                            TwoLineTextView twoLineTextView7 = (TwoLineTextView) ViewBindings.findChildViewById(view, i);
+                                            TwoLineTextView twoLineTextView7 = ViewBindings.findChildViewById(view, i);
                                             if (twoLineTextView7 != null) {
                                                 i = R.id.tlt_executor_no_type;
-                                                TwoLineTextView twoLineTextView8 = (TwoLineTextView) ViewBindings.findChildViewById(view, i);
+                                                TwoLineTextView twoLineTextView8 = ViewBindings.findChildViewById(view, i);
                                                 if (twoLineTextView8 != null) {
                                                     i = R.id.tlt_executor_stock_count;
-                                                    TwoLineTextView twoLineTextView9 = (TwoLineTextView) ViewBindings.findChildViewById(view, i);
+                                                    TwoLineTextView twoLineTextView9 = ViewBindings.findChildViewById(view, i);
                                                     if (twoLineTextView9 != null) {
                                                         i = R.id.tlt_freeze_date;
-                                                        TwoLineTextView twoLineTextView10 = (TwoLineTextView) ViewBindings.findChildViewById(view, i);
+                                                        TwoLineTextView twoLineTextView10 = ViewBindings.findChildViewById(view, i);
                                                         if (twoLineTextView10 != null) {
                                                             i = R.id.tlt_freeze_date_end;
-                                                            TwoLineTextView twoLineTextView11 = (TwoLineTextView) ViewBindings.findChildViewById(view, i);
+                                                            TwoLineTextView twoLineTextView11 = ViewBindings.findChildViewById(view, i);
                                                             if (twoLineTextView11 != null) {
                                                                 i = R.id.tlt_freeze_date_start;
-                                                                TwoLineTextView twoLineTextView12 = (TwoLineTextView) ViewBindings.findChildViewById(view, i);
+                                                                TwoLineTextView twoLineTextView12 = ViewBindings.findChildViewById(view, i);
                                                                 if (twoLineTextView12 != null) {
                                                                     i = R.id.tlt_publicity_date;
-                                                                    TwoLineTextView twoLineTextView13 = (TwoLineTextView) ViewBindings.findChildViewById(view, i);
+                                                                    TwoLineTextView twoLineTextView13 = ViewBindings.findChildViewById(view, i);
                                                                     if (twoLineTextView13 != null) {
                                                                         i = R.id.tlt_stock_freeze_company;
-                                                                        TwoLineTextView twoLineTextView14 = (TwoLineTextView) ViewBindings.findChildViewById(view, i);
+                                                                        TwoLineTextView twoLineTextView14 = ViewBindings.findChildViewById(view, i);
                                                                         if (twoLineTextView14 != null) {
                                                                             i = R.id.tv_register;
-                                                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                            TextView textView = ViewBindings.findChildViewById(view, i);
                                                                             View findChildViewById;
                                                                             View findChildViewById2;
                                                                             View findChildViewById3;
@@ -175,7 +175,7 @@ public final class ActivityStockFreezeDetailBinding implements ViewBinding {
                                                                             // unless the whole condition holds.
                                                                             if (textView != null && (findChildViewById = ViewBindings.findChildViewById(view, (i = R.id.v_divider_data))) != null && (findChildViewById2 = ViewBindings.findChildViewById(view, (i = R.id.v_divider_freeze_date))) != null && (findChildViewById3 = ViewBindings.findChildViewById(view, (i = R.id.v_divider_freeze_date_for_long))) != null) {
                                                                                 i = R.id.v_flag_1;
-                                                                                SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, i);
+                                                                                SuperTextView superTextView = ViewBindings.findChildViewById(view, i);
                                                                                 if (superTextView != null) {
                                                                                     return new ActivityStockFreezeDetailBinding((RelativeLayout) view, constraintLayout, constraintLayout2, titleView, twoLineTextView, twoLineTextView2, twoLineTextView3, twoLineTextView4, twoLineTextView5, twoLineTextView6, twoLineTextView7, twoLineTextView8, twoLineTextView9, twoLineTextView10, twoLineTextView11, twoLineTextView12, twoLineTextView13, twoLineTextView14, textView, findChildViewById, findChildViewById2, findChildViewById3, superTextView);
                                                                                 }

@@ -60,31 +60,31 @@ public final class ActivityStockQualityDetailBinding implements ViewBinding {
     @NonNull
     public static ActivityStockQualityDetailBinding bind(@NonNull View view) {
         int i = R.id.tlt_pledge_card_number;
-        TwoLineTextView twoLineTextView = (TwoLineTextView) ViewBindings.findChildViewById(view, i);
+        TwoLineTextView twoLineTextView = ViewBindings.findChildViewById(view, i);
         if (twoLineTextView != null) {
             i = R.id.tlt_pledgee;
-            TwoLineTextView twoLineTextView2 = (TwoLineTextView) ViewBindings.findChildViewById(view, i);
+            TwoLineTextView twoLineTextView2 = ViewBindings.findChildViewById(view, i);
             if (twoLineTextView2 != null) {
                 i = R.id.tlt_pledger;
-                TwoLineTextView twoLineTextView3 = (TwoLineTextView) ViewBindings.findChildViewById(view, i);
+                TwoLineTextView twoLineTextView3 = ViewBindings.findChildViewById(view, i);
                 if (twoLineTextView3 != null) {
                     i = R.id.tlt_quality_amount;
-                    TwoLineTextView twoLineTextView4 = (TwoLineTextView) ViewBindings.findChildViewById(view, i);
+                    TwoLineTextView twoLineTextView4 = ViewBindings.findChildViewById(view, i);
                     if (twoLineTextView4 != null) {
                         i = R.id.tlt_quality_card_number;
-                        TwoLineTextView twoLineTextView5 = (TwoLineTextView) ViewBindings.findChildViewById(view, i);
+                        TwoLineTextView twoLineTextView5 = ViewBindings.findChildViewById(view, i);
                         if (twoLineTextView5 != null) {
                             i = R.id.tlt_quality_company;
-                            TwoLineTextView twoLineTextView6 = (TwoLineTextView) ViewBindings.findChildViewById(view, i);
+                            TwoLineTextView twoLineTextView6 = ViewBindings.findChildViewById(view, i);
                             if (twoLineTextView6 != null) {
                                 i = R.id.tlt_quality_register_date;
-                                TwoLineTextView twoLineTextView7 = (TwoLineTextView) ViewBindings.findChildViewById(view, i);
+                                TwoLineTextView twoLineTextView7 = ViewBindings.findChildViewById(view, i);
                                 if (twoLineTextView7 != null) {
                                     i = R.id.tlt_registration_number;
-                                    TwoLineTextView twoLineTextView8 = (TwoLineTextView) ViewBindings.findChildViewById(view, i);
+                                    TwoLineTextView twoLineTextView8 = ViewBindings.findChildViewById(view, i);
                                     if (twoLineTextView8 != null) {
                                         i = R.id.tlt_status;
-                                        TwoLineTextView twoLineTextView9 = (TwoLineTextView) ViewBindings.findChildViewById(view, i);
+                                        TwoLineTextView twoLineTextView9 = ViewBindings.findChildViewById(view, i);
                                         if (twoLineTextView9 != null) {
                                             return new ActivityStockQualityDetailBinding((LinearLayout) view, twoLineTextView, twoLineTextView2, twoLineTextView3, twoLineTextView4, twoLineTextView5, twoLineTextView6, twoLineTextView7, twoLineTextView8, twoLineTextView9);
                                         }

@@ -36,10 +36,10 @@ public final class ActivityStudyPlanBinding implements ViewBinding {
     @NonNull
     public static ActivityStudyPlanBinding bind(@NonNull View view) {
         int i = R.id.list_view;
-        KZRecyclerViewWrapper kZRecyclerViewWrapper = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(view, i);
+        KZRecyclerViewWrapper kZRecyclerViewWrapper = ViewBindings.findChildViewById(view, i);
         if (kZRecyclerViewWrapper != null) {
             i = R.id.title_view;
-            TitleView titleView = (TitleView) ViewBindings.findChildViewById(view, i);
+            TitleView titleView = ViewBindings.findChildViewById(view, i);
             if (titleView != null) {
                 return new ActivityStudyPlanBinding((LinearLayout) view, kZRecyclerViewWrapper, titleView);
             }

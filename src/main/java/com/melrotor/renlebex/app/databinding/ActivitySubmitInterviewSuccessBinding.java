@@ -58,25 +58,25 @@ public final class ActivitySubmitInterviewSuccessBinding implements ViewBinding 
     @NonNull
     public static ActivitySubmitInterviewSuccessBinding bind(@NonNull View view) {
         int i = R.id.iv_back;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        ImageView imageView = ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.kz_tip;
-            KZConstraintLayout kZConstraintLayout = (KZConstraintLayout) ViewBindings.findChildViewById(view, i);
+            KZConstraintLayout kZConstraintLayout = ViewBindings.findChildViewById(view, i);
             if (kZConstraintLayout != null) {
                 i = R.id.stv_complete;
-                SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, i);
+                SuperTextView superTextView = ViewBindings.findChildViewById(view, i);
                 if (superTextView != null) {
                     i = R.id.tv_content;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                    TextView textView = ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.tv_success;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                        TextView textView2 = ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = R.id.tv_title;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
+                            TextView textView3 = ViewBindings.findChildViewById(view, i);
                             if (textView3 != null) {
                                 i = R.id.v_open_notification;
-                                OpenNotificationLayout openNotificationLayout = (OpenNotificationLayout) ViewBindings.findChildViewById(view, i);
+                                OpenNotificationLayout openNotificationLayout = ViewBindings.findChildViewById(view, i);
                                 if (openNotificationLayout != null) {
                                     return new ActivitySubmitInterviewSuccessBinding((ConstraintLayout) view, imageView, kZConstraintLayout, superTextView, textView, textView2, textView3, openNotificationLayout);
                                 }

@@ -41,13 +41,13 @@ public final class ActivitySubmitReviewSuccessBinding implements ViewBinding {
     @NonNull
     public static ActivitySubmitReviewSuccessBinding bind(@NonNull View view) {
         int i = R.id.iv_back;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        ImageView imageView = ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.stv_complete;
-            SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, i);
+            SuperTextView superTextView = ViewBindings.findChildViewById(view, i);
             if (superTextView != null) {
                 i = R.id.tv_success;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                TextView textView = ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     return new ActivitySubmitReviewSuccessBinding((ConstraintLayout) view, imageView, superTextView, textView);
                 }

@@ -47,16 +47,16 @@ public final class ActivitySubscribeMessageBinding implements ViewBinding {
     @NonNull
     public static ActivitySubscribeMessageBinding bind(@NonNull View view) {
         int i = R.id.tab_company;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+        TextView textView = ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.tab_layout;
-            DslTabLayout dslTabLayout = (DslTabLayout) ViewBindings.findChildViewById(view, i);
+            DslTabLayout dslTabLayout = ViewBindings.findChildViewById(view, i);
             if (dslTabLayout != null) {
                 i = R.id.tab_topic;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                TextView textView2 = ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R.id.view_pager;
-                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, i);
+                    ViewPager2 viewPager2 = ViewBindings.findChildViewById(view, i);
                     if (viewPager2 != null) {
                         return new ActivitySubscribeMessageBinding((LinearLayout) view, textView, dslTabLayout, textView2, viewPager2);
                     }

@@ -194,175 +194,175 @@ public final class ActivityWriteInterviewBinding implements ViewBinding {
             id = R.id.cb_user_protocol;
             // If a view is found under this id but is of another class, the cast throws a
             // ClassCastException, not the NullPointerException below.
-            CheckBox cbUserProtocol = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+            CheckBox cbUserProtocol = ViewBindings.findChildViewById(rootView, id);
             if (cbUserProtocol == null) {
                 break missingId;
             }
 
             id = R.id.ll_protocol;
-            LinearLayout llProtocol = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llProtocol = ViewBindings.findChildViewById(rootView, id);
             if (llProtocol == null) {
                 break missingId;
             }
 
             id = R.id.rb_feel_bad;
-            RadioButton rbFeelBad = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+            RadioButton rbFeelBad = ViewBindings.findChildViewById(rootView, id);
             if (rbFeelBad == null) {
                 break missingId;
             }
 
             id = R.id.rb_feel_good;
-            RadioButton rbFeelGood = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+            RadioButton rbFeelGood = ViewBindings.findChildViewById(rootView, id);
             if (rbFeelGood == null) {
                 break missingId;
             }
 
             id = R.id.rb_feel_so_so;
-            RadioButton rbFeelSoSo = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+            RadioButton rbFeelSoSo = ViewBindings.findChildViewById(rootView, id);
             if (rbFeelSoSo == null) {
                 break missingId;
             }
 
             id = R.id.rb_hard;
-            RadioButton rbHard = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+            RadioButton rbHard = ViewBindings.findChildViewById(rootView, id);
             if (rbHard == null) {
                 break missingId;
             }
 
             id = R.id.rb_little_hard;
-            RadioButton rbLittleHard = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+            RadioButton rbLittleHard = ViewBindings.findChildViewById(rootView, id);
             if (rbLittleHard == null) {
                 break missingId;
             }
 
             id = R.id.rb_normal;
-            RadioButton rbNormal = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+            RadioButton rbNormal = ViewBindings.findChildViewById(rootView, id);
             if (rbNormal == null) {
                 break missingId;
             }
 
             id = R.id.rb_simple;
-            RadioButton rbSimple = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+            RadioButton rbSimple = ViewBindings.findChildViewById(rootView, id);
             if (rbSimple == null) {
                 break missingId;
             }
 
             id = R.id.rb_very_hard;
-            RadioButton rbVeryHard = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+            RadioButton rbVeryHard = ViewBindings.findChildViewById(rootView, id);
             if (rbVeryHard == null) {
                 break missingId;
             }
 
             id = R.id.rbl_difficulty;
-            RadioGroup rblDifficulty = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+            RadioGroup rblDifficulty = ViewBindings.findChildViewById(rootView, id);
             if (rblDifficulty == null) {
                 break missingId;
             }
 
             id = R.id.rg_interview_feel;
-            RadioGroup rgInterviewFeel = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+            RadioGroup rgInterviewFeel = ViewBindings.findChildViewById(rootView, id);
             if (rgInterviewFeel == null) {
                 break missingId;
             }
 
             id = R.id.stv_interview_flow;
-            SuperTextView stvInterviewFlow = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+            SuperTextView stvInterviewFlow = ViewBindings.findChildViewById(rootView, id);
             if (stvInterviewFlow == null) {
                 break missingId;
             }
 
             id = R.id.stv_interview_position;
-            SuperTextView stvInterviewPosition = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+            SuperTextView stvInterviewPosition = ViewBindings.findChildViewById(rootView, id);
             if (stvInterviewPosition == null) {
                 break missingId;
             }
 
             id = R.id.stv_interview_result;
-            SuperTextView stvInterviewResult = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+            SuperTextView stvInterviewResult = ViewBindings.findChildViewById(rootView, id);
             if (stvInterviewResult == null) {
                 break missingId;
             }
 
             id = R.id.stv_interview_source;
-            SuperTextView stvInterviewSource = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+            SuperTextView stvInterviewSource = ViewBindings.findChildViewById(rootView, id);
             if (stvInterviewSource == null) {
                 break missingId;
             }
 
             id = R.id.tv_difficulty_star;
-            TextView tvDifficultyStar = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvDifficultyStar = ViewBindings.findChildViewById(rootView, id);
             if (tvDifficultyStar == null) {
                 break missingId;
             }
 
             id = R.id.tv_feel_star;
-            TextView tvFeelStar = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvFeelStar = ViewBindings.findChildViewById(rootView, id);
             if (tvFeelStar == null) {
                 break missingId;
             }
 
             id = R.id.tv_flow_star;
-            TextView tvFlowStar = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvFlowStar = ViewBindings.findChildViewById(rootView, id);
             if (tvFlowStar == null) {
                 break missingId;
             }
 
             id = R.id.tv_interview_difficulty;
-            TextView tvInterviewDifficulty = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvInterviewDifficulty = ViewBindings.findChildViewById(rootView, id);
             if (tvInterviewDifficulty == null) {
                 break missingId;
             }
 
             id = R.id.tv_interview_difficulty_tip;
-            TextView tvInterviewDifficultyTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvInterviewDifficultyTip = ViewBindings.findChildViewById(rootView, id);
             if (tvInterviewDifficultyTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_interview_feel;
-            TextView tvInterviewFeel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvInterviewFeel = ViewBindings.findChildViewById(rootView, id);
             if (tvInterviewFeel == null) {
                 break missingId;
             }
 
             id = R.id.tv_interview_feel_tip;
-            TextView tvInterviewFeelTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvInterviewFeelTip = ViewBindings.findChildViewById(rootView, id);
             if (tvInterviewFeelTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_interview_flow_title;
-            TextView tvInterviewFlowTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvInterviewFlowTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvInterviewFlowTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_interview_position_title;
-            TextView tvInterviewPositionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvInterviewPositionTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvInterviewPositionTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_interview_result;
-            TextView tvInterviewResult = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvInterviewResult = ViewBindings.findChildViewById(rootView, id);
             if (tvInterviewResult == null) {
                 break missingId;
             }
 
             id = R.id.tv_interview_source_title;
-            TextView tvInterviewSourceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvInterviewSourceTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvInterviewSourceTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_position_star;
-            TextView tvPositionStar = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvPositionStar = ViewBindings.findChildViewById(rootView, id);
             if (tvPositionStar == null) {
                 break missingId;
             }
 
             id = R.id.tv_result_star;
-            TextView tvResultStar = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvResultStar = ViewBindings.findChildViewById(rootView, id);
             if (tvResultStar == null) {
                 break missingId;
             }
@@ -370,13 +370,13 @@ public final class ActivityWriteInterviewBinding implements ViewBinding {
             id = R.id.tv_title;
             // In this layout tv_title is a TitleView. ActivityWriteInterviewContentBinding casts
             // the same id to TextView, so each class's cast follows its own layout.
-            TitleView tvTitle = (TitleView) ViewBindings.findChildViewById(rootView, id);
+            TitleView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_toast;
-            TextView tvToast = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvToast = ViewBindings.findChildViewById(rootView, id);
             if (tvToast == null) {
                 break missingId;
             }

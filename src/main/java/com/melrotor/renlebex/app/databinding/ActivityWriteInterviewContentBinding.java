@@ -75,31 +75,31 @@ public final class ActivityWriteInterviewContentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.tv_example;
-            TextView tvExample = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvExample = ViewBindings.findChildViewById(rootView, id);
             if (tvExample == null) {
                 break missingId;
             }
 
             id = R.id.tv_publish;
-            SuperTextView tvPublish = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+            SuperTextView tvPublish = ViewBindings.findChildViewById(rootView, id);
             if (tvPublish == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.webView;
-            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

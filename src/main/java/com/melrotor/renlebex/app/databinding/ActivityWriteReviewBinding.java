@@ -67,19 +67,19 @@ public final class ActivityWriteReviewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.tv_publish;
-            SuperTextView tvPublish = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+            SuperTextView tvPublish = ViewBindings.findChildViewById(rootView, id);
             if (tvPublish == null) {
                 break missingId;
             }
 
             id = R.id.webView;
-            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

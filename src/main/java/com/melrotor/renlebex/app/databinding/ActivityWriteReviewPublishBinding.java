@@ -88,43 +88,43 @@ public final class ActivityWriteReviewPublishBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rcv_quit_time;
-            RecyclerView rcvQuitTime = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rcvQuitTime = ViewBindings.findChildViewById(rootView, id);
             if (rcvQuitTime == null) {
                 break missingId;
             }
 
             id = R.id.rv_focus_position;
-            RecyclerView rvFocusPosition = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvFocusPosition = ViewBindings.findChildViewById(rootView, id);
             if (rvFocusPosition == null) {
                 break missingId;
             }
 
             id = R.id.tv_complete;
-            SuperTextView tvComplete = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+            SuperTextView tvComplete = ViewBindings.findChildViewById(rootView, id);
             if (tvComplete == null) {
                 break missingId;
             }
 
             id = R.id.tv_your_department;
-            TextView tvYourDepartment = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvYourDepartment = ViewBindings.findChildViewById(rootView, id);
             if (tvYourDepartment == null) {
                 break missingId;
             }
 
             id = R.id.tv_your_department_value;
-            TextView tvYourDepartmentValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvYourDepartmentValue = ViewBindings.findChildViewById(rootView, id);
             if (tvYourDepartmentValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_your_position;
-            TextView tvYourPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvYourPosition = ViewBindings.findChildViewById(rootView, id);
             if (tvYourPosition == null) {
                 break missingId;
             }
 
             id = R.id.tv_your_position_value;
-            TextView tvYourPositionValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvYourPositionValue = ViewBindings.findChildViewById(rootView, id);
             if (tvYourPositionValue == null) {
                 break missingId;
             }

@@ -103,56 +103,56 @@ public final class ActivityWriteReviewV2Binding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.et_edit;
-            WMEditText etEdit = (WMEditText) ViewBindings.findChildViewById(rootView, id);
+            WMEditText etEdit = ViewBindings.findChildViewById(rootView, id);
             if (etEdit == null) {
                 break missingId;
             }
 
             id = R.id.ll_top_area;
-            LinearLayout llTopArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llTopArea = ViewBindings.findChildViewById(rootView, id);
             if (llTopArea == null) {
                 break missingId;
             }
 
             id = R.id.rbl_rating;
-            RatingBarCardV2 rblRating = (RatingBarCardV2) ViewBindings.findChildViewById(rootView, id);
+            RatingBarCardV2 rblRating = ViewBindings.findChildViewById(rootView, id);
             if (rblRating == null) {
                 break missingId;
             }
 
             id = R.id.rv_fix_topic_list;
-            RecyclerView rvFixTopicList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvFixTopicList = ViewBindings.findChildViewById(rootView, id);
             if (rvFixTopicList == null) {
                 break missingId;
             }
 
             id = R.id.rv_selected_image_list;
-            RecyclerView rvSelectedImageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvSelectedImageList = ViewBindings.findChildViewById(rootView, id);
             if (rvSelectedImageList == null) {
                 break missingId;
             }
 
             id = R.id.tc_bottom_container;
             KzRichTextToolContainer tcBottomContainer =
-                    (KzRichTextToolContainer) ViewBindings.findChildViewById(rootView, id);
+                    ViewBindings.findChildViewById(rootView, id);
             if (tcBottomContainer == null) {
                 break missingId;
             }
 
             id = R.id.title_view;
-            TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
+            TitleView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.tv_company_name;
-            TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyName == null) {
                 break missingId;
             }
 
             id = R.id.tv_input_count;
-            TextView tvInputCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvInputCount = ViewBindings.findChildViewById(rootView, id);
             if (tvInputCount == null) {
                 break missingId;
             }
@@ -168,7 +168,7 @@ public final class ActivityWriteReviewV2Binding implements ViewBinding {
             id = R.id.v_top_fix_topic_divider;
             // This id must resolve to a FrameLayout, otherwise the cast throws a
             // ClassCastException.
-            FrameLayout vTopFixTopicDivider = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout vTopFixTopicDivider = ViewBindings.findChildViewById(rootView, id);
             if (vTopFixTopicDivider == null) {
                 break missingId;
             }

@@ -94,49 +94,49 @@ public final class AppealDetailHeadLayoutBinding implements ViewBinding {
       id = R.id.btnDealWithAppeal;
       // A view found under this id but of another class fails the cast with ClassCastException,
       // not with the missing-view error.
-      TextView btnDealWithAppeal = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnDealWithAppeal = ViewBindings.findChildViewById(rootView, id);
       if (btnDealWithAppeal == null) {
         break missingId;
       }
 
       id = R.id.ivIsSolved;
-      ImageView ivIsSolved = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivIsSolved = ViewBindings.findChildViewById(rootView, id);
       if (ivIsSolved == null) {
         break missingId;
       }
 
       id = R.id.llDealButtonContent;
-      LinearLayout llDealButtonContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llDealButtonContent = ViewBindings.findChildViewById(rootView, id);
       if (llDealButtonContent == null) {
         break missingId;
       }
 
       id = R.id.tvAppealDetail;
-      TextView tvAppealDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAppealDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvAppealDetail == null) {
         break missingId;
       }
 
       id = R.id.tvClaimSuccessHint;
-      TextView tvClaimSuccessHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvClaimSuccessHint = ViewBindings.findChildViewById(rootView, id);
       if (tvClaimSuccessHint == null) {
         break missingId;
       }
 
       id = R.id.tvLabel;
-      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.userInfoView;
-      UserInfoView userInfoView = (UserInfoView) ViewBindings.findChildViewById(rootView, id);
+      UserInfoView userInfoView = ViewBindings.findChildViewById(rootView, id);
       if (userInfoView == null) {
         break missingId;
       }

@@ -121,7 +121,7 @@ public final class AppealEditContentLayoutBinding implements ViewBinding {
       EmotionKeyBoard appealEditLayout = (EmotionKeyBoard) rootView;
 
       id = R.id.bottomLayout;
-      RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -129,61 +129,61 @@ public final class AppealEditContentLayoutBinding implements ViewBinding {
       id = R.id.et_content;
       // A view under this id that is not an EmoticonsEditText throws ClassCastException instead of
       // the missing-view error.
-      EmoticonsEditText etContent = (EmoticonsEditText) ViewBindings.findChildViewById(rootView, id);
+      EmoticonsEditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.iv_header;
-      FastImageView ivHeader = (FastImageView) ViewBindings.findChildViewById(rootView, id);
+      FastImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.iv_other_user_header;
-      FastImageView ivOtherUserHeader = (FastImageView) ViewBindings.findChildViewById(rootView, id);
+      FastImageView ivOtherUserHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivOtherUserHeader == null) {
         break missingId;
       }
 
       id = R.id.rl_other_appeal;
-      RelativeLayout rlOtherAppeal = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlOtherAppeal = ViewBindings.findChildViewById(rootView, id);
       if (rlOtherAppeal == null) {
         break missingId;
       }
 
       id = R.id.tv_get_other;
-      TextView tvGetOther = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGetOther = ViewBindings.findChildViewById(rootView, id);
       if (tvGetOther == null) {
         break missingId;
       }
 
       id = R.id.tv_input_count;
-      TextView tvInputCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvInputCount = ViewBindings.findChildViewById(rootView, id);
       if (tvInputCount == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_other_question;
-      TextView tvOtherQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOtherQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherQuestion == null) {
         break missingId;
       }
 
       id = R.id.tv_recommend_appeal;
-      TextView tvRecommendAppeal = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRecommendAppeal = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendAppeal == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

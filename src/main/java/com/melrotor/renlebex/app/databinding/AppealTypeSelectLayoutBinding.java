@@ -118,7 +118,7 @@ public final class AppealTypeSelectLayoutBinding implements ViewBinding {
       LinearLayout appealTypeLayout = (LinearLayout) rootView;
 
       id = R.id.ivTypeHeader;
-      FastImageView ivTypeHeader = (FastImageView) ViewBindings.findChildViewById(rootView, id);
+      FastImageView ivTypeHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivTypeHeader == null) {
         break missingId;
       }
@@ -126,43 +126,43 @@ public final class AppealTypeSelectLayoutBinding implements ViewBinding {
       id = R.id.lv_appeal_type;
       // A view under this id that is not a ListView throws ClassCastException, not the
       // missing-view error.
-      ListView lvAppealType = (ListView) ViewBindings.findChildViewById(rootView, id);
+      ListView lvAppealType = ViewBindings.findChildViewById(rootView, id);
       if (lvAppealType == null) {
         break missingId;
       }
 
       id = R.id.rlEditResult;
-      RelativeLayout rlEditResult = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlEditResult = ViewBindings.findChildViewById(rootView, id);
       if (rlEditResult == null) {
         break missingId;
       }
 
       id = R.id.tv_appeal_content;
-      TextView tvAppealContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAppealContent = ViewBindings.findChildViewById(rootView, id);
       if (tvAppealContent == null) {
         break missingId;
       }
 
       id = R.id.tvAppealHint1;
-      TextView tvAppealHint1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAppealHint1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAppealHint1 == null) {
         break missingId;
       }
 
       id = R.id.tvAppealHint2;
-      TextView tvAppealHint2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAppealHint2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAppealHint2 == null) {
         break missingId;
       }
 
       id = R.id.tvEdit;
-      TextView tvEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tvTypeName;
-      TextView tvTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeName == null) {
         break missingId;
       }

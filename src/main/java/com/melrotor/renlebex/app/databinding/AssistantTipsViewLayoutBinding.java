@@ -76,25 +76,25 @@ public final class AssistantTipsViewLayoutBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_tip_close;
-      ImageView ivTipClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTipClose = ViewBindings.findChildViewById(rootView, id);
       if (ivTipClose == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_content;
-      TextView tvTipContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTipContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTipContent == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_title;
-      TextView tvTipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTipTitle == null) {
         break missingId;
       }

@@ -85,19 +85,19 @@ public final class AuthSelectServiceItemBinding implements ViewBinding {
       id = R.id.iv_icon;
       // A view under this id that is not a FastImageView throws ClassCastException instead of the
       // missing-view error.
-      FastImageView ivIcon = (FastImageView) ViewBindings.findChildViewById(rootView, id);
+      FastImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

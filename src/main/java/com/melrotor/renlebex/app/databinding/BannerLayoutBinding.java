@@ -72,7 +72,7 @@ public final class BannerLayoutBinding implements ViewBinding {
       id = R.id.auto_view_pager;
       // A view under this id that is not an AutoScrollViewPager throws ClassCastException, not the
       // missing-view error.
-      AutoScrollViewPager autoViewPager = (AutoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
+      AutoScrollViewPager autoViewPager = ViewBindings.findChildViewById(rootView, id);
       if (autoViewPager == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class BannerLayoutBinding implements ViewBinding {
       FrameLayout flTop = (FrameLayout) rootView;
 
       id = R.id.ll_indicator;
-      LinearLayout llIndicator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llIndicator = ViewBindings.findChildViewById(rootView, id);
       if (llIndicator == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class BannerRatingItemBinding implements ViewBinding {
       id = R.id.brbBannerItemRatingBar;
       // A view under this id that is not a BaseRatingBar throws ClassCastException, not the
       // missing-view error.
-      BaseRatingBar brbBannerItemRatingBar = (BaseRatingBar) ViewBindings.findChildViewById(rootView, id);
+      BaseRatingBar brbBannerItemRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (brbBannerItemRatingBar == null) {
         break missingId;
       }
 
       id = R.id.tvBannerItemRatingLevel;
-      TextView tvBannerItemRatingLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBannerItemRatingLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvBannerItemRatingLevel == null) {
         break missingId;
       }
 
       id = R.id.tvBannerItemTitle;
-      TextView tvBannerItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBannerItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBannerItemTitle == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class BaseChatRowLayoutBinding implements ViewBinding {
       // A missing required child breaks out with its id and ends in the exception below.
       int id;
       missingId: {
-         TextView tvCommonTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCommonTime);
+         TextView tvCommonTime = ViewBindings.findChildViewById(rootView, R.id.tvCommonTime);
          if (tvCommonTime == null) {
             id = R.id.tvCommonTime;
             break missingId;

@@ -78,13 +78,13 @@ public final class BaseEmptyBinding implements ViewBinding {
 
          // Children are checked in field order, so if both are absent only kzBaseEmptyLogo is
          // named in the exception.
-         ImageView kzBaseEmptyLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.kzBaseEmptyLogo);
+         ImageView kzBaseEmptyLogo = ViewBindings.findChildViewById(rootView, R.id.kzBaseEmptyLogo);
          if (kzBaseEmptyLogo == null) {
             id = R.id.kzBaseEmptyLogo;
             break missingId;
          }
 
-         TextView tvBaseEmptyHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBaseEmptyHint);
+         TextView tvBaseEmptyHint = ViewBindings.findChildViewById(rootView, R.id.tvBaseEmptyHint);
          if (tvBaseEmptyHint == null) {
             id = R.id.tvBaseEmptyHint;
             break missingId;

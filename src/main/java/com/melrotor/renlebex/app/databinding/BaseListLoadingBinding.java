@@ -61,7 +61,7 @@ public final class BaseListLoadingBinding implements ViewBinding {
       missingId: {
          // The resource id is progress_wheel while the field is progressWheel, so the exception
          // names progress_wheel.
-         LottieAnimationView progressWheel = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.progress_wheel);
+         LottieAnimationView progressWheel = ViewBindings.findChildViewById(rootView, R.id.progress_wheel);
          if (progressWheel == null) {
             id = R.id.progress_wheel;
             break missingId;

@@ -61,7 +61,7 @@ public final class BaseLoadingBinding implements ViewBinding {
       missingId: {
          // A child found under this id that is not a LottieAnimationView fails this cast before
          // the null check.
-         LottieAnimationView progressWheel = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.progress_wheel);
+         LottieAnimationView progressWheel = ViewBindings.findChildViewById(rootView, R.id.progress_wheel);
          if (progressWheel == null) {
             id = R.id.progress_wheel;
             break missingId;

@@ -73,20 +73,20 @@ public final class BaseRetryBinding implements ViewBinding {
       missingId: {
          // Checks run in field order, so only the first absent child is reported. For example,
          // with the hint and reload both absent, the exception names tvBaseEmptyHint.
-         ImageView kzBaseEmptyLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.kzBaseEmptyLogo);
+         ImageView kzBaseEmptyLogo = ViewBindings.findChildViewById(rootView, R.id.kzBaseEmptyLogo);
          if (kzBaseEmptyLogo == null) {
             id = R.id.kzBaseEmptyLogo;
             break missingId;
          }
 
-         TextView tvBaseEmptyHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBaseEmptyHint);
+         TextView tvBaseEmptyHint = ViewBindings.findChildViewById(rootView, R.id.tvBaseEmptyHint);
          if (tvBaseEmptyHint == null) {
             id = R.id.tvBaseEmptyHint;
             break missingId;
          }
 
          // This child must be a SuperTextView, or this cast throws before the null check.
-         SuperTextView tvBaseReload = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.tvBaseReload);
+         SuperTextView tvBaseReload = ViewBindings.findChildViewById(rootView, R.id.tvBaseReload);
          if (tvBaseReload == null) {
             id = R.id.tvBaseReload;
             break missingId;

@@ -61,7 +61,7 @@ public final class BlackLoadingBinding implements ViewBinding {
       missingId: {
          // A child under this id that is not a ProgressBar fails this cast before the null check
          // is reached.
-         ProgressBar progressWheel = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_wheel);
+         ProgressBar progressWheel = ViewBindings.findChildViewById(rootView, R.id.progress_wheel);
          if (progressWheel == null) {
             id = R.id.progress_wheel;
             break missingId;

@@ -94,7 +94,7 @@ public final class BossPageHeadLayoutBinding implements ViewBinding {
          // Children are checked in field order from cvDesc to tvUserTitle, and only the first
          // absent one is reported. For example, with ivHeader and tvSupport both absent, the
          // exception names ivHeader.
-         ExtendTextView cvDesc = (ExtendTextView) ViewBindings.findChildViewById(rootView, R.id.cvDesc);
+         ExtendTextView cvDesc = ViewBindings.findChildViewById(rootView, R.id.cvDesc);
          if (cvDesc == null) {
             id = R.id.cvDesc;
             break missingId;
@@ -110,31 +110,31 @@ public final class BossPageHeadLayoutBinding implements ViewBinding {
 
          // Each cast runs before its null check, so a child of the wrong type throws
          // ClassCastException instead.
-         FastImageView ivHeader = (FastImageView) ViewBindings.findChildViewById(rootView, R.id.ivHeader);
+         FastImageView ivHeader = ViewBindings.findChildViewById(rootView, R.id.ivHeader);
          if (ivHeader == null) {
             id = R.id.ivHeader;
             break missingId;
          }
 
-         TextView tvHeadUserName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHeadUserName);
+         TextView tvHeadUserName = ViewBindings.findChildViewById(rootView, R.id.tvHeadUserName);
          if (tvHeadUserName == null) {
             id = R.id.tvHeadUserName;
             break missingId;
          }
 
-         TextView tvSupport = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSupport);
+         TextView tvSupport = ViewBindings.findChildViewById(rootView, R.id.tvSupport);
          if (tvSupport == null) {
             id = R.id.tvSupport;
             break missingId;
          }
 
-         TextView tvSupportNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSupportNum);
+         TextView tvSupportNum = ViewBindings.findChildViewById(rootView, R.id.tvSupportNum);
          if (tvSupportNum == null) {
             id = R.id.tvSupportNum;
             break missingId;
          }
 
-         TextView tvUserTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvUserTitle);
+         TextView tvUserTitle = ViewBindings.findChildViewById(rootView, R.id.tvUserTitle);
          if (tvUserTitle == null) {
             id = R.id.tvUserTitle;
             break missingId;

@@ -73,19 +73,19 @@ public final class BossPageSupportItemBinding implements ViewBinding {
       missingId: {
          // Checks run in field order, so only the first absent child is reported. For example,
          // with tvTime and tvUserName both absent, the exception names tvTime.
-         FastImageView ivHeader = (FastImageView) ViewBindings.findChildViewById(rootView, R.id.ivHeader);
+         FastImageView ivHeader = ViewBindings.findChildViewById(rootView, R.id.ivHeader);
          if (ivHeader == null) {
             id = R.id.ivHeader;
             break missingId;
          }
 
-         TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTime);
+         TextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tvTime);
          if (tvTime == null) {
             id = R.id.tvTime;
             break missingId;
          }
 
-         TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvUserName);
+         TextView tvUserName = ViewBindings.findChildViewById(rootView, R.id.tvUserName);
          if (tvUserName == null) {
             id = R.id.tvUserName;
             break missingId;

@@ -75,7 +75,7 @@ public final class BottomSelectBackgroundLayoutBinding implements ViewBinding {
       missingId: {
          // Checks run in field order, so only the first absent child is reported. For example,
          // with the list and the confirm text both absent, the exception names rcvCoverList.
-         ImageView ivCloseBackgroundGallery = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCloseBackgroundGallery);
+         ImageView ivCloseBackgroundGallery = ViewBindings.findChildViewById(rootView, R.id.ivCloseBackgroundGallery);
          if (ivCloseBackgroundGallery == null) {
             id = R.id.ivCloseBackgroundGallery;
             break missingId;
@@ -83,13 +83,13 @@ public final class BottomSelectBackgroundLayoutBinding implements ViewBinding {
 
          // A child under this id that is not a RecyclerView fails this cast before the null check
          // is reached.
-         RecyclerView rcvCoverList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcvCoverList);
+         RecyclerView rcvCoverList = ViewBindings.findChildViewById(rootView, R.id.rcvCoverList);
          if (rcvCoverList == null) {
             id = R.id.rcvCoverList;
             break missingId;
          }
 
-         TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvConfirm);
+         TextView tvConfirm = ViewBindings.findChildViewById(rootView, R.id.tvConfirm);
          if (tvConfirm == null) {
             id = R.id.tvConfirm;
             break missingId;

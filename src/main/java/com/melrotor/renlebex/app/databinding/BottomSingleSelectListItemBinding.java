@@ -51,7 +51,7 @@ public final class BottomSingleSelectListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_item;
-      TextView tvItem = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvItem = ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;
       }

@@ -61,19 +61,19 @@ public final class CameraPictureButtomDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_camera;
-      TextView tvCamera = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCamera = ViewBindings.findChildViewById(rootView, id);
       if (tvCamera == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_picture;
-      TextView tvPicture = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPicture = ViewBindings.findChildViewById(rootView, id);
       if (tvPicture == null) {
         break missingId;
       }

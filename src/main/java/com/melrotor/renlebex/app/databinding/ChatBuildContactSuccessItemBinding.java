@@ -54,7 +54,7 @@ public final class ChatBuildContactSuccessItemBinding implements ViewBinding {
       // This is the only view checked. A null result skips the return and reaches the exception
       // below.
       id = R.id.tv_evelope_result;
-      TextView tvEvelopeResult = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEvelopeResult = ViewBindings.findChildViewById(rootView, id);
       if (tvEvelopeResult == null) {
         break missingId;
       }

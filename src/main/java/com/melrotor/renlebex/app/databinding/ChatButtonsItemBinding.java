@@ -78,19 +78,19 @@ public final class ChatButtonsItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_text_header;
-      CircleAvatarView ivTextHeader = (CircleAvatarView) ViewBindings.findChildViewById(rootView, id);
+      CircleAvatarView ivTextHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivTextHeader == null) {
         break missingId;
       }
 
       id = R.id.ll_buttons_1;
-      RelativeLayout llButtons1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llButtons1 = ViewBindings.findChildViewById(rootView, id);
       if (llButtons1 == null) {
         break missingId;
       }
 
       id = R.id.ll_buttons_2;
-      RelativeLayout llButtons2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llButtons2 = ViewBindings.findChildViewById(rootView, id);
       if (llButtons2 == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class ChatButtonsItemBinding implements ViewBinding {
       LinearLayout llTextParent = (LinearLayout) rootView;
 
       id = R.id.tv_buttons_1;
-      TextView tvButtons1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvButtons1 = ViewBindings.findChildViewById(rootView, id);
       if (tvButtons1 == null) {
         break missingId;
       }
 
       id = R.id.tv_buttons_2;
-      TextView tvButtons2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvButtons2 = ViewBindings.findChildViewById(rootView, id);
       if (tvButtons2 == null) {
         break missingId;
       }
 
       id = R.id.tv_text_content;
-      TextView tvTextContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTextContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTextContent == null) {
         break missingId;
       }
 
       id = R.id.tv_text_title;
-      TextView tvTextTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTextTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTextTitle == null) {
         break missingId;
       }

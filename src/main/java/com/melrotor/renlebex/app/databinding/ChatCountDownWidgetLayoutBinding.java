@@ -70,13 +70,13 @@ public final class ChatCountDownWidgetLayoutBinding implements ViewBinding {
       }
 
       id = R.id.tv_order_left_time;
-      TextView tvOrderLeftTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOrderLeftTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderLeftTime == null) {
         break missingId;
       }
 
       id = R.id.tv_refund;
-      TextView tvRefund = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRefund = ViewBindings.findChildViewById(rootView, id);
       if (tvRefund == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class ChatFirendImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_friend_avatar;
-      CircleAvatarView ivFriendAvatar = (CircleAvatarView) ViewBindings.findChildViewById(rootView, id);
+      CircleAvatarView ivFriendAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivFriendAvatar == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class ChatFirendImageBinding implements ViewBinding {
       id = R.id.iv_friend_image;
       // A view under iv_friend_image that is not a FastImageView fails the cast with
       // ClassCastException, not with the missing-view message.
-      FastImageView ivFriendImage = (FastImageView) ViewBindings.findChildViewById(rootView, id);
+      FastImageView ivFriendImage = ViewBindings.findChildViewById(rootView, id);
       if (ivFriendImage == null) {
         break missingId;
       }

@@ -59,13 +59,13 @@ public final class ChatFriendTextBinding implements ViewBinding {
       id = R.id.iv_friend_pic;
       // The avatar is checked first, so if both it and the text view are absent, the message names
       // iv_friend_pic.
-      CircleAvatarView ivFriendPic = (CircleAvatarView) ViewBindings.findChildViewById(rootView, id);
+      CircleAvatarView ivFriendPic = ViewBindings.findChildViewById(rootView, id);
       if (ivFriendPic == null) {
         break missingId;
       }
 
       id = R.id.tv_friend_text;
-      TextView tvFriendText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFriendText = ViewBindings.findChildViewById(rootView, id);
       if (tvFriendText == null) {
         break missingId;
       }

@@ -69,25 +69,25 @@ public final class ChatFriendUserCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_friend_pic;
-      CircleAvatarView ivFriendPic = (CircleAvatarView) ViewBindings.findChildViewById(rootView, id);
+      CircleAvatarView ivFriendPic = ViewBindings.findChildViewById(rootView, id);
       if (ivFriendPic == null) {
         break missingId;
       }
 
       id = R.id.tv_friend_desc;
-      TextView tvFriendDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFriendDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvFriendDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_friend_skills;
-      TextView tvFriendSkills = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFriendSkills = ViewBindings.findChildViewById(rootView, id);
       if (tvFriendSkills == null) {
         break missingId;
       }
 
       id = R.id.tv_friend_user_name;
-      TextView tvFriendUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFriendUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvFriendUserName == null) {
         break missingId;
       }

@@ -50,7 +50,7 @@ public final class ChatHelpGuideItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_hint_text;
-      TextView tvHintText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHintText = ViewBindings.findChildViewById(rootView, id);
       if (tvHintText == null) {
         break missingId;
       }

@@ -78,7 +78,7 @@ public final class ChatItemPayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_clock;
-      ImageView ivClock = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClock = ViewBindings.findChildViewById(rootView, id);
       if (ivClock == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class ChatItemPayBinding implements ViewBinding {
       id = R.id.iv_start_anim;
       // Each cast is unchecked against the layout. A view of another class under the id throws
       // ClassCastException instead of the missing-view message.
-      FastImageView ivStartAnim = (FastImageView) ViewBindings.findChildViewById(rootView, id);
+      FastImageView ivStartAnim = ViewBindings.findChildViewById(rootView, id);
       if (ivStartAnim == null) {
         break missingId;
       }
 
       id = R.id.rl_pay_detail;
-      RelativeLayout rlPayDetail = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlPayDetail = ViewBindings.findChildViewById(rootView, id);
       if (rlPayDetail == null) {
         break missingId;
       }
@@ -102,25 +102,25 @@ public final class ChatItemPayBinding implements ViewBinding {
       LinearLayout rlPayItem = (LinearLayout) rootView;
 
       id = R.id.tv_count_down;
-      TextView tvCountDown = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCountDown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountDown == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price_icon;
-      TextView tvPriceIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPriceIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

@@ -33,9 +33,9 @@ public final class ChatItemPayOutTimeBinding implements ViewBinding {
      */
     public static ChatItemPayOutTimeBinding bind(final View view) {
         final LinearLayout linearLayout = (LinearLayout)view;
-        final TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.tvPriceIconOuttime);
+        final TextView textView = ViewBindings.findChildViewById(view, R.id.tvPriceIconOuttime);
         if (textView != null) {
-            final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, R.id.tvPriceOuttime);
+            final TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvPriceOuttime);
             if (textView2 != null) {
                 // rlPayItemOuttime is the root view itself, not a separate child.
                 return new ChatItemPayOutTimeBinding(linearLayout, linearLayout, textView, textView2);

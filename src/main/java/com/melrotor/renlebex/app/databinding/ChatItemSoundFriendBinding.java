@@ -41,13 +41,13 @@ public final class ChatItemSoundFriendBinding implements ViewBinding {
      * four are found, so a missing child is reported before a wrong root type.
      */
     public static ChatItemSoundFriendBinding bind(final View view) {
-        final CircleAvatarView circleAvatarView = (CircleAvatarView)ViewBindings.findChildViewById(view, R.id.iv_friend_pic);
+        final CircleAvatarView circleAvatarView = ViewBindings.findChildViewById(view, R.id.iv_friend_pic);
         if (circleAvatarView != null) {
-            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.ivFriendSoundAnim);
+            final ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivFriendSoundAnim);
             if (imageView != null) {
-                final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.llFriendVoicePrent);
+                final LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.llFriendVoicePrent);
                 if (linearLayout != null) {
-                    final TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.tvFriendVoiceLength);
+                    final TextView textView = ViewBindings.findChildViewById(view, R.id.tvFriendVoiceLength);
                     if (textView != null) {
                         return new ChatItemSoundFriendBinding((RelativeLayout)view, circleAvatarView, imageView, linearLayout, textView, (RelativeLayout)view);
                     }

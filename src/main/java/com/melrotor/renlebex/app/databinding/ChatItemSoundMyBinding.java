@@ -38,13 +38,13 @@ public final class ChatItemSoundMyBinding implements ViewBinding {
      * therefore surfaces only when all four children exist.
      */
     public static ChatItemSoundMyBinding bind(final View view) {
-        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.ivMySoundAnim);
+        final ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivMySoundAnim);
         if (imageView != null) {
-            final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_retry);
+            final ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.iv_retry);
             if (imageView2 != null) {
-                final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.llMyVoice);
+                final LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.llMyVoice);
                 if (linearLayout != null) {
-                    final TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.tvMyVoiceLength);
+                    final TextView textView = ViewBindings.findChildViewById(view, R.id.tvMyVoiceLength);
                     if (textView != null) {
                         return new ChatItemSoundMyBinding((RelativeLayout)view, imageView, imageView2, linearLayout, textView, (RelativeLayout)view);
                     }

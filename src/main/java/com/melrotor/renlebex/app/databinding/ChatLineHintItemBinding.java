@@ -30,7 +30,7 @@ public final class ChatLineHintItemBinding implements ViewBinding {
      */
     public static ChatLineHintItemBinding bind(final View view) {
         final LinearLayout linearLayout = (LinearLayout)view;
-        final TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_evelope_result);
+        final TextView textView = ViewBindings.findChildViewById(view, R.id.tv_evelope_result);
         if (textView != null) {
             return new ChatLineHintItemBinding(linearLayout, linearLayout, textView);
         }

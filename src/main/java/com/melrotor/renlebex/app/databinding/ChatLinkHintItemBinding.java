@@ -31,7 +31,7 @@ public final class ChatLinkHintItemBinding implements ViewBinding {
      */
     public static ChatLinkHintItemBinding bind(final View view) {
         final LinearLayout linearLayout = (LinearLayout)view;
-        final TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_evelope_result);
+        final TextView textView = ViewBindings.findChildViewById(view, R.id.tv_evelope_result);
         if (textView != null) {
             return new ChatLinkHintItemBinding(linearLayout, linearLayout, textView);
         }

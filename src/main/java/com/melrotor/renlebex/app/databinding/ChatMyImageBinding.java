@@ -34,9 +34,9 @@ public final class ChatMyImageBinding implements ViewBinding {
      * found.
      */
     public static ChatMyImageBinding bind(final View view) {
-        final FastImageView fastImageView = (FastImageView)ViewBindings.findChildViewById(view, R.id.iv_my_image);
+        final FastImageView fastImageView = ViewBindings.findChildViewById(view, R.id.iv_my_image);
         if (fastImageView != null) {
-            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_retry);
+            final ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_retry);
             if (imageView != null) {
                 return new ChatMyImageBinding((RelativeLayout)view, fastImageView, imageView, (RelativeLayout)view);
             }

@@ -32,9 +32,9 @@ public final class ChatMyTextBinding implements ViewBinding {
      * The root cast runs last, after both children are found.
      */
     public static ChatMyTextBinding bind(final View view) {
-        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_retry);
+        final ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_retry);
         if (imageView != null) {
-            final TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_my_text);
+            final TextView textView = ViewBindings.findChildViewById(view, R.id.tv_my_text);
             if (textView != null) {
                 return new ChatMyTextBinding((RelativeLayout)view, imageView, textView, (RelativeLayout)view);
             }

@@ -37,13 +37,13 @@ public final class ChatMyUserCardBinding implements ViewBinding {
      * cast only when all four exist, so a wrong root type is reported after missing children.
      */
     public static ChatMyUserCardBinding bind(final View view) {
-        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_retry);
+        final ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_retry);
         if (imageView != null) {
-            final TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_my_desc);
+            final TextView textView = ViewBindings.findChildViewById(view, R.id.tv_my_desc);
             if (textView != null) {
-                final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, R.id.tv_my_skills);
+                final TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_my_skills);
                 if (textView2 != null) {
-                    final TextView textView3 = (TextView)ViewBindings.findChildViewById(view, R.id.tv_my_user_name);
+                    final TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_my_user_name);
                     if (textView3 != null) {
                         return new ChatMyUserCardBinding((RelativeLayout)view, imageView, textView, textView2, textView3, (RelativeLayout)view);
                     }

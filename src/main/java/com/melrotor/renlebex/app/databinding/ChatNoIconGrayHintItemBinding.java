@@ -30,7 +30,7 @@ public final class ChatNoIconGrayHintItemBinding implements ViewBinding {
      */
     public static ChatNoIconGrayHintItemBinding bind(final View view) {
         final LinearLayout linearLayout = (LinearLayout)view;
-        final TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_evelope_result);
+        final TextView textView = ViewBindings.findChildViewById(view, R.id.tv_evelope_result);
         if (textView != null) {
             return new ChatNoIconGrayHintItemBinding(linearLayout, linearLayout, textView);
         }

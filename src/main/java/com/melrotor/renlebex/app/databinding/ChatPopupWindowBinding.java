@@ -27,7 +27,7 @@ public final class ChatPopupWindowBinding implements ViewBinding {
      * a wrong root type.
      */
     public static ChatPopupWindowBinding bind(final View view) {
-        final TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_chat_pop);
+        final TextView textView = ViewBindings.findChildViewById(view, R.id.tv_chat_pop);
         if (textView != null) {
             return new ChatPopupWindowBinding((LinearLayout)view, textView);
         }

@@ -59,19 +59,19 @@ public final class CommonSelectViewButtonsBinding implements ViewBinding {
         // i is set to each id before its lookup. When a lookup returns null, the message names the
         // first missing view, and later lookups never run.
         int i = R.id.llSelectItems;
-        LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.llSelectItems);
+        LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, R.id.llSelectItems);
         if (linearLayout1 != null) {
             i = R.id.rv_selected_items;
-            RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, R.id.rv_selected_items);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.rv_selected_items);
             if (recyclerView != null) {
                 i = R.id.tvDialogClear;
-                SuperTextView superTextView1 = (SuperTextView)ViewBindings.findChildViewById(rootView, R.id.tvDialogClear);
+                SuperTextView superTextView1 = ViewBindings.findChildViewById(rootView, R.id.tvDialogClear);
                 if (superTextView1 != null) {
                     i = R.id.tv_dialog_confirm;
-                    SuperTextView superTextView2 = (SuperTextView)ViewBindings.findChildViewById(rootView, R.id.tv_dialog_confirm);
+                    SuperTextView superTextView2 = ViewBindings.findChildViewById(rootView, R.id.tv_dialog_confirm);
                     if (superTextView2 != null) {
                         i = R.id.tv_selected;
-                        TextView textView = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_selected);
+                        TextView textView = ViewBindings.findChildViewById(rootView, R.id.tv_selected);
                         if (textView != null)
                             return new CommonSelectViewButtonsBinding(linearLayout, linearLayout, linearLayout1, recyclerView, superTextView1, superTextView2, textView);
                     }

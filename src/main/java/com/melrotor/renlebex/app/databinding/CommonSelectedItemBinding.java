@@ -32,7 +32,7 @@ public final class CommonSelectedItemBinding implements ViewBinding {
     public static CommonSelectedItemBinding bind(View rootView) {
         // A null result is treated as a missing view, and bind throws NullPointerException with
         // the id's resource name.
-        SuperTextView superTextView = (SuperTextView)ViewBindings.findChildViewById(rootView, R.id.tvSelectItem);
+        SuperTextView superTextView = ViewBindings.findChildViewById(rootView, R.id.tvSelectItem);
         if (superTextView == null) {
             int i = R.id.tvSelectItem;
             String str = rootView.getResources().getResourceName(i);

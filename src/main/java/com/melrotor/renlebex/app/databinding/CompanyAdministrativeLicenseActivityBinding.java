@@ -38,10 +38,10 @@ public final class CompanyAdministrativeLicenseActivityBinding implements ViewBi
      */
     public static CompanyAdministrativeLicenseActivityBinding bind(View rootView) {
         int i = R.id.tab_layout;
-        DslTabLayout dslTabLayout = (DslTabLayout)ViewBindings.findChildViewById(rootView, R.id.tab_layout);
+        DslTabLayout dslTabLayout = ViewBindings.findChildViewById(rootView, R.id.tab_layout);
         if (dslTabLayout != null) {
             i = R.id.vpAdminLicense;
-            ViewPager viewPager = (ViewPager)ViewBindings.findChildViewById(rootView, R.id.vpAdminLicense);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.vpAdminLicense);
             // The root is cast to LinearLayout only once both children exist.
             if (viewPager != null)
                 return new CompanyAdministrativeLicenseActivityBinding((LinearLayout)rootView, dslTabLayout, viewPager);

@@ -54,16 +54,16 @@ public final class CompanyAnchorBinding implements ViewBinding {
         // This id and the next two are also looked up in CompanyBaseInfoV4Binding, where they are
         // cast to TextView instead.
         int i = R.id.tv_hrdevelopment;
-        TextIconAngleView textIconAngleView1 = (TextIconAngleView)ViewBindings.findChildViewById(rootView, R.id.tv_hrdevelopment);
+        TextIconAngleView textIconAngleView1 = ViewBindings.findChildViewById(rootView, R.id.tv_hrdevelopment);
         if (textIconAngleView1 != null) {
             i = R.id.tv_interview_prepare;
-            TextIconAngleView textIconAngleView2 = (TextIconAngleView)ViewBindings.findChildViewById(rootView, R.id.tv_interview_prepare);
+            TextIconAngleView textIconAngleView2 = ViewBindings.findChildViewById(rootView, R.id.tv_interview_prepare);
             if (textIconAngleView2 != null) {
                 i = R.id.tv_recently_recruit;
-                TextIconAngleView textIconAngleView3 = (TextIconAngleView)ViewBindings.findChildViewById(rootView, R.id.tv_recently_recruit);
+                TextIconAngleView textIconAngleView3 = ViewBindings.findChildViewById(rootView, R.id.tv_recently_recruit);
                 if (textIconAngleView3 != null) {
                     i = R.id.tv_salary_distribution;
-                    TextIconAngleView textIconAngleView4 = (TextIconAngleView)ViewBindings.findChildViewById(rootView, R.id.tv_salary_distribution);
+                    TextIconAngleView textIconAngleView4 = ViewBindings.findChildViewById(rootView, R.id.tv_salary_distribution);
                     // Arguments are positional. textIconAngleView1 to 4 become tvHRDevelopment,
                     // tvInterviewPrepare, tvRecentlyRecruit and tvSalaryDistribution. All share
                     // one type, so swapping two still compiles.

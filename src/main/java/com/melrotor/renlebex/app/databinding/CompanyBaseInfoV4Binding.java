@@ -135,30 +135,30 @@ public final class CompanyBaseInfoV4Binding implements ViewBinding {
         // i is updated before every lookup. For example, if llAnchor is absent, i is R.id.ll_anchor
         // when the chain stops, and the message names that view.
         int i = R.id.iv_company_logo;
-        FastImageView fastImageView1 = (FastImageView)ViewBindings.findChildViewById(rootView, R.id.iv_company_logo);
+        FastImageView fastImageView1 = ViewBindings.findChildViewById(rootView, R.id.iv_company_logo);
         if (fastImageView1 != null) {
             i = R.id.ll_address;
-            LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.ll_address);
+            LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, R.id.ll_address);
             if (linearLayout1 != null) {
                 i = R.id.ll_anchor;
-                LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.ll_anchor);
+                LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, R.id.ll_anchor);
                 if (linearLayout2 != null) {
                     i = R.id.ll_contacts_way;
-                    LinearLayout linearLayout3 = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.ll_contacts_way);
+                    LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, R.id.ll_contacts_way);
                     if (linearLayout3 != null) {
                         i = R.id.ll_headquarters;
-                        LinearLayout linearLayout4 = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.ll_headquarters);
+                        LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, R.id.ll_headquarters);
                         if (linearLayout4 != null) {
                             i = R.id.ll_short_desc;
-                            LinearLayout linearLayout5 = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.ll_short_desc);
+                            LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, R.id.ll_short_desc);
                             if (linearLayout5 != null) {
                                 i = R.id.map_view;
                                 // This is the second FastImageView. It must stay in the mapView
                                 // position of the constructor call.
-                                FastImageView fastImageView2 = (FastImageView)ViewBindings.findChildViewById(rootView, R.id.map_view);
+                                FastImageView fastImageView2 = ViewBindings.findChildViewById(rootView, R.id.map_view);
                                 if (fastImageView2 != null) {
                                     i = R.id.rlv_company_tags;
-                                    KZTagView kZTagView = (KZTagView)ViewBindings.findChildViewById(rootView, R.id.rlv_company_tags);
+                                    KZTagView kZTagView = ViewBindings.findChildViewById(rootView, R.id.rlv_company_tags);
                                     if (kZTagView != null) {
                                         i = R.id.tvAddress;
                                         // textView1 to textView9 become tvAddress, tvBasicDesc,
@@ -166,59 +166,59 @@ public final class CompanyBaseInfoV4Binding implements ViewBinding {
                                         // tvContact, tvContactNum, tvContactStr and tvContactWay,
                                         // in that order. All are TextView, so a misordered
                                         // argument still compiles.
-                                        TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tvAddress);
+                                        TextView textView1 = ViewBindings.findChildViewById(rootView, R.id.tvAddress);
                                         if (textView1 != null) {
                                             i = R.id.tv_basic_desc;
-                                            TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_basic_desc);
+                                            TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.tv_basic_desc);
                                             if (textView2 != null) {
                                                 i = R.id.tv_company_desc;
-                                                TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_company_desc);
+                                                TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.tv_company_desc);
                                                 if (textView3 != null) {
                                                     i = R.id.tv_company_full_name;
-                                                    TextView textView4 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_company_full_name);
+                                                    TextView textView4 = ViewBindings.findChildViewById(rootView, R.id.tv_company_full_name);
                                                     if (textView4 != null) {
                                                         i = R.id.tv_company_name;
-                                                        TextView textView5 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_company_name);
+                                                        TextView textView5 = ViewBindings.findChildViewById(rootView, R.id.tv_company_name);
                                                         if (textView5 != null) {
                                                             i = R.id.tv_contact;
-                                                            TextView textView6 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_contact);
+                                                            TextView textView6 = ViewBindings.findChildViewById(rootView, R.id.tv_contact);
                                                             if (textView6 != null) {
                                                                 i = R.id.tv_contact_num;
-                                                                TextView textView7 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_contact_num);
+                                                                TextView textView7 = ViewBindings.findChildViewById(rootView, R.id.tv_contact_num);
                                                                 if (textView7 != null) {
                                                                     i = R.id.tv_contact_str;
-                                                                    TextView textView8 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_contact_str);
+                                                                    TextView textView8 = ViewBindings.findChildViewById(rootView, R.id.tv_contact_str);
                                                                     if (textView8 != null) {
                                                                         i = R.id.tv_contact_way;
-                                                                        TextView textView9 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_contact_way);
+                                                                        TextView textView9 = ViewBindings.findChildViewById(rootView, R.id.tv_contact_way);
                                                                         if (textView9 != null) {
                                                                             i = R.id.tv_desc;
                                                                             // If the layout declares a plain TextView at this
                                                                             // id, this cast throws ClassCastException instead of
                                                                             // the missing-view error.
-                                                                            KzSingleLineExpandView kzSingleLineExpandView = (KzSingleLineExpandView)ViewBindings.findChildViewById(rootView, R.id.tv_desc);
+                                                                            KzSingleLineExpandView kzSingleLineExpandView = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
                                                                             if (kzSingleLineExpandView != null) {
                                                                                 // textView10 to textView15 become tvHRDevelopment,
                                                                                 // tvHeadquarters, tvInterviewPrepare,
                                                                                 // tvRecentlyRecruit, tvUpdateTime and
                                                                                 // tvWorkExperience.
                                                                                 i = R.id.tv_hrdevelopment;
-                                                                                TextView textView10 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_hrdevelopment);
+                                                                                TextView textView10 = ViewBindings.findChildViewById(rootView, R.id.tv_hrdevelopment);
                                                                                 if (textView10 != null) {
                                                                                     i = R.id.tv_headquarters;
-                                                                                    TextView textView11 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_headquarters);
+                                                                                    TextView textView11 = ViewBindings.findChildViewById(rootView, R.id.tv_headquarters);
                                                                                     if (textView11 != null) {
                                                                                         i = R.id.tv_interview_prepare;
-                                                                                        TextView textView12 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_interview_prepare);
+                                                                                        TextView textView12 = ViewBindings.findChildViewById(rootView, R.id.tv_interview_prepare);
                                                                                         if (textView12 != null) {
                                                                                             i = R.id.tv_recently_recruit;
-                                                                                            TextView textView13 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_recently_recruit);
+                                                                                            TextView textView13 = ViewBindings.findChildViewById(rootView, R.id.tv_recently_recruit);
                                                                                             if (textView13 != null) {
                                                                                                 i = R.id.tv_update_time;
-                                                                                                TextView textView14 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_update_time);
+                                                                                                TextView textView14 = ViewBindings.findChildViewById(rootView, R.id.tv_update_time);
                                                                                                 if (textView14 != null) {
                                                                                                     i = R.id.tv_work_experience;
-                                                                                                    TextView textView15 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_work_experience);
+                                                                                                    TextView textView15 = ViewBindings.findChildViewById(rootView, R.id.tv_work_experience);
                                                                                                     if (textView15 != null)
                                                                                                         return new CompanyBaseInfoV4Binding((LinearLayout)rootView, fastImageView1, linearLayout1, linearLayout2, linearLayout3, linearLayout4, linearLayout5, fastImageView2, kZTagView, textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, kzSingleLineExpandView, textView10, textView11, textView12, textView13, textView14, textView15);
                                                                                                 }

@@ -76,39 +76,39 @@ public final class CompanyBasicInvoiceViewBinding implements ViewBinding {
         KZConstraintLayout kZConstraintLayout = (KZConstraintLayout)rootView;
         // This is the same id that CompanyBaseInfoV4Binding binds as its tvAddress.
         int i = R.id.tvAddress;
-        TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tvAddress);
+        TextView textView1 = ViewBindings.findChildViewById(rootView, R.id.tvAddress);
         if (textView1 != null) {
             i = R.id.tv_address_hint;
-            TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_address_hint);
+            TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.tv_address_hint);
             if (textView2 != null) {
                 i = R.id.tv_cancel;
-                TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
+                TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
                 if (textView3 != null) {
                     i = R.id.tv_copy;
-                    TextView textView4 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_copy);
+                    TextView textView4 = ViewBindings.findChildViewById(rootView, R.id.tv_copy);
                     if (textView4 != null) {
                         i = R.id.tv_horizontal_line;
-                        TextView textView5 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_horizontal_line);
+                        TextView textView5 = ViewBindings.findChildViewById(rootView, R.id.tv_horizontal_line);
                         if (textView5 != null) {
                             i = R.id.tv_name;
-                            TextView textView6 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_name);
+                            TextView textView6 = ViewBindings.findChildViewById(rootView, R.id.tv_name);
                             if (textView6 != null) {
                                 i = R.id.tv_name_hint;
-                                TextView textView7 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_name_hint);
+                                TextView textView7 = ViewBindings.findChildViewById(rootView, R.id.tv_name_hint);
                                 if (textView7 != null) {
                                     // textView8 and textView9 are tvTaxNumber and tvTaxNumberHint.
                                     // Their adjacent ids make an accidental swap easy to miss.
                                     i = R.id.tvTaxNumber;
-                                    TextView textView8 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tvTaxNumber);
+                                    TextView textView8 = ViewBindings.findChildViewById(rootView, R.id.tvTaxNumber);
                                     if (textView8 != null) {
                                         i = R.id.tv_tax_number_hint;
-                                        TextView textView9 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_tax_number_hint);
+                                        TextView textView9 = ViewBindings.findChildViewById(rootView, R.id.tv_tax_number_hint);
                                         if (textView9 != null) {
                                             i = R.id.tv_title;
-                                            TextView textView10 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_title);
+                                            TextView textView10 = ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                             if (textView10 != null) {
                                                 i = R.id.tv_vertical_line;
-                                                TextView textView11 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_vertical_line);
+                                                TextView textView11 = ViewBindings.findChildViewById(rootView, R.id.tv_vertical_line);
                                                 // Every child is a TextView, so the compiler checks
                                                 // only the count, not the order. textView1 to 11
                                                 // must line up with tvAddress through

@@ -144,58 +144,58 @@ public final class CompanyBrokeRecombinationRecycleItemBinding implements ViewBi
        // Each id is assigned before its lookup, so when a lookup returns null and control drops to
        // the break, id names the missing child.
        id = R.id.clLayout;
-       LinearLayout clLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.clLayout);
+       LinearLayout clLayout = ViewBindings.findChildViewById(rootView, R.id.clLayout);
        if (clLayout != null) {
          id = R.id.llLayout1;
-         LinearLayout llLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llLayout1);
+         LinearLayout llLayout1 = ViewBindings.findChildViewById(rootView, R.id.llLayout1);
          if (llLayout1 != null) {
            id = R.id.llLayout2;
-           LinearLayout llLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llLayout2);
+           LinearLayout llLayout2 = ViewBindings.findChildViewById(rootView, R.id.llLayout2);
            if (llLayout2 != null) {
              id = R.id.llLayout3;
-             LinearLayout llLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llLayout3);
+             LinearLayout llLayout3 = ViewBindings.findChildViewById(rootView, R.id.llLayout3);
              if (llLayout3 != null) {
                id = R.id.llLayout4;
-               LinearLayout llLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llLayout4);
+               LinearLayout llLayout4 = ViewBindings.findChildViewById(rootView, R.id.llLayout4);
                if (llLayout4 != null) {
                  id = R.id.llLayout5;
-                 LinearLayout llLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llLayout5);
+                 LinearLayout llLayout5 = ViewBindings.findChildViewById(rootView, R.id.llLayout5);
                  if (llLayout5 != null) {
                    // The resource id is spelled with underscores here. Renaming it in the layout
                    // without changing this reference fails at build time, not in this runtime
                    // check.
                    id = R.id.sv_hint_tag2;
-                   SuperTextView svHintTag2 = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.sv_hint_tag2);
+                   SuperTextView svHintTag2 = ViewBindings.findChildViewById(rootView, R.id.sv_hint_tag2);
                    if (svHintTag2 != null) {
                      id = R.id.tvHint1;
-                     TextView tvHint1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHint1);
+                     TextView tvHint1 = ViewBindings.findChildViewById(rootView, R.id.tvHint1);
                      if (tvHint1 != null) {
                        id = R.id.tvHint2;
-                       TextView tvHint2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHint2);
+                       TextView tvHint2 = ViewBindings.findChildViewById(rootView, R.id.tvHint2);
                        if (tvHint2 != null) {
                          id = R.id.tvHint3;
-                         TextView tvHint3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHint3);
+                         TextView tvHint3 = ViewBindings.findChildViewById(rootView, R.id.tvHint3);
                          if (tvHint3 != null) {
                            id = R.id.tvHint4;
-                           TextView tvHint4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHint4);
+                           TextView tvHint4 = ViewBindings.findChildViewById(rootView, R.id.tvHint4);
                            if (tvHint4 != null) {
                              id = R.id.tvHint5;
-                             TextView tvHint5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHint5);
+                             TextView tvHint5 = ViewBindings.findChildViewById(rootView, R.id.tvHint5);
                              if (tvHint5 != null) {
                                id = R.id.tvValue1;
-                               TextView tvValue1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvValue1);
+                               TextView tvValue1 = ViewBindings.findChildViewById(rootView, R.id.tvValue1);
                                if (tvValue1 != null) {
                                  id = R.id.tvValue2;
-                                 TextView tvValue2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvValue2);
+                                 TextView tvValue2 = ViewBindings.findChildViewById(rootView, R.id.tvValue2);
                                  if (tvValue2 != null) {
                                    id = R.id.tvValue3;
-                                   TextView tvValue3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvValue3);
+                                   TextView tvValue3 = ViewBindings.findChildViewById(rootView, R.id.tvValue3);
                                    if (tvValue3 != null) {
                                      id = R.id.tvValue4;
-                                     TextView tvValue4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvValue4);
+                                     TextView tvValue4 = ViewBindings.findChildViewById(rootView, R.id.tvValue4);
                                      if (tvValue4 != null) {
                                        id = R.id.tvValue5;
-                                       TextView tvValue5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvValue5);
+                                       TextView tvValue5 = ViewBindings.findChildViewById(rootView, R.id.tvValue5);
                                        if (tvValue5 != null) {
                                          // The ShadowLayout cast of the root happens only after
                                          // all children are found, so a wrong root type fails with

@@ -79,16 +79,16 @@ public final class CompanyBusinessChangeRecordActivityBinding implements ViewBin
        // id is updated before each lookup, so a null result leaves it naming the absent view for
        // the message below.
        id = R.id.kzRecyclerViewWrapper;
-       KZRecyclerViewWrapper kzRecyclerViewWrapper = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(rootView, R.id.kzRecyclerViewWrapper);
+       KZRecyclerViewWrapper kzRecyclerViewWrapper = ViewBindings.findChildViewById(rootView, R.id.kzRecyclerViewWrapper);
        if (kzRecyclerViewWrapper != null) {
          id = R.id.rlTitle;
-         TitleView rlTitle = (TitleView) ViewBindings.findChildViewById(rootView, R.id.rlTitle);
+         TitleView rlTitle = ViewBindings.findChildViewById(rootView, R.id.rlTitle);
          if (rlTitle != null) {
            id = R.id.slProjects;
-           ShadowLayout slProjects = (ShadowLayout) ViewBindings.findChildViewById(rootView, R.id.slProjects);
+           ShadowLayout slProjects = ViewBindings.findChildViewById(rootView, R.id.slProjects);
            if (slProjects != null) {
              id = R.id.tvSelect;
-             TextView tvSelect = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSelect);
+             TextView tvSelect = ViewBindings.findChildViewById(rootView, R.id.tvSelect);
              if (tvSelect != null) {
                // The root must be a ConstraintLayout; a different root type fails here with
                // ClassCastException after all children were found.

@@ -101,28 +101,28 @@ public final class CompanyBusinessChangeRecordItemBinding implements ViewBinding
        // Setting id before the lookup keeps it pointing at the view whose lookup returned null
        // when control reaches the break.
        id = R.id.clChange;
-       LinearLayout clChange = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.clChange);
+       LinearLayout clChange = ViewBindings.findChildViewById(rootView, R.id.clChange);
        if (clChange != null) {
          id = R.id.tvBottom;
-         TextView tvBottom = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBottom);
+         TextView tvBottom = ViewBindings.findChildViewById(rootView, R.id.tvBottom);
          if (tvBottom != null) {
            id = R.id.tvChangeAfterContent;
-           TextView tvChangeAfterContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChangeAfterContent);
+           TextView tvChangeAfterContent = ViewBindings.findChildViewById(rootView, R.id.tvChangeAfterContent);
            if (tvChangeAfterContent != null) {
              id = R.id.tvChangeAfterHint;
-             TextView tvChangeAfterHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChangeAfterHint);
+             TextView tvChangeAfterHint = ViewBindings.findChildViewById(rootView, R.id.tvChangeAfterHint);
              if (tvChangeAfterHint != null) {
                id = R.id.tvChangeBeforeContent;
-               TextView tvChangeBeforeContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChangeBeforeContent);
+               TextView tvChangeBeforeContent = ViewBindings.findChildViewById(rootView, R.id.tvChangeBeforeContent);
                if (tvChangeBeforeContent != null) {
                  id = R.id.tvChangeBeforeHint;
-                 TextView tvChangeBeforeHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChangeBeforeHint);
+                 TextView tvChangeBeforeHint = ViewBindings.findChildViewById(rootView, R.id.tvChangeBeforeHint);
                  if (tvChangeBeforeHint != null) {
                    id = R.id.tvChangeDate;
-                   TextView tvChangeDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChangeDate);
+                   TextView tvChangeDate = ViewBindings.findChildViewById(rootView, R.id.tvChangeDate);
                    if (tvChangeDate != null) {
                      id = R.id.tvChangeName;
-                     TextView tvChangeName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChangeName);
+                     TextView tvChangeName = ViewBindings.findChildViewById(rootView, R.id.tvChangeName);
                      if (tvChangeName != null) {
                        return new CompanyBusinessChangeRecordItemBinding((ConstraintLayout) rootView,
                            clChange, tvBottom, tvChangeAfterContent, tvChangeAfterHint,

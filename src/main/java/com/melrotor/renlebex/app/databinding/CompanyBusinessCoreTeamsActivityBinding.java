@@ -61,7 +61,7 @@ public final class CompanyBusinessCoreTeamsActivityBinding implements ViewBindin
      int id;
      missingId: {
        id = R.id.kzRecyclerViewWrapper;
-       KZRecyclerViewWrapper kzRecyclerViewWrapper = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(rootView, R.id.kzRecyclerViewWrapper);
+       KZRecyclerViewWrapper kzRecyclerViewWrapper = ViewBindings.findChildViewById(rootView, R.id.kzRecyclerViewWrapper);
        if (kzRecyclerViewWrapper != null) {
          // The root must be a LinearLayout; another root type fails this cast with
          // ClassCastException.

@@ -82,34 +82,34 @@ public final class CompanyBusinessItemBeneficiryBinding implements ViewBinding {
     public static CompanyBusinessItemBeneficiryBinding bind(View view) {
         // id of the last view looked up, reported if it is missing
         int i = R.id.rv_company_business_hold;
-        RecyclerView rvCompanyBusinessHold = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_company_business_hold);
+        RecyclerView rvCompanyBusinessHold = ViewBindings.findChildViewById(view, R.id.rv_company_business_hold);
         if (rvCompanyBusinessHold != null) {
             i = R.id.tv_bottom_hint;
-            TextView tvBottomHint = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bottom_hint);
+            TextView tvBottomHint = ViewBindings.findChildViewById(view, R.id.tv_bottom_hint);
             if (tvBottomHint != null) {
                 i = R.id.tv_bottom_hint_start;
-                TextView tvBottomHintStart = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bottom_hint_start);
+                TextView tvBottomHintStart = ViewBindings.findChildViewById(view, R.id.tv_bottom_hint_start);
                 if (tvBottomHintStart != null) {
                     i = R.id.tv_bottom_line;
-                    TextView tvBottomLine = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bottom_line);
+                    TextView tvBottomLine = ViewBindings.findChildViewById(view, R.id.tv_bottom_line);
                     if (tvBottomLine != null) {
                         i = R.id.tv_hold_company_name;
-                        TextView tvHoldCompanyName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_hold_company_name);
+                        TextView tvHoldCompanyName = ViewBindings.findChildViewById(view, R.id.tv_hold_company_name);
                         if (tvHoldCompanyName != null) {
                             i = R.id.tv_hold_company_name_hint;
-                            TextView tvHoldCompanyNameHint = (TextView) ViewBindings.findChildViewById(view,
+                            TextView tvHoldCompanyNameHint = ViewBindings.findChildViewById(view,
                                     R.id.tv_hold_company_name_hint);
                             if (tvHoldCompanyNameHint != null) {
                                 i = R.id.tv_hold_company_path_hint;
-                                TextView tvHoldCompanyPathHint = (TextView) ViewBindings.findChildViewById(view,
+                                TextView tvHoldCompanyPathHint = ViewBindings.findChildViewById(view,
                                         R.id.tv_hold_company_path_hint);
                                 if (tvHoldCompanyPathHint != null) {
                                     i = R.id.tv_hold_company_scale;
-                                    TextView tvHoldCompanyScale = (TextView) ViewBindings.findChildViewById(view,
+                                    TextView tvHoldCompanyScale = ViewBindings.findChildViewById(view,
                                             R.id.tv_hold_company_scale);
                                     if (tvHoldCompanyScale != null) {
                                         i = R.id.tv_hold_company_scale_hint;
-                                        TextView tvHoldCompanyScaleHint = (TextView) ViewBindings.findChildViewById(view,
+                                        TextView tvHoldCompanyScaleHint = ViewBindings.findChildViewById(view,
                                                 R.id.tv_hold_company_scale_hint);
                                         if (tvHoldCompanyScaleHint != null) {
                                             return new CompanyBusinessItemBeneficiryBinding((ConstraintLayout) view,

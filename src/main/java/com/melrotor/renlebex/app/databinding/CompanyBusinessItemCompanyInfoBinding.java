@@ -88,34 +88,34 @@ public final class CompanyBusinessItemCompanyInfoBinding implements ViewBinding 
             // later id is missing, the exception is thrown and this nested binding is dropped.
             ViewCompanyBusinessBasicsInfoBinding basicsInfoBinding = ViewCompanyBusinessBasicsInfoBinding.bind(basicsInfoView);
             i = R.id.iv_company_logo;
-            FastImageView ivCompanyLogo = (FastImageView) ViewBindings.findChildViewById(view, R.id.iv_company_logo);
+            FastImageView ivCompanyLogo = ViewBindings.findChildViewById(view, R.id.iv_company_logo);
             if (ivCompanyLogo != null) {
                 i = R.id.rlv_company_tags;
-                KZTagView rlvCompanyTags = (KZTagView) ViewBindings.findChildViewById(view, R.id.rlv_company_tags);
+                KZTagView rlvCompanyTags = ViewBindings.findChildViewById(view, R.id.rlv_company_tags);
                 if (rlvCompanyTags != null) {
                     i = R.id.tv_company_address;
-                    TextView tvCompanyAddress = (TextView) ViewBindings.findChildViewById(view, R.id.tv_company_address);
+                    TextView tvCompanyAddress = ViewBindings.findChildViewById(view, R.id.tv_company_address);
                     if (tvCompanyAddress != null) {
                         i = R.id.tv_company_address_hint;
-                        TextView tvCompanyAddressHint = (TextView) ViewBindings.findChildViewById(view, R.id.tv_company_address_hint);
+                        TextView tvCompanyAddressHint = ViewBindings.findChildViewById(view, R.id.tv_company_address_hint);
                         if (tvCompanyAddressHint != null) {
                             i = R.id.tv_company_desc;
-                            TextView tvCompanyDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tv_company_desc);
+                            TextView tvCompanyDesc = ViewBindings.findChildViewById(view, R.id.tv_company_desc);
                             if (tvCompanyDesc != null) {
                                 i = R.id.tv_company_desc_expand;
-                                TextView tvCompanyDescExpand = (TextView) ViewBindings.findChildViewById(view,
+                                TextView tvCompanyDescExpand = ViewBindings.findChildViewById(view,
                                         R.id.tv_company_desc_expand);
                                 if (tvCompanyDescExpand != null) {
                                     i = R.id.tv_company_desc_hint;
-                                    TextView tvCompanyDescHint = (TextView) ViewBindings.findChildViewById(view,
+                                    TextView tvCompanyDescHint = ViewBindings.findChildViewById(view,
                                             R.id.tv_company_desc_hint);
                                     if (tvCompanyDescHint != null) {
                                         i = R.id.tv_company_name;
-                                        TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(view,
+                                        TextView tvCompanyName = ViewBindings.findChildViewById(view,
                                                 R.id.tv_company_name);
                                         if (tvCompanyName != null) {
                                             i = R.id.tv_null;
-                                            TextView tvNull = (TextView) ViewBindings.findChildViewById(view,
+                                            TextView tvNull = ViewBindings.findChildViewById(view,
                                                     R.id.tv_null);
                                             if (tvNull != null) {
                                                 return new CompanyBusinessItemCompanyInfoBinding(

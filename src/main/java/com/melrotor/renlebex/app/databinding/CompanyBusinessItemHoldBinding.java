@@ -65,19 +65,19 @@ public final class CompanyBusinessItemHoldBinding implements ViewBinding {
     public static CompanyBusinessItemHoldBinding bind(View view) {
         // id of the last view looked up, reported if it is missing
         int i = R.id.rv_company_business_hold;
-        RecyclerView rvCompanyBusinessHold = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_company_business_hold);
+        RecyclerView rvCompanyBusinessHold = ViewBindings.findChildViewById(view, R.id.rv_company_business_hold);
         if (rvCompanyBusinessHold != null) {
             i = R.id.tv_hold_company_name;
-            TextView tvHoldCompanyName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_hold_company_name);
+            TextView tvHoldCompanyName = ViewBindings.findChildViewById(view, R.id.tv_hold_company_name);
             if (tvHoldCompanyName != null) {
                 i = R.id.tv_hold_company_name_hint;
-                TextView tvHoldCompanyNameHint = (TextView) ViewBindings.findChildViewById(view, R.id.tv_hold_company_name_hint);
+                TextView tvHoldCompanyNameHint = ViewBindings.findChildViewById(view, R.id.tv_hold_company_name_hint);
                 if (tvHoldCompanyNameHint != null) {
                     i = R.id.tv_hold_company_scale;
-                    TextView tvHoldCompanyScale = (TextView) ViewBindings.findChildViewById(view, R.id.tv_hold_company_scale);
+                    TextView tvHoldCompanyScale = ViewBindings.findChildViewById(view, R.id.tv_hold_company_scale);
                     if (tvHoldCompanyScale != null) {
                         i = R.id.tv_hold_company_scale_hint;
-                        TextView tvHoldCompanyScaleHint = (TextView) ViewBindings.findChildViewById(view, R.id.tv_hold_company_scale_hint);
+                        TextView tvHoldCompanyScaleHint = ViewBindings.findChildViewById(view, R.id.tv_hold_company_scale_hint);
                         if (tvHoldCompanyScaleHint != null) {
                             return new CompanyBusinessItemHoldBinding((ConstraintLayout) view, rvCompanyBusinessHold,
                                     tvHoldCompanyName, tvHoldCompanyNameHint, tvHoldCompanyScale,

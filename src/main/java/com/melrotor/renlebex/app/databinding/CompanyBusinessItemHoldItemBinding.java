@@ -57,10 +57,10 @@ public final class CompanyBusinessItemHoldItemBinding implements ViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // id of the last view looked up, reported if it is missing
         int i = R.id.tv_hold_company_path;
-        TextView tvHoldCompanyPath = (TextView) ViewBindings.findChildViewById(view, R.id.tv_hold_company_path);
+        TextView tvHoldCompanyPath = ViewBindings.findChildViewById(view, R.id.tv_hold_company_path);
         if (tvHoldCompanyPath != null) {
             i = R.id.tv_hold_company_path_name;
-            TextView tvHoldCompanyPathName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_hold_company_path_name);
+            TextView tvHoldCompanyPathName = ViewBindings.findChildViewById(view, R.id.tv_hold_company_path_name);
             if (tvHoldCompanyPathName != null) {
                 // The root is passed twice, once as rootView and once as clItem.
                 return new CompanyBusinessItemHoldItemBinding(constraintLayout, constraintLayout, tvHoldCompanyPath,

@@ -63,13 +63,13 @@ public final class CompanyBusinessItemInformationBinding implements ViewBinding 
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // id of the last view looked up, reported if it is missing
         int i = R.id.rv_company_business_information;
-        RecyclerView rvCompanyBusinessInformation = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_company_business_information);
+        RecyclerView rvCompanyBusinessInformation = ViewBindings.findChildViewById(view, R.id.rv_company_business_information);
         if (rvCompanyBusinessInformation != null) {
             i = R.id.tv_check_more_information;
-            TextView tvCheckMoreInformation = (TextView) ViewBindings.findChildViewById(view, R.id.tv_check_more_information);
+            TextView tvCheckMoreInformation = ViewBindings.findChildViewById(view, R.id.tv_check_more_information);
             if (tvCheckMoreInformation != null) {
                 i = R.id.tv_company_information;
-                TextView tvCompanyInformation = (TextView) ViewBindings.findChildViewById(view, R.id.tv_company_information);
+                TextView tvCompanyInformation = ViewBindings.findChildViewById(view, R.id.tv_company_information);
                 if (tvCompanyInformation != null) {
                     // Both the root and clItem receive the same view.
                     return new CompanyBusinessItemInformationBinding(constraintLayout, constraintLayout,

@@ -59,15 +59,15 @@ public final class CompanyBusinessItemInformationItemBinding implements ViewBind
     public static CompanyBusinessItemInformationItemBinding bind(View view) {
         // id of the last view looked up, reported if it is missing
         int i = R.id.iv_report;
-        ImageView ivReport = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_report);
+        ImageView ivReport = ViewBindings.findChildViewById(view, R.id.iv_report);
         if (ivReport != null) {
             // These two ids are camelCase in the layout, unlike iv_report. The R.id names here
             // must match the layout exactly.
             i = R.id.tvInformationDate;
-            TextView tvInformationDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvInformationDate);
+            TextView tvInformationDate = ViewBindings.findChildViewById(view, R.id.tvInformationDate);
             if (tvInformationDate != null) {
                 i = R.id.tvInformationName;
-                TextView tvInformationName = (TextView) ViewBindings.findChildViewById(view, R.id.tvInformationName);
+                TextView tvInformationName = ViewBindings.findChildViewById(view, R.id.tvInformationName);
                 if (tvInformationName != null) {
                     return new CompanyBusinessItemInformationItemBinding((ConstraintLayout) view, ivReport,
                             tvInformationDate, tvInformationName);

@@ -71,11 +71,11 @@ public final class CompanyBusinessItemInvestmentBinding implements ViewBinding {
             // is dropped when the exception is thrown.
             ViewCheckMoreBinding checkMoreBinding = ViewCheckMoreBinding.bind(checkMoreView);
             i = R.id.rv_company_business_investment;
-            RecyclerView rvCompanyBusinessInvestment = (RecyclerView) ViewBindings.findChildViewById(view,
+            RecyclerView rvCompanyBusinessInvestment = ViewBindings.findChildViewById(view,
                     R.id.rv_company_business_investment);
             if (rvCompanyBusinessInvestment != null) {
                 i = R.id.tv_investment_title;
-                TextAngleView tvInvestmentTitle = (TextAngleView) ViewBindings.findChildViewById(view,
+                TextAngleView tvInvestmentTitle = ViewBindings.findChildViewById(view,
                         R.id.tv_investment_title);
                 if (tvInvestmentTitle != null) {
                     // The root fills both rootView and clCompanyInvestment.

@@ -64,13 +64,13 @@ public final class CompanyBusinessManagerPeopleActivityBinding implements ViewBi
         {
             id = R.id.rv_manager_people_wrapper;
             KZRecyclerViewWrapper rvManagerPeopleWrapper =
-                (KZRecyclerViewWrapper) ViewBindings.findChildViewById(rootView, id);
+                ViewBindings.findChildViewById(rootView, id);
             if (rvManagerPeopleWrapper == null) {
                 break missingId;
             }
 
             id = R.id.title_view_manager_people;
-            TitleView titleViewManagerPeople = (TitleView) ViewBindings.findChildViewById(rootView, id);
+            TitleView titleViewManagerPeople = ViewBindings.findChildViewById(rootView, id);
             if (titleViewManagerPeople == null) {
                 break missingId;
             }

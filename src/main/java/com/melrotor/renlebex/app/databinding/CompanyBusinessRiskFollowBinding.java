@@ -118,73 +118,73 @@ public final class CompanyBusinessRiskFollowBinding implements ViewBinding {
             id = R.id.iv_rightArrow;
             // A null result counts as a missing view. A view found under the right ID but with a
             // different class throws ClassCastException from the cast instead.
-            ImageView ivRightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivRightArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivRightArrow == null) {
                 break missingId;
             }
 
             id = R.id.kz_cl_left;
-            KZConstraintLayout kzClLeft = (KZConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            KZConstraintLayout kzClLeft = ViewBindings.findChildViewById(rootView, id);
             if (kzClLeft == null) {
                 break missingId;
             }
 
             id = R.id.kz_cl_right;
-            KZConstraintLayout kzClRight = (KZConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            KZConstraintLayout kzClRight = ViewBindings.findChildViewById(rootView, id);
             if (kzClRight == null) {
                 break missingId;
             }
 
             id = R.id.text_banner_risk_follow_news;
-            TextBanner textBannerRiskFollowNews = (TextBanner) ViewBindings.findChildViewById(rootView, id);
+            TextBanner textBannerRiskFollowNews = ViewBindings.findChildViewById(rootView, id);
             if (textBannerRiskFollowNews == null) {
                 break missingId;
             }
 
             id = R.id.tv_company_risk_follow_title;
-            TextView tvCompanyRiskFollowTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvCompanyRiskFollowTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyRiskFollowTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_left_desc_1;
-            TextView tvLeftDesc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvLeftDesc1 = ViewBindings.findChildViewById(rootView, id);
             if (tvLeftDesc1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_left_desc_1_value;
-            TextView tvLeftDesc1Value = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvLeftDesc1Value = ViewBindings.findChildViewById(rootView, id);
             if (tvLeftDesc1Value == null) {
                 break missingId;
             }
 
             id = R.id.tv_left_desc_2;
-            TextView tvLeftDesc2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvLeftDesc2 = ViewBindings.findChildViewById(rootView, id);
             if (tvLeftDesc2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_left_desc_2_value;
-            TextView tvLeftDesc2Value = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvLeftDesc2Value = ViewBindings.findChildViewById(rootView, id);
             if (tvLeftDesc2Value == null) {
                 break missingId;
             }
 
             id = R.id.tv_right_desc_1;
-            TextView tvRightDesc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvRightDesc1 = ViewBindings.findChildViewById(rootView, id);
             if (tvRightDesc1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_right_desc_1_value;
-            TextView tvRightDesc1Value = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvRightDesc1Value = ViewBindings.findChildViewById(rootView, id);
             if (tvRightDesc1Value == null) {
                 break missingId;
             }
 
             id = R.id.tv_right_desc_2;
-            TextView tvRightDesc2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvRightDesc2 = ViewBindings.findChildViewById(rootView, id);
             if (tvRightDesc2 == null) {
                 break missingId;
             }
@@ -192,43 +192,43 @@ public final class CompanyBusinessRiskFollowBinding implements ViewBinding {
             id = R.id.tv_right_space;
             // tv_right_space is bound as a TextView, so the layout must declare a TextView or a
             // subclass under that ID.
-            TextView tvRightSpace = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvRightSpace = ViewBindings.findChildViewById(rootView, id);
             if (tvRightSpace == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_left;
-            TextView tvTitleLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTitleLeft = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleLeft == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_right;
-            TextView tvTitleRight = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTitleRight = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleRight == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_right_left;
-            TextView tvTitleRightLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTitleRightLeft = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleRightLeft == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_right_right;
-            TextView tvTitleRightRight = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTitleRightRight = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleRightRight == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_right_value;
-            TextView tvTitleRightValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTitleRightValue = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleRightValue == null) {
                 break missingId;
             }

@@ -94,25 +94,25 @@ public final class CompanyChatGroupListItemBinding implements ViewBinding {
             id = R.id.bt_join;
             // Requires a SuperTextView or subclass under bt_join. A plain TextView there throws
             // ClassCastException.
-            SuperTextView btJoin = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+            SuperTextView btJoin = ViewBindings.findChildViewById(rootView, id);
             if (btJoin == null) {
                 break missingId;
             }
 
             id = R.id.iv_group_logo;
-            ImageView ivGroupLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivGroupLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivGroupLogo == null) {
                 break missingId;
             }
 
             id = R.id.iv_msg_user;
-            ImageView ivMsgUser = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivMsgUser = ViewBindings.findChildViewById(rootView, id);
             if (ivMsgUser == null) {
                 break missingId;
             }
 
             id = R.id.ll_new_message;
-            LinearLayout llNewMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llNewMessage = ViewBindings.findChildViewById(rootView, id);
             if (llNewMessage == null) {
                 break missingId;
             }
@@ -122,31 +122,31 @@ public final class CompanyChatGroupListItemBinding implements ViewBinding {
             ShadowLayout shadowLayout = (ShadowLayout) rootView;
 
             id = R.id.space;
-            Space space = (Space) ViewBindings.findChildViewById(rootView, id);
+            Space space = ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }
 
             id = R.id.tv_group_desc;
-            SuperTextView tvGroupDesc = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+            SuperTextView tvGroupDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvGroupDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_group_extra;
-            SuperTextView tvGroupExtra = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+            SuperTextView tvGroupExtra = ViewBindings.findChildViewById(rootView, id);
             if (tvGroupExtra == null) {
                 break missingId;
             }
 
             id = R.id.tv_group_name;
-            TextView tvGroupName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
             if (tvGroupName == null) {
                 break missingId;
             }
 
             id = R.id.tv_new_message;
-            TextView tvNewMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvNewMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvNewMessage == null) {
                 break missingId;
             }

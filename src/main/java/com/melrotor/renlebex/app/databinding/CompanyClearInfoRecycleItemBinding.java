@@ -60,7 +60,7 @@ public final class CompanyClearInfoRecycleItemBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_user_avatar;
-            ImageView ivUserAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivUserAvatar == null) {
                 break missingId;
             }
@@ -70,7 +70,7 @@ public final class CompanyClearInfoRecycleItemBinding implements ViewBinding {
             KZConstraintLayout kzlLayout = (KZConstraintLayout) rootView;
 
             id = R.id.tv_user_name;
-            TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }

@@ -54,7 +54,7 @@ public final class CompanyConditionLayoutBinding implements ViewBinding {
         missingId:
         {
             id = R.id.multi_view;
-            ListView multiView = (ListView) ViewBindings.findChildViewById(rootView, id);
+            ListView multiView = ViewBindings.findChildViewById(rootView, id);
             if (multiView == null) {
                 break missingId;
             }

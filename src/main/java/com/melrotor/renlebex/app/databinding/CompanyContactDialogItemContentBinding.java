@@ -56,7 +56,7 @@ public final class CompanyContactDialogItemContentBinding implements ViewBinding
         missingId:
         {
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }

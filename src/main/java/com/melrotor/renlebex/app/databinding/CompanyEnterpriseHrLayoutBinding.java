@@ -259,31 +259,31 @@ public final class CompanyEnterpriseHrLayoutBinding implements ViewBinding {
       id = R.id.bhc_work_city;
       // A view that exists but has another type fails this cast with a ClassCastException, not
       // with the missing-view exception.
-      KZHorizonBarChartMultiColor bhcWorkCity = (KZHorizonBarChartMultiColor) ViewBindings.findChildViewById(rootView, id);
+      KZHorizonBarChartMultiColor bhcWorkCity = ViewBindings.findChildViewById(rootView, id);
       if (bhcWorkCity == null) {
         break missingId;
       }
 
       id = R.id.btn_left_from;
-      RadioButton btnLeftFrom = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton btnLeftFrom = ViewBindings.findChildViewById(rootView, id);
       if (btnLeftFrom == null) {
         break missingId;
       }
 
       id = R.id.btn_right_to;
-      RadioButton btnRightTo = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton btnRightTo = ViewBindings.findChildViewById(rootView, id);
       if (btnRightTo == null) {
         break missingId;
       }
 
       id = R.id.cl_member_translate_source;
-      LinearLayout clMemberTranslateSource = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout clMemberTranslateSource = ViewBindings.findChildViewById(rootView, id);
       if (clMemberTranslateSource == null) {
         break missingId;
       }
 
       id = R.id.cl_work_city;
-      ConstraintLayout clWorkCity = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clWorkCity = ViewBindings.findChildViewById(rootView, id);
       if (clWorkCity == null) {
         break missingId;
       }
@@ -297,181 +297,181 @@ public final class CompanyEnterpriseHrLayoutBinding implements ViewBinding {
       LayoutCompanyExperienceAnalysisBinding binding_icExperienceAnalysis = LayoutCompanyExperienceAnalysisBinding.bind(icExperienceAnalysis);
 
       id = R.id.lineChart;
-      LineChart lineChart = (LineChart) ViewBindings.findChildViewById(rootView, id);
+      LineChart lineChart = ViewBindings.findChildViewById(rootView, id);
       if (lineChart == null) {
         break missingId;
       }
 
       id = R.id.line_chat_member_translate;
-      com.kz.renlebex.charting.charts.LineChart lineChatMemberTranslate = (com.kz.renlebex.charting.charts.LineChart) ViewBindings.findChildViewById(rootView, id);
+      com.kz.renlebex.charting.charts.LineChart lineChatMemberTranslate = ViewBindings.findChildViewById(rootView, id);
       if (lineChatMemberTranslate == null) {
         break missingId;
       }
 
       id = R.id.ll_empty_enterprise;
-      LinearLayout llEmptyEnterprise = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llEmptyEnterprise = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyEnterprise == null) {
         break missingId;
       }
 
       id = R.id.ll_enterprise_translate;
-      ConstraintLayout llEnterpriseTranslate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout llEnterpriseTranslate = ViewBindings.findChildViewById(rootView, id);
       if (llEnterpriseTranslate == null) {
         break missingId;
       }
 
       id = R.id.ll_member_translate;
-      ConstraintLayout llMemberTranslate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout llMemberTranslate = ViewBindings.findChildViewById(rootView, id);
       if (llMemberTranslate == null) {
         break missingId;
       }
 
       id = R.id.ll_social_security_num;
-      ConstraintLayout llSocialSecurityNum = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout llSocialSecurityNum = ViewBindings.findChildViewById(rootView, id);
       if (llSocialSecurityNum == null) {
         break missingId;
       }
 
       id = R.id.rg_change_type;
-      RadioGroup rgChangeType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup rgChangeType = ViewBindings.findChildViewById(rootView, id);
       if (rgChangeType == null) {
         break missingId;
       }
 
       id = R.id.rv_from_enterprise;
-      RecyclerView rvFromEnterprise = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvFromEnterprise = ViewBindings.findChildViewById(rootView, id);
       if (rvFromEnterprise == null) {
         break missingId;
       }
 
       id = R.id.rv_social_security_num;
-      RecyclerView rvSocialSecurityNum = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvSocialSecurityNum = ViewBindings.findChildViewById(rootView, id);
       if (rvSocialSecurityNum == null) {
         break missingId;
       }
 
       id = R.id.rv_to_enterprise;
-      RecyclerView rvToEnterprise = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvToEnterprise = ViewBindings.findChildViewById(rootView, id);
       if (rvToEnterprise == null) {
         break missingId;
       }
 
       id = R.id.tv_average_name;
-      TextView tvAverageName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAverageName = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageName == null) {
         break missingId;
       }
 
       id = R.id.tv_company_name;
-      TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
       id = R.id.tv_enterprise_translate;
-      TextView tvEnterpriseTranslate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEnterpriseTranslate = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterpriseTranslate == null) {
         break missingId;
       }
 
       id = R.id.tv_enterprise_translate_desc;
-      TextView tvEnterpriseTranslateDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEnterpriseTranslateDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterpriseTranslateDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_inflow_hint;
-      TextView tvInflowHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvInflowHint = ViewBindings.findChildViewById(rootView, id);
       if (tvInflowHint == null) {
         break missingId;
       }
 
       id = R.id.tv_line_source;
-      TextView tvLineSource = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLineSource = ViewBindings.findChildViewById(rootView, id);
       if (tvLineSource == null) {
         break missingId;
       }
 
       id = R.id.tv_member_translate;
-      TextView tvMemberTranslate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMemberTranslate = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberTranslate == null) {
         break missingId;
       }
 
       id = R.id.tv_member_translate_bottom;
-      TextView tvMemberTranslateBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMemberTranslateBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberTranslateBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_member_translate_content_source;
-      TextView tvMemberTranslateContentSource = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMemberTranslateContentSource = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberTranslateContentSource == null) {
         break missingId;
       }
 
       id = R.id.tv_member_translate_desc;
-      TextView tvMemberTranslateDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMemberTranslateDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberTranslateDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_member_translate_source_title;
-      TextView tvMemberTranslateSourceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMemberTranslateSourceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberTranslateSourceTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_outflow_hint;
-      TextView tvOutflowHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOutflowHint = ViewBindings.findChildViewById(rootView, id);
       if (tvOutflowHint == null) {
         break missingId;
       }
 
       id = R.id.tv_social_security_num;
-      TextView tvSocialSecurityNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSocialSecurityNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSocialSecurityNum == null) {
         break missingId;
       }
 
       id = R.id.tv_vertical_bar_chart_unit;
-      TextView tvVerticalBarChartUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvVerticalBarChartUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvVerticalBarChartUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_work_city;
-      TextView tvWorkCity = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWorkCity = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkCity == null) {
         break missingId;
       }
 
       id = R.id.tv_work_city_hint;
-      TextView tvWorkCityHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWorkCityHint = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkCityHint == null) {
         break missingId;
       }
 
       id = R.id.v_blur;
-      FastBlurView vBlur = (FastBlurView) ViewBindings.findChildViewById(rootView, id);
+      FastBlurView vBlur = ViewBindings.findChildViewById(rootView, id);
       if (vBlur == null) {
         break missingId;
       }
 
       id = R.id.v_flag3;
-      SuperTextView vFlag3 = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      SuperTextView vFlag3 = ViewBindings.findChildViewById(rootView, id);
       if (vFlag3 == null) {
         break missingId;
       }
 
       id = R.id.v_flag4;
-      SuperTextView vFlag4 = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      SuperTextView vFlag4 = ViewBindings.findChildViewById(rootView, id);
       if (vFlag4 == null) {
         break missingId;
       }
 
       id = R.id.verticalBarChart;
-      com.kz.renlebex.charting.charts.LineChart verticalBarChart = (com.kz.renlebex.charting.charts.LineChart) ViewBindings.findChildViewById(rootView, id);
+      com.kz.renlebex.charting.charts.LineChart verticalBarChart = ViewBindings.findChildViewById(rootView, id);
       if (verticalBarChart == null) {
         break missingId;
       }

@@ -137,91 +137,91 @@ public final class CompanyEnterpriseMarkItemBinding implements ViewBinding {
       // Checked in field order; the first missing ID stops the search and is the only one
       // reported.
       id = R.id.banner_detail;
-      KZBannerV2 bannerDetail = (KZBannerV2) ViewBindings.findChildViewById(rootView, id);
+      KZBannerV2 bannerDetail = ViewBindings.findChildViewById(rootView, id);
       if (bannerDetail == null) {
         break missingId;
       }
 
       id = R.id.cl_radar;
-      ConstraintLayout clRadar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clRadar = ViewBindings.findChildViewById(rootView, id);
       if (clRadar == null) {
         break missingId;
       }
 
       id = R.id.cl_remark_empty;
-      ConstraintLayout clRemarkEmpty = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clRemarkEmpty = ViewBindings.findChildViewById(rootView, id);
       if (clRemarkEmpty == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_remark_empty_bg;
-      ImageView ivRemarkEmptyBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivRemarkEmptyBg = ViewBindings.findChildViewById(rootView, id);
       if (ivRemarkEmptyBg == null) {
         break missingId;
       }
 
       id = R.id.radar_view;
-      RadarView radarView = (RadarView) ViewBindings.findChildViewById(rootView, id);
+      RadarView radarView = ViewBindings.findChildViewById(rootView, id);
       if (radarView == null) {
         break missingId;
       }
 
       id = R.id.tv_career_development;
-      TextView tvCareerDevelopment = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCareerDevelopment = ViewBindings.findChildViewById(rootView, id);
       if (tvCareerDevelopment == null) {
         break missingId;
       }
 
       id = R.id.tv_company_identify;
-      TextView tvCompanyIdentify = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCompanyIdentify = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyIdentify == null) {
         break missingId;
       }
 
       id = R.id.tv_item_title;
-      TextView tvItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_rating_button_1;
-      TextView tvRatingButton1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRatingButton1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRatingButton1 == null) {
         break missingId;
       }
 
       id = R.id.tv_remark_num;
-      TextView tvRemarkNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRemarkNum = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkNum == null) {
         break missingId;
       }
 
       id = R.id.tv_salary_and_welfare;
-      TextView tvSalaryAndWelfare = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSalaryAndWelfare = ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryAndWelfare == null) {
         break missingId;
       }
 
       id = R.id.tv_show_detail;
-      TextView tvShowDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvShowDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvShowDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_work_condition;
-      TextView tvWorkCondition = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWorkCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkCondition == null) {
         break missingId;
       }
 
       id = R.id.tv_work_life_balance;
-      TextView tvWorkLifeBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWorkLifeBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkLifeBalance == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class CompanyEnterpriseMediaItemBinding implements ViewBinding {
     // A break on the first null lookup skips to the throw, with id naming that view.
     missingId: {
       id = R.id.image;
-      FastImageView image = (FastImageView) ViewBindings.findChildViewById(rootView, id);
+      FastImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.tv_water_mask;
-      TextView tvWaterMask = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWaterMask = ViewBindings.findChildViewById(rootView, id);
       if (tvWaterMask == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class CompanyEnterpriseNewJobsItemBinding implements ViewBinding {
     // If the single lookup is null, the code breaks to the throw, with id naming that view.
     missingId: {
       id = R.id.tv_welfare_name;
-      TextView tvWelfareName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWelfareName = ViewBindings.findChildViewById(rootView, id);
       if (tvWelfareName == null) {
         break missingId;
       }

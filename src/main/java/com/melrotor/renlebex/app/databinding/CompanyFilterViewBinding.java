@@ -60,7 +60,7 @@ public final class CompanyFilterViewBinding implements ViewBinding {
     missingId: {
       // A view with this id that is not a LinearLayout throws ClassCastException instead of
       // reaching the missing-view error.
-      LinearLayout llFilterContent = (LinearLayout) ViewBindings.findChildViewById(rootView,
+      LinearLayout llFilterContent = ViewBindings.findChildViewById(rootView,
           R.id.ll_filter_content);
       if (llFilterContent == null) {
         id = R.id.ll_filter_content;

@@ -65,13 +65,13 @@ public final class CompanyFlowEnterpriseItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when both views are missing only iv_logo is named in the
       // exception.
-      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_logo);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, R.id.iv_logo);
       if (ivLogo == null) {
         id = R.id.iv_logo;
         break missingId;
       }
 
-      TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView,
+      TextView tvCompanyName = ViewBindings.findChildViewById(rootView,
           R.id.tv_company_name);
       if (tvCompanyName == null) {
         id = R.id.tv_company_name;

@@ -159,109 +159,109 @@ public final class CompanyHeadLayoutV3Binding implements ViewBinding {
     // Lookups follow field order and stop at the first null, so with fl_ad and tv_rank both
     // missing the message names only fl_ad.
     missingId: {
-      ConstraintLayout clCompanyInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
+      ConstraintLayout clCompanyInfo = ViewBindings.findChildViewById(rootView,
           R.id.cl_company_info);
       if (clCompanyInfo == null) {
         id = R.id.cl_company_info;
         break missingId;
       }
 
-      ConstraintLayout clCompanyRank = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
+      ConstraintLayout clCompanyRank = ViewBindings.findChildViewById(rootView,
           R.id.cl_company_rank);
       if (clCompanyRank == null) {
         id = R.id.cl_company_rank;
         break missingId;
       }
 
-      LinearLayout clUgcEntries = (LinearLayout) ViewBindings.findChildViewById(rootView,
+      LinearLayout clUgcEntries = ViewBindings.findChildViewById(rootView,
           R.id.cl_ugc_entries);
       if (clUgcEntries == null) {
         id = R.id.cl_ugc_entries;
         break missingId;
       }
 
-      FrameLayout flAd = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_ad);
+      FrameLayout flAd = ViewBindings.findChildViewById(rootView, R.id.fl_ad);
       if (flAd == null) {
         id = R.id.fl_ad;
         break missingId;
       }
 
-      RelativeLayout flMediaContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView,
+      RelativeLayout flMediaContainer = ViewBindings.findChildViewById(rootView,
           R.id.fl_media_container);
       if (flMediaContainer == null) {
         id = R.id.fl_media_container;
         break missingId;
       }
 
-      FastImageView ivCompanyLogo = (FastImageView) ViewBindings.findChildViewById(rootView,
+      FastImageView ivCompanyLogo = ViewBindings.findChildViewById(rootView,
           R.id.iv_company_logo);
       if (ivCompanyLogo == null) {
         id = R.id.iv_company_logo;
         break missingId;
       }
 
-      RecyclerView rlvCompanyMedia = (RecyclerView) ViewBindings.findChildViewById(rootView,
+      RecyclerView rlvCompanyMedia = ViewBindings.findChildViewById(rootView,
           R.id.rlv_company_media);
       if (rlvCompanyMedia == null) {
         id = R.id.rlv_company_media;
         break missingId;
       }
 
-      TextView tvCompanyDesc = (TextView) ViewBindings.findChildViewById(rootView,
+      TextView tvCompanyDesc = ViewBindings.findChildViewById(rootView,
           R.id.tv_company_desc);
       if (tvCompanyDesc == null) {
         id = R.id.tv_company_desc;
         break missingId;
       }
 
-      TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView,
+      TextView tvCompanyName = ViewBindings.findChildViewById(rootView,
           R.id.tv_company_name);
       if (tvCompanyName == null) {
         id = R.id.tv_company_name;
         break missingId;
       }
 
-      TextView tvCompanyRank = (TextView) ViewBindings.findChildViewById(rootView,
+      TextView tvCompanyRank = ViewBindings.findChildViewById(rootView,
           R.id.tv_company_rank);
       if (tvCompanyRank == null) {
         id = R.id.tv_company_rank;
         break missingId;
       }
 
-      SuperTextView tvHotDesc = (SuperTextView) ViewBindings.findChildViewById(rootView,
+      SuperTextView tvHotDesc = ViewBindings.findChildViewById(rootView,
           R.id.tv_hot_desc);
       if (tvHotDesc == null) {
         id = R.id.tv_hot_desc;
         break missingId;
       }
 
-      TextView tvInterviewEntry = (TextView) ViewBindings.findChildViewById(rootView,
+      TextView tvInterviewEntry = ViewBindings.findChildViewById(rootView,
           R.id.tv_interview_entry);
       if (tvInterviewEntry == null) {
         id = R.id.tv_interview_entry;
         break missingId;
       }
 
-      TextView tvMediaIndicator = (TextView) ViewBindings.findChildViewById(rootView,
+      TextView tvMediaIndicator = ViewBindings.findChildViewById(rootView,
           R.id.tv_media_indicator);
       if (tvMediaIndicator == null) {
         id = R.id.tv_media_indicator;
         break missingId;
       }
 
-      TextView tvMoreRank = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_more_rank);
+      TextView tvMoreRank = ViewBindings.findChildViewById(rootView, R.id.tv_more_rank);
       if (tvMoreRank == null) {
         id = R.id.tv_more_rank;
         break missingId;
       }
 
-      TextView tvNewsEntry = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_news_entry);
+      TextView tvNewsEntry = ViewBindings.findChildViewById(rootView, R.id.tv_news_entry);
       if (tvNewsEntry == null) {
         id = R.id.tv_news_entry;
         break missingId;
       }
 
-      TextView tvRank = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_rank);
+      TextView tvRank = ViewBindings.findChildViewById(rootView, R.id.tv_rank);
       if (tvRank == null) {
         id = R.id.tv_rank;
         break missingId;
@@ -269,21 +269,21 @@ public final class CompanyHeadLayoutV3Binding implements ViewBinding {
 
       // tv_rank_bg is cast to SuperTextView while tv_rank is a TextView; changing a widget class
       // in the layout needs the matching cast and field type here.
-      SuperTextView tvRankBg = (SuperTextView) ViewBindings.findChildViewById(rootView,
+      SuperTextView tvRankBg = ViewBindings.findChildViewById(rootView,
           R.id.tv_rank_bg);
       if (tvRankBg == null) {
         id = R.id.tv_rank_bg;
         break missingId;
       }
 
-      TextView tvSalaryEntry = (TextView) ViewBindings.findChildViewById(rootView,
+      TextView tvSalaryEntry = ViewBindings.findChildViewById(rootView,
           R.id.tv_salary_entry);
       if (tvSalaryEntry == null) {
         id = R.id.tv_salary_entry;
         break missingId;
       }
 
-      TextView tvWantJoinCount = (TextView) ViewBindings.findChildViewById(rootView,
+      TextView tvWantJoinCount = ViewBindings.findChildViewById(rootView,
           R.id.tv_want_join_count);
       if (tvWantJoinCount == null) {
         id = R.id.tv_want_join_count;

@@ -65,7 +65,7 @@ public final class CompanyHomeEnterpriseWelfareItemBinding implements ViewBindin
     missingId: {
       // A view with this id that is not a FastImageView throws ClassCastException before any
       // missing-view check.
-      FastImageView ivWelfareIcon = (FastImageView) ViewBindings.findChildViewById(rootView,
+      FastImageView ivWelfareIcon = ViewBindings.findChildViewById(rootView,
           R.id.iv_welfare_icon);
       if (ivWelfareIcon == null) {
         id = R.id.iv_welfare_icon;
@@ -74,7 +74,7 @@ public final class CompanyHomeEnterpriseWelfareItemBinding implements ViewBindin
 
       // Checked after the icon, so when both are absent only iv_welfare_icon is named in the
       // error.
-      TextView tvWelfareName = (TextView) ViewBindings.findChildViewById(rootView,
+      TextView tvWelfareName = ViewBindings.findChildViewById(rootView,
           R.id.tv_welfare_name);
       if (tvWelfareName == null) {
         id = R.id.tv_welfare_name;

@@ -65,7 +65,7 @@ public final class CompanyHomeEnterpriseWorkTimeItemBinding implements ViewBindi
     missingId: {
       // Cast to FastImageView; a view with this id of another class throws ClassCastException
       // instead of the missing-view error.
-      FastImageView ivWorkTimeIcon = (FastImageView) ViewBindings.findChildViewById(rootView,
+      FastImageView ivWorkTimeIcon = ViewBindings.findChildViewById(rootView,
           R.id.iv_work_time_icon);
       if (ivWorkTimeIcon == null) {
         id = R.id.iv_work_time_icon;
@@ -74,7 +74,7 @@ public final class CompanyHomeEnterpriseWorkTimeItemBinding implements ViewBindi
 
       // Looked up after the icon, so if both are absent only iv_work_time_icon appears in the
       // message.
-      TextView tvWorkTimeName = (TextView) ViewBindings.findChildViewById(rootView,
+      TextView tvWorkTimeName = ViewBindings.findChildViewById(rootView,
           R.id.tv_work_time_name);
       if (tvWorkTimeName == null) {
         id = R.id.tv_work_time_name;

@@ -71,7 +71,7 @@ public final class CompanyHomeEnvironmentMediaItemBinding implements ViewBinding
     missingId: {
       // FastImageView cast: a view with id image of another class throws ClassCastException rather
       // than reporting it missing.
-      FastImageView image = (FastImageView) ViewBindings.findChildViewById(rootView, R.id.image);
+      FastImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         id = R.id.image;
         break missingId;
@@ -79,13 +79,13 @@ public final class CompanyHomeEnvironmentMediaItemBinding implements ViewBinding
 
       // Lookups run image, iv_play, tv_water_mask; with iv_play and tv_water_mask both absent,
       // only iv_play is named.
-      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_play);
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, R.id.iv_play);
       if (ivPlay == null) {
         id = R.id.iv_play;
         break missingId;
       }
 
-      TextView tvWaterMask = (TextView) ViewBindings.findChildViewById(rootView,
+      TextView tvWaterMask = ViewBindings.findChildViewById(rootView,
           R.id.tv_water_mask);
       if (tvWaterMask == null) {
         id = R.id.tv_water_mask;

@@ -92,31 +92,31 @@ public final class CompanyHomeRecommendCompanyItemBinding implements ViewBinding
       ConstraintLayout itemRoot = (ConstraintLayout) rootView;
 
       id = R.id.iv_logo;
-      FastImageView ivLogo = (FastImageView) ViewBindings.findChildViewById(rootView, id);
+      FastImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_company_name;
-      TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
       id = R.id.tv_employee_review;
-      TextView tvEmployeeReview = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEmployeeReview = ViewBindings.findChildViewById(rootView, id);
       if (tvEmployeeReview == null) {
         break missingId;
       }
 
       id = R.id.tv_recommend_reason;
-      TextView tvRecommendReason = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRecommendReason = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendReason == null) {
         break missingId;
       }
 
       id = R.id.tv_ugc;
-      TextView tvUgc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUgc = ViewBindings.findChildViewById(rootView, id);
       if (tvUgc == null) {
         break missingId;
       }

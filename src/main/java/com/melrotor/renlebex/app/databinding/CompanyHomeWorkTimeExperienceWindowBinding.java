@@ -95,37 +95,37 @@ public final class CompanyHomeWorkTimeExperienceWindowBinding implements ViewBin
       id = R.id.iv_close;
       // A null result leaves the labeled block and ends in the exception below. The checks run in
       // field order and stop at the first failure.
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rcv_company_dialog_work_time;
-      CGridView rcvCompanyDialogWorkTime = (CGridView) ViewBindings.findChildViewById(rootView, id);
+      CGridView rcvCompanyDialogWorkTime = ViewBindings.findChildViewById(rootView, id);
       if (rcvCompanyDialogWorkTime == null) {
         break missingId;
       }
 
       id = R.id.rv_welfare_dialog;
-      QRecyclerView rvWelfareDialog = (QRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      QRecyclerView rvWelfareDialog = ViewBindings.findChildViewById(rootView, id);
       if (rvWelfareDialog == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_welfare;
-      TextView tvWelfare = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWelfare = ViewBindings.findChildViewById(rootView, id);
       if (tvWelfare == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class CompanyHrTableItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_table_name;
-      TextView tvTableName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTableName = ViewBindings.findChildViewById(rootView, id);
       if (tvTableName == null) {
         break missingId;
       }
 
       id = R.id.tv_table_value;
-      TextView tvTableValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTableValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTableValue == null) {
         break missingId;
       }

@@ -74,25 +74,25 @@ public final class CompanyInfoEmptyStyleBinding implements ViewBinding {
       id = R.id.ll_all_none;
       // Each null result breaks out to the exception with id still set, so the message names the
       // first missing view in this check order.
-      LinearLayout llAllNone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llAllNone = ViewBindings.findChildViewById(rootView, id);
       if (llAllNone == null) {
         break missingId;
       }
 
       id = R.id.ll_empty_job;
-      LinearLayout llEmptyJob = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llEmptyJob = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyJob == null) {
         break missingId;
       }
 
       id = R.id.tv_contextOne;
-      TextView tvContextOne = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContextOne = ViewBindings.findChildViewById(rootView, id);
       if (tvContextOne == null) {
         break missingId;
       }
 
       id = R.id.tv_contextTwo;
-      TextView tvContextTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContextTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvContextTwo == null) {
         break missingId;
       }

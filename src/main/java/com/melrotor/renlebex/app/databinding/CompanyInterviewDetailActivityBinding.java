@@ -129,79 +129,79 @@ public final class CompanyInterviewDetailActivityBinding implements ViewBinding 
       id = R.id.bhc_InterView_flow;
       // If the view found under this id has another type, the cast throws ClassCastException. A
       // type mismatch is never reported as a missing id.
-      MultiNewCircleProgressView bhcInterViewFlow = (MultiNewCircleProgressView) ViewBindings.findChildViewById(rootView, id);
+      MultiNewCircleProgressView bhcInterViewFlow = ViewBindings.findChildViewById(rootView, id);
       if (bhcInterViewFlow == null) {
         break missingId;
       }
 
       id = R.id.cl_has_data_layout;
-      ConstraintLayout clHasDataLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clHasDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (clHasDataLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_left_image;
-      ImageView ivLeftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLeftImage = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftImage == null) {
         break missingId;
       }
 
       id = R.id.iv_right_image;
-      ImageView ivRightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivRightImage = ViewBindings.findChildViewById(rootView, id);
       if (ivRightImage == null) {
         break missingId;
       }
 
       id = R.id.pb_progress;
-      ProgressBar pbProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar pbProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbProgress == null) {
         break missingId;
       }
 
       id = R.id.rv_InterView_source;
-      RecyclerView rvInterViewSource = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvInterViewSource = ViewBindings.findChildViewById(rootView, id);
       if (rvInterViewSource == null) {
         break missingId;
       }
 
       id = R.id.sl_InterView_flow;
-      ShadowLayout slInterViewFlow = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
+      ShadowLayout slInterViewFlow = ViewBindings.findChildViewById(rootView, id);
       if (slInterViewFlow == null) {
         break missingId;
       }
 
       id = R.id.sl_InterView_source;
-      ShadowLayout slInterViewSource = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
+      ShadowLayout slInterViewSource = ViewBindings.findChildViewById(rootView, id);
       if (slInterViewSource == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tv_company_name;
-      TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
       id = R.id.tv_interview_count;
-      TextView tvInterviewCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvInterviewCount = ViewBindings.findChildViewById(rootView, id);
       if (tvInterviewCount == null) {
         break missingId;
       }
 
       id = R.id.tv_left_text;
-      TextView tvLeftText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLeftText = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftText == null) {
         break missingId;
       }
 
       id = R.id.tv_right_feel_text;
-      TextView tvRightFeelText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRightFeelText = ViewBindings.findChildViewById(rootView, id);
       if (tvRightFeelText == null) {
         break missingId;
       }

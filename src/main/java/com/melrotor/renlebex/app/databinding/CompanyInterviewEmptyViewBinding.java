@@ -69,13 +69,13 @@ public final class CompanyInterviewEmptyViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_load_more_empty;
-      TextView tvLoadMoreEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLoadMoreEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadMoreEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_why_hint_empty;
-      TextView tvWhyHintEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWhyHintEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvWhyHintEmpty == null) {
         break missingId;
       }

@@ -123,31 +123,31 @@ public final class CompanyInterviewExperienceFragmentBinding implements ViewBind
             id = R.id.cl_has_data_layout;
             // Each cast assumes the declared view type. A view with the right id but another type
             // throws ClassCastException rather than being reported as missing.
-            ConstraintLayout clHasDataLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout clHasDataLayout = ViewBindings.findChildViewById(rootView, id);
             if (clHasDataLayout == null) {
                 break missingId;
             }
 
             id = R.id.ivLeftImage;
-            ImageView ivLeftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivLeftImage = ViewBindings.findChildViewById(rootView, id);
             if (ivLeftImage == null) {
                 break missingId;
             }
 
             id = R.id.ivRightImage;
-            ImageView ivRightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivRightImage = ViewBindings.findChildViewById(rootView, id);
             if (ivRightImage == null) {
                 break missingId;
             }
 
             id = R.id.ll_empty_layout;
-            LinearLayout llEmptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llEmptyLayout = ViewBindings.findChildViewById(rootView, id);
             if (llEmptyLayout == null) {
                 break missingId;
             }
 
             id = R.id.pb_progress;
-            ProgressBar pbProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar pbProgress = ViewBindings.findChildViewById(rootView, id);
             if (pbProgress == null) {
                 break missingId;
             }
@@ -158,55 +158,55 @@ public final class CompanyInterviewExperienceFragmentBinding implements ViewBind
             JudgeNestedScrollView scrollView = (JudgeNestedScrollView) rootView;
 
             id = R.id.tab_layout;
-            DslTabLayout tabLayout = (DslTabLayout) ViewBindings.findChildViewById(rootView, id);
+            DslTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.tvCompanyName;
-            TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyName == null) {
                 break missingId;
             }
 
             id = R.id.tvDetail;
-            TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
             if (tvDetail == null) {
                 break missingId;
             }
 
             id = R.id.tv_interview_count;
-            TextView tvInterviewCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvInterviewCount = ViewBindings.findChildViewById(rootView, id);
             if (tvInterviewCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_interview_guide;
-            TextView tvInterviewGuide = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvInterviewGuide = ViewBindings.findChildViewById(rootView, id);
             if (tvInterviewGuide == null) {
                 break missingId;
             }
 
             id = R.id.tv_interview_question;
-            TextView tvInterviewQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvInterviewQuestion = ViewBindings.findChildViewById(rootView, id);
             if (tvInterviewQuestion == null) {
                 break missingId;
             }
 
             id = R.id.tvLeftText;
-            TextView tvLeftText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvLeftText = ViewBindings.findChildViewById(rootView, id);
             if (tvLeftText == null) {
                 break missingId;
             }
 
             id = R.id.tvRightText;
-            TextView tvRightText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvRightText = ViewBindings.findChildViewById(rootView, id);
             if (tvRightText == null) {
                 break missingId;
             }
 
             id = R.id.tv_tab_bottom_view;
-            TextView tvTabBottomView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTabBottomView = ViewBindings.findChildViewById(rootView, id);
             if (tvTabBottomView == null) {
                 break missingId;
             }
@@ -218,7 +218,7 @@ public final class CompanyInterviewExperienceFragmentBinding implements ViewBind
             }
 
             id = R.id.view_pager_inter_view;
-            ViewPager viewPagerInterView = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+            ViewPager viewPagerInterView = ViewBindings.findChildViewById(rootView, id);
             if (viewPagerInterView == null) {
                 break missingId;
             }

@@ -86,13 +86,13 @@ public final class CompanyInterviewHeadViewV3Binding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cl_interview_head;
-            ConstraintLayout clInterviewHead = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout clInterviewHead = ViewBindings.findChildViewById(rootView, id);
             if (clInterviewHead == null) {
                 break missingId;
             }
 
             id = R.id.cl_interview_no_data;
-            ConstraintLayout clInterviewNoData = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout clInterviewNoData = ViewBindings.findChildViewById(rootView, id);
             if (clInterviewNoData == null) {
                 break missingId;
             }
@@ -108,7 +108,7 @@ public final class CompanyInterviewHeadViewV3Binding implements ViewBinding {
             LayoutInterviewPrepareBinding binding_icPrepare = LayoutInterviewPrepareBinding.bind(icPrepare);
 
             id = R.id.iv_empty_interview;
-            ImageView ivEmptyInterview = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivEmptyInterview = ViewBindings.findChildViewById(rootView, id);
             if (ivEmptyInterview == null) {
                 break missingId;
             }
@@ -116,31 +116,31 @@ public final class CompanyInterviewHeadViewV3Binding implements ViewBinding {
             id = R.id.stv_share_experience;
             // stv_share_experience must be a SuperTextView. A plain TextView with this id throws
             // ClassCastException.
-            SuperTextView stvShareExperience = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+            SuperTextView stvShareExperience = ViewBindings.findChildViewById(rootView, id);
             if (stvShareExperience == null) {
                 break missingId;
             }
 
             id = R.id.tv_data_source;
-            TextView tvDataSource = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvDataSource = ViewBindings.findChildViewById(rootView, id);
             if (tvDataSource == null) {
                 break missingId;
             }
 
             id = R.id.tv_empty_interview;
-            TextView tvEmptyInterview = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvEmptyInterview = ViewBindings.findChildViewById(rootView, id);
             if (tvEmptyInterview == null) {
                 break missingId;
             }
 
             id = R.id.tv_recomand_company;
-            TextView tvRecomandCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvRecomandCompany = ViewBindings.findChildViewById(rootView, id);
             if (tvRecomandCompany == null) {
                 break missingId;
             }
 
             id = R.id.tv_whole_experience;
-            TextView tvWholeExperience = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvWholeExperience = ViewBindings.findChildViewById(rootView, id);
             if (tvWholeExperience == null) {
                 break missingId;
             }

@@ -55,13 +55,13 @@ public final class CompanyInterviewReadyItemBinding implements ViewBinding {
             // This is checked first, so when both views are missing the error names brb_ratingBar.
             // A non-BaseRatingBar view with this id throws ClassCastException.
             id = R.id.brb_ratingBar;
-            BaseRatingBar brbRatingBar = (BaseRatingBar) ViewBindings.findChildViewById(rootView, id);
+            BaseRatingBar brbRatingBar = ViewBindings.findChildViewById(rootView, id);
             if (brbRatingBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -62,19 +62,19 @@ public final class CompanyInterviewSourceRecyclerItemBinding implements ViewBind
             // Lookup order decides which id is reported when several views are missing. The
             // progress bar comes first.
             id = R.id.pb_inter_view_progress;
-            ProgressBar pbInterViewProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar pbInterViewProgress = ViewBindings.findChildViewById(rootView, id);
             if (pbInterViewProgress == null) {
                 break missingId;
             }
 
             id = R.id.tv_inter_view_progress_count;
-            TextView tvInterViewProgressCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvInterViewProgressCount = ViewBindings.findChildViewById(rootView, id);
             if (tvInterViewProgressCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_inter_view_source;
-            TextView tvInterViewSource = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvInterViewSource = ViewBindings.findChildViewById(rootView, id);
             if (tvInterViewSource == null) {
                 break missingId;
             }

@@ -87,31 +87,31 @@ public final class CompanyLibraryItemBinding implements ViewBinding {
             // The ten lookups run in this fixed order, and the first one that comes back null is
             // the one named in the error.
             id = R.id.company_tags;
-            KZTagView companyTags = (KZTagView) ViewBindings.findChildViewById(rootView, id);
+            KZTagView companyTags = ViewBindings.findChildViewById(rootView, id);
             if (companyTags == null) {
                 break missingId;
             }
 
             id = R.id.iv_company;
-            ImageView ivCompany = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivCompany = ViewBindings.findChildViewById(rootView, id);
             if (ivCompany == null) {
                 break missingId;
             }
 
             id = R.id.tvBusinessCorporation;
-            TextView tvBusinessCorporation = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvBusinessCorporation = ViewBindings.findChildViewById(rootView, id);
             if (tvBusinessCorporation == null) {
                 break missingId;
             }
 
             id = R.id.tvBusinessCorporationValue;
-            TextView tvBusinessCorporationValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvBusinessCorporationValue = ViewBindings.findChildViewById(rootView, id);
             if (tvBusinessCorporationValue == null) {
                 break missingId;
             }
 
             id = R.id.tvCompanyName;
-            TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyName == null) {
                 break missingId;
             }
@@ -119,31 +119,31 @@ public final class CompanyLibraryItemBinding implements ViewBinding {
             id = R.id.tvCompanyStatus;
             // tvCompanyStatus must be a SuperTextView. A plain TextView with this id throws
             // ClassCastException instead of the missing-view error.
-            SuperTextView tvCompanyStatus = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+            SuperTextView tvCompanyStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyStatus == null) {
                 break missingId;
             }
 
             id = R.id.tvRegisteredCapital;
-            TextView tvRegisteredCapital = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvRegisteredCapital = ViewBindings.findChildViewById(rootView, id);
             if (tvRegisteredCapital == null) {
                 break missingId;
             }
 
             id = R.id.tvRegisteredCapitalValue;
-            TextView tvRegisteredCapitalValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvRegisteredCapitalValue = ViewBindings.findChildViewById(rootView, id);
             if (tvRegisteredCapitalValue == null) {
                 break missingId;
             }
 
             id = R.id.tvRegisteredTime;
-            TextView tvRegisteredTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvRegisteredTime = ViewBindings.findChildViewById(rootView, id);
             if (tvRegisteredTime == null) {
                 break missingId;
             }
 
             id = R.id.tvRegisteredTimeValue;
-            TextView tvRegisteredTimeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvRegisteredTimeValue = ViewBindings.findChildViewById(rootView, id);
             if (tvRegisteredTimeValue == null) {
                 break missingId;
             }

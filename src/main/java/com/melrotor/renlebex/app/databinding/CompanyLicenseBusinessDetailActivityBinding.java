@@ -75,37 +75,37 @@ public final class CompanyLicenseBusinessDetailActivityBinding implements ViewBi
             // The six TwoLineTextView lookups are cast, so a view of another type under any of
             // these ids throws ClassCastException.
             id = R.id.tltCaseNumber;
-            TwoLineTextView tltCaseNumber = (TwoLineTextView) ViewBindings.findChildViewById(rootView, id);
+            TwoLineTextView tltCaseNumber = ViewBindings.findChildViewById(rootView, id);
             if (tltCaseNumber == null) {
                 break missingId;
             }
 
             id = R.id.tltDateFrom;
-            TwoLineTextView tltDateFrom = (TwoLineTextView) ViewBindings.findChildViewById(rootView, id);
+            TwoLineTextView tltDateFrom = ViewBindings.findChildViewById(rootView, id);
             if (tltDateFrom == null) {
                 break missingId;
             }
 
             id = R.id.tltDateTo;
-            TwoLineTextView tltDateTo = (TwoLineTextView) ViewBindings.findChildViewById(rootView, id);
+            TwoLineTextView tltDateTo = ViewBindings.findChildViewById(rootView, id);
             if (tltDateTo == null) {
                 break missingId;
             }
 
             id = R.id.tltFileName;
-            TwoLineTextView tltFileName = (TwoLineTextView) ViewBindings.findChildViewById(rootView, id);
+            TwoLineTextView tltFileName = ViewBindings.findChildViewById(rootView, id);
             if (tltFileName == null) {
                 break missingId;
             }
 
             id = R.id.tltLicenseContent;
-            TwoLineTextView tltLicenseContent = (TwoLineTextView) ViewBindings.findChildViewById(rootView, id);
+            TwoLineTextView tltLicenseContent = ViewBindings.findChildViewById(rootView, id);
             if (tltLicenseContent == null) {
                 break missingId;
             }
 
             id = R.id.tltLicenseOrgan;
-            TwoLineTextView tltLicenseOrgan = (TwoLineTextView) ViewBindings.findChildViewById(rootView, id);
+            TwoLineTextView tltLicenseOrgan = ViewBindings.findChildViewById(rootView, id);
             if (tltLicenseOrgan == null) {
                 break missingId;
             }

@@ -65,16 +65,16 @@ public final class CompanyPageGuruListItemBinding implements ViewBinding {
         View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
         if (divider != null) {
             i = R.id.ivChat;
-            ImageView ivChat = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivChat);
+            ImageView ivChat = ViewBindings.findChildViewById(rootView, R.id.ivChat);
             if (ivChat != null) {
                 i = R.id.ivGuruHeader;
-                CircleAvatarView ivGuruHeader = (CircleAvatarView) ViewBindings.findChildViewById(rootView, R.id.ivGuruHeader);
+                CircleAvatarView ivGuruHeader = ViewBindings.findChildViewById(rootView, R.id.ivGuruHeader);
                 if (ivGuruHeader != null) {
                     i = R.id.tv_desc;
-                    TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_desc);
+                    TextView tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
                     if (tvDesc != null) {
                         i = R.id.tv_name;
-                        TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
+                        TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
                         if (tvName != null) {
                             return new CompanyPageGuruListItemBinding((ConstraintLayout) rootView, divider, ivChat, ivGuruHeader, tvDesc, tvName);
                         }

@@ -65,24 +65,24 @@ public final class CompanyPersonHolderItemBinding implements ViewBinding {
      */
     public static CompanyPersonHolderItemBinding bind(View rootView) {
         int i = R.id.fvHolderAvatar;
-        FastImageView fvHolderAvatar = (FastImageView) ViewBindings.findChildViewById(rootView, R.id.fvHolderAvatar);
+        FastImageView fvHolderAvatar = ViewBindings.findChildViewById(rootView, R.id.fvHolderAvatar);
         if (fvHolderAvatar != null) {
             i = R.id.kzLayoutHolder;
-            KZConstraintLayout kzLayoutHolder = (KZConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.kzLayoutHolder);
+            KZConstraintLayout kzLayoutHolder = ViewBindings.findChildViewById(rootView, R.id.kzLayoutHolder);
             if (kzLayoutHolder != null) {
                 i = R.id.stvHolderCheckMore;
-                SuperTextView stvHolderCheckMore = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.stvHolderCheckMore);
+                SuperTextView stvHolderCheckMore = ViewBindings.findChildViewById(rootView, R.id.stvHolderCheckMore);
                 if (stvHolderCheckMore != null) {
                     i = R.id.tvHolderName;
                     // The layout must declare a QMUISpanTouchFixTextView at this ID, or this cast
                     // throws instead of the missing-view error.
-                    QMUISpanTouchFixTextView tvHolderName = (QMUISpanTouchFixTextView) ViewBindings.findChildViewById(rootView, R.id.tvHolderName);
+                    QMUISpanTouchFixTextView tvHolderName = ViewBindings.findChildViewById(rootView, R.id.tvHolderName);
                     if (tvHolderName != null) {
                         i = R.id.tv_holder_percent;
-                        TextView tvHolderPercent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_holder_percent);
+                        TextView tvHolderPercent = ViewBindings.findChildViewById(rootView, R.id.tv_holder_percent);
                         if (tvHolderPercent != null) {
                             i = R.id.tv_holder_position;
-                            TextView tvHolderPosition = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_holder_position);
+                            TextView tvHolderPosition = ViewBindings.findChildViewById(rootView, R.id.tv_holder_position);
                             if (tvHolderPosition != null) {
                                 // Assumes the layout's top element is a KZConstraintLayout. Any
                                 // other root type throws ClassCastException here.

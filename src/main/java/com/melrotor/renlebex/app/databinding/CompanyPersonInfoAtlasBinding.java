@@ -52,10 +52,10 @@ public final class CompanyPersonInfoAtlasBinding implements ViewBinding {
      */
     public static CompanyPersonInfoAtlasBinding bind(View rootView) {
         int i = R.id.rv_atlas;
-        QRecyclerView rvAtlas = (QRecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_atlas);
+        QRecyclerView rvAtlas = ViewBindings.findChildViewById(rootView, R.id.rv_atlas);
         if (rvAtlas != null) {
             i = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
             if (tvTitle != null) {
                 return new CompanyPersonInfoAtlasBinding((KZConstraintLayout) rootView, rvAtlas, tvTitle);
             }

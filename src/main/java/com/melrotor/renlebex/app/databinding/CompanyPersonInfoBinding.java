@@ -62,21 +62,21 @@ public final class CompanyPersonInfoBinding implements ViewBinding {
      */
     public static CompanyPersonInfoBinding bind(View rootView) {
         int i = R.id.rvManager;
-        QRecyclerView rvManager = (QRecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvManager);
+        QRecyclerView rvManager = ViewBindings.findChildViewById(rootView, R.id.rvManager);
         if (rvManager != null) {
             i = R.id.rvShareholder;
-            QRecyclerView rvShareholder = (QRecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvShareholder);
+            QRecyclerView rvShareholder = ViewBindings.findChildViewById(rootView, R.id.rvShareholder);
             if (rvShareholder != null) {
                 i = R.id.tv_title;
                 // Same ID as tvTitle in CompanyPersonInfoAtlasBinding. Each binding searches only
                 // under its own rootView, so the shared ID never resolves into the other layout.
-                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
+                TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
                 if (tvTitle != null) {
                     i = R.id.tvvManager;
-                    TextVerticalView tvvManager = (TextVerticalView) ViewBindings.findChildViewById(rootView, R.id.tvvManager);
+                    TextVerticalView tvvManager = ViewBindings.findChildViewById(rootView, R.id.tvvManager);
                     if (tvvManager != null) {
                         i = R.id.tvvShareholder;
-                        TextVerticalView tvvShareholder = (TextVerticalView) ViewBindings.findChildViewById(rootView, R.id.tvvShareholder);
+                        TextVerticalView tvvShareholder = ViewBindings.findChildViewById(rootView, R.id.tvvShareholder);
                         if (tvvShareholder != null) {
                             return new CompanyPersonInfoBinding((KZConstraintLayout) rootView, rvManager, rvShareholder, tvTitle, tvvManager, tvvShareholder);
                         }

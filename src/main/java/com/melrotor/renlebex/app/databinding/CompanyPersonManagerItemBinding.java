@@ -61,21 +61,21 @@ public final class CompanyPersonManagerItemBinding implements ViewBinding {
      */
     public static CompanyPersonManagerItemBinding bind(View rootView) {
         int i = R.id.fvManagerAvatar;
-        FastImageView fvManagerAvatar = (FastImageView) ViewBindings.findChildViewById(rootView, R.id.fvManagerAvatar);
+        FastImageView fvManagerAvatar = ViewBindings.findChildViewById(rootView, R.id.fvManagerAvatar);
         if (fvManagerAvatar != null) {
             i = R.id.kzLayoutManager;
-            KZConstraintLayout kzLayoutManager = (KZConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.kzLayoutManager);
+            KZConstraintLayout kzLayoutManager = ViewBindings.findChildViewById(rootView, R.id.kzLayoutManager);
             if (kzLayoutManager != null) {
                 i = R.id.stvManagerCheckMore;
                 // The layout must declare a SuperTextView at this ID. Any other class fails this
                 // cast rather than producing the missing-view message.
-                SuperTextView stvManagerCheckMore = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.stvManagerCheckMore);
+                SuperTextView stvManagerCheckMore = ViewBindings.findChildViewById(rootView, R.id.stvManagerCheckMore);
                 if (stvManagerCheckMore != null) {
                     i = R.id.tv_manager_name;
-                    TextView tvManagerName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_manager_name);
+                    TextView tvManagerName = ViewBindings.findChildViewById(rootView, R.id.tv_manager_name);
                     if (tvManagerName != null) {
                         i = R.id.tvManagerPosition;
-                        TextView tvManagerPosition = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvManagerPosition);
+                        TextView tvManagerPosition = ViewBindings.findChildViewById(rootView, R.id.tvManagerPosition);
                         if (tvManagerPosition != null) {
                             // The root must be a KZConstraintLayout, otherwise this cast throws
                             // ClassCastException after all children were found.

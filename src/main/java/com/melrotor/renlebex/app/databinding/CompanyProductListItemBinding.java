@@ -60,16 +60,16 @@ public final class CompanyProductListItemBinding implements ViewBinding {
      */
     public static CompanyProductListItemBinding bind(View rootView) {
         int i = R.id.fl_header;
-        FrameLayout flHeader = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_header);
+        FrameLayout flHeader = ViewBindings.findChildViewById(rootView, R.id.fl_header);
         if (flHeader != null) {
             i = R.id.iv_header;
-            FastImageView ivHeader = (FastImageView) ViewBindings.findChildViewById(rootView, R.id.iv_header);
+            FastImageView ivHeader = ViewBindings.findChildViewById(rootView, R.id.iv_header);
             if (ivHeader != null) {
                 i = R.id.tvAppDesc;
-                OnceExtendTextView tvAppDesc = (OnceExtendTextView) ViewBindings.findChildViewById(rootView, R.id.tvAppDesc);
+                OnceExtendTextView tvAppDesc = ViewBindings.findChildViewById(rootView, R.id.tvAppDesc);
                 if (tvAppDesc != null) {
                     i = R.id.tvAppName;
-                    TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAppName);
+                    TextView tvAppName = ViewBindings.findChildViewById(rootView, R.id.tvAppName);
                     if (tvAppName != null) {
                         return new CompanyProductListItemBinding((ConstraintLayout) rootView, flHeader, ivHeader, tvAppDesc, tvAppName);
                     }

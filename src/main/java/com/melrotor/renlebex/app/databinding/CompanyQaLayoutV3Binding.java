@@ -61,7 +61,7 @@ public final class CompanyQaLayoutV3Binding implements ViewBinding {
         int i = R.id.cl_qas;
         // The layout must declare a LinearLayout, or a subclass of it, at this ID, or the cast
         // throws.
-        LinearLayout clQAs = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.cl_qas);
+        LinearLayout clQAs = ViewBindings.findChildViewById(rootView, R.id.cl_qas);
         if (clQAs != null) {
             i = R.id.divider_between_tv_qalink;
             // Typed as plain View, so any view class at this ID satisfies the lookup; only its
@@ -69,13 +69,13 @@ public final class CompanyQaLayoutV3Binding implements ViewBinding {
             View dividerBetweenTvQALink = ViewBindings.findChildViewById(rootView, R.id.divider_between_tv_qalink);
             if (dividerBetweenTvQALink != null) {
                 i = R.id.tv_more_qas;
-                TextView tvMoreQAs = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_more_qas);
+                TextView tvMoreQAs = ViewBindings.findChildViewById(rootView, R.id.tv_more_qas);
                 if (tvMoreQAs != null) {
                     i = R.id.tv_qalink;
-                    TextView tvQALink = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_qalink);
+                    TextView tvQALink = ViewBindings.findChildViewById(rootView, R.id.tv_qalink);
                     if (tvQALink != null) {
                         i = R.id.tv_qarecommend;
-                        TextView tvQARecommend = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_qarecommend);
+                        TextView tvQARecommend = ViewBindings.findChildViewById(rootView, R.id.tv_qarecommend);
                         if (tvQARecommend != null) {
                             return new CompanyQaLayoutV3Binding((ConstraintLayout) rootView, clQAs, dividerBetweenTvQALink, tvMoreQAs, tvQALink, tvQARecommend);
                         }

@@ -41,10 +41,10 @@ public final class CompanyRecommendItemBinding implements ViewBinding {
         // i always holds the id being looked up, so the exception below names the first child that
         // is missing.
         int i = R.id.cl_recommend_companies;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.cl_recommend_companies);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.cl_recommend_companies);
         if (linearLayout != null) {
             i = R.id.tv_check_all;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_check_all);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_check_all);
             if (textView != null) {
                 return new CompanyRecommendItemBinding((KZLinearLayout) view, linearLayout, textView);
             }

@@ -65,29 +65,29 @@ public final class CompanyRecruitItemBinding implements ViewBinding {
         // i tracks the id under lookup. If several children are missing, only the first in this
         // order (iv_tag_pic, tv_city through tv_work_experience) is reported.
         int i = R.id.iv_tag_pic;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_tag_pic);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_tag_pic);
         if (imageView != null) {
             // The cast runs before the remaining lookups. A root that is not a LinearLayout fails
             // with ClassCastException before any missing-child error. ll_item is taken from the
             // root itself rather than searched for.
             LinearLayout linearLayout = (LinearLayout) view;
             i = R.id.tv_city;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_city);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_city);
             if (textView != null) {
                 i = R.id.tv_find_more;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_find_more);
+                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_find_more);
                 if (textView2 != null) {
                     i = R.id.tv_major;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_major);
+                    TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_major);
                     if (textView3 != null) {
                         i = R.id.tv_position;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_position);
+                        TextView textView4 = ViewBindings.findChildViewById(view, R.id.tv_position);
                         if (textView4 != null) {
                             i = R.id.tv_salary;
-                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_salary);
+                            TextView textView5 = ViewBindings.findChildViewById(view, R.id.tv_salary);
                             if (textView5 != null) {
                                 i = R.id.tv_work_experience;
-                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_work_experience);
+                                TextView textView6 = ViewBindings.findChildViewById(view, R.id.tv_work_experience);
                                 if (textView6 != null) {
                                     // The root is passed twice: once as rootView and once as
                                     // llItem.

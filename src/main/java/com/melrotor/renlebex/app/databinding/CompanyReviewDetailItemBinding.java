@@ -39,10 +39,10 @@ public final class CompanyReviewDetailItemBinding implements ViewBinding {
         // i names the lookup in progress so the message below points at the missing id.
         // tv_item_review_point is checked before tv_star_item_name.
         int i = R.id.tv_item_review_point;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_item_review_point);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_item_review_point);
         if (textView != null) {
             i = R.id.tv_star_item_name;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_star_item_name);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_star_item_name);
             if (textView2 != null) {
                 return new CompanyReviewDetailItemBinding((LinearLayout) view, textView, textView2);
             }

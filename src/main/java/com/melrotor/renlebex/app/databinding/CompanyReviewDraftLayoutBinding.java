@@ -58,22 +58,22 @@ public final class CompanyReviewDraftLayoutBinding implements ViewBinding {
         // Six children are checked in a fixed order. i is reassigned before each lookup, so only
         // the first absent one is named.
         int i = R.id.ll_save;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_save);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.ll_save);
         if (linearLayout != null) {
             i = R.id.tv_cancel;
-            SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
+            SuperTextView superTextView = ViewBindings.findChildViewById(view, R.id.tv_cancel);
             if (superTextView != null) {
                 i = R.id.tv_give_up;
-                SuperTextView superTextView2 = (SuperTextView) ViewBindings.findChildViewById(view, R.id.tv_give_up);
+                SuperTextView superTextView2 = ViewBindings.findChildViewById(view, R.id.tv_give_up);
                 if (superTextView2 != null) {
                     i = R.id.tv_review_save;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_review_save);
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.tv_review_save);
                     if (textView != null) {
                         i = R.id.tv_save_desc;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_save_desc);
+                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_save_desc);
                         if (textView2 != null) {
                             i = R.id.tv_title;
-                            SuperTextView superTextView3 = (SuperTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+                            SuperTextView superTextView3 = ViewBindings.findChildViewById(view, R.id.tv_title);
                             if (superTextView3 != null) {
                                 // The root cast runs only after every child has been found, so a
                                 // missing child is reported before a wrong root type.

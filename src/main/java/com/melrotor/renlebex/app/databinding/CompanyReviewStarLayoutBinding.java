@@ -55,21 +55,21 @@ public final class CompanyReviewStarLayoutBinding implements ViewBinding {
         // Lookup order is clv_star_list, rb_total_review, tv_quality_auth_logo, tv_total_review,
         // tv_total_review_point. i keeps the current id for the error message.
         int i = R.id.clv_star_list;
-        CListView cListView = (CListView) ViewBindings.findChildViewById(view, R.id.clv_star_list);
+        CListView cListView = ViewBindings.findChildViewById(view, R.id.clv_star_list);
         if (cListView != null) {
             i = R.id.rb_total_review;
-            BaseRatingBar baseRatingBar = (BaseRatingBar) ViewBindings.findChildViewById(view, R.id.rb_total_review);
+            BaseRatingBar baseRatingBar = ViewBindings.findChildViewById(view, R.id.rb_total_review);
             if (baseRatingBar != null) {
                 i = R.id.tv_quality_auth_logo;
                 // The result is cast to ImageView, so the layout must declare an image view under
                 // tv_quality_auth_logo.
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.tv_quality_auth_logo);
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.tv_quality_auth_logo);
                 if (imageView != null) {
                     i = R.id.tv_total_review;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_total_review);
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.tv_total_review);
                     if (textView != null) {
                         i = R.id.tv_total_review_point;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_total_review_point);
+                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_total_review_point);
                         if (textView2 != null) {
                             return new CompanyReviewStarLayoutBinding((LinearLayout) view, cListView, baseRatingBar, imageView, textView, textView2);
                         }

@@ -93,51 +93,51 @@ public final class CompanyRiskFollowActivityBinding implements ViewBinding {
         // i is set before each lookup so the exception names the exact id. When several ids are
         // missing, this order decides which one is reported.
         int i = R.id.appbar;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar);
+        AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, R.id.appbar);
         if (appBarLayout != null) {
             i = R.id.coordinatorlayout;
             // coordinatorlayout is a child, not the root. The root is the ConstraintLayout cast at
             // construction.
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.coordinatorlayout);
+            CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(view, R.id.coordinatorlayout);
             if (coordinatorLayout != null) {
                 i = R.id.iv_arrow_down;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_arrow_down);
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_arrow_down);
                 if (imageView != null) {
                     i = R.id.ll_query;
-                    KZLinearLayout kZLinearLayout = (KZLinearLayout) ViewBindings.findChildViewById(view, R.id.ll_query);
+                    KZLinearLayout kZLinearLayout = ViewBindings.findChildViewById(view, R.id.ll_query);
                     if (kZLinearLayout != null) {
                         i = R.id.refresh_layout;
                         // refresh_layout must be a KZRefreshLayout and risk_follow_view_pager an
                         // androidx ViewPager. A layout using a different class under either id
                         // passes the null check and then fails with ClassCastException.
-                        KZRefreshLayout kZRefreshLayout = (KZRefreshLayout) ViewBindings.findChildViewById(view, R.id.refresh_layout);
+                        KZRefreshLayout kZRefreshLayout = ViewBindings.findChildViewById(view, R.id.refresh_layout);
                         if (kZRefreshLayout != null) {
                             i = R.id.risk_follow_view_pager;
-                            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.risk_follow_view_pager);
+                            ViewPager viewPager = ViewBindings.findChildViewById(view, R.id.risk_follow_view_pager);
                             if (viewPager != null) {
                                 i = R.id.sl_risk_top_tab;
                                 // sl_risk_top_tab and sl_risk_view_pager are both ShadowLayout. If
                                 // the two ids were swapped in the layout, the fields would be
                                 // swapped silently instead of failing.
-                                ShadowLayout shadowLayout = (ShadowLayout) ViewBindings.findChildViewById(view, R.id.sl_risk_top_tab);
+                                ShadowLayout shadowLayout = ViewBindings.findChildViewById(view, R.id.sl_risk_top_tab);
                                 if (shadowLayout != null) {
                                     i = R.id.sl_risk_view_pager;
-                                    ShadowLayout shadowLayout2 = (ShadowLayout) ViewBindings.findChildViewById(view, R.id.sl_risk_view_pager);
+                                    ShadowLayout shadowLayout2 = ViewBindings.findChildViewById(view, R.id.sl_risk_view_pager);
                                     if (shadowLayout2 != null) {
                                         i = R.id.tab_layout;
-                                        DslTabLayout dslTabLayout = (DslTabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
+                                        DslTabLayout dslTabLayout = ViewBindings.findChildViewById(view, R.id.tab_layout);
                                         if (dslTabLayout != null) {
                                             i = R.id.title_view;
-                                            TitleView titleView2 = (TitleView) ViewBindings.findChildViewById(view, R.id.title_view);
+                                            TitleView titleView2 = ViewBindings.findChildViewById(view, R.id.title_view);
                                             if (titleView2 != null) {
                                                 i = R.id.tv_comment_tab;
-                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_comment_tab);
+                                                TextView textView = ViewBindings.findChildViewById(view, R.id.tv_comment_tab);
                                                 if (textView != null) {
                                                     i = R.id.tv_query_risk;
-                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_query_risk);
+                                                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_query_risk);
                                                     if (textView2 != null) {
                                                         i = R.id.tv_risk_detail_title;
-                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_risk_detail_title);
+                                                        TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_risk_detail_title);
                                                         if (textView3 != null) {
                                                             // Argument order must match the constructor: the
                                                             // root, then appbar, coordinatorlayout, ivArrowDown,

@@ -74,30 +74,30 @@ public final class CompanyRiskFollowQueryDialogBinding implements ViewBinding {
         // i follows the id being looked up. Only the first missing id, from iv_close through
         // tv_risk_query_title, is reported.
         int i = R.id.iv_close;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_close);
         if (imageView != null) {
             i = R.id.rv_risk_level_query;
             // rv_risk_level_query and rv_risk_query are both QRecyclerView and map to different
             // fields. Their order in the constructor call must match the parameter order.
-            QRecyclerView qRecyclerView = (QRecyclerView) ViewBindings.findChildViewById(view, R.id.rv_risk_level_query);
+            QRecyclerView qRecyclerView = ViewBindings.findChildViewById(view, R.id.rv_risk_level_query);
             if (qRecyclerView != null) {
                 i = R.id.rv_risk_query;
-                QRecyclerView qRecyclerView2 = (QRecyclerView) ViewBindings.findChildViewById(view, R.id.rv_risk_query);
+                QRecyclerView qRecyclerView2 = ViewBindings.findChildViewById(view, R.id.rv_risk_query);
                 if (qRecyclerView2 != null) {
                     i = R.id.stv_confirm;
-                    SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, R.id.stv_confirm);
+                    SuperTextView superTextView = ViewBindings.findChildViewById(view, R.id.stv_confirm);
                     if (superTextView != null) {
                         i = R.id.stv_reset;
-                        SuperTextView superTextView2 = (SuperTextView) ViewBindings.findChildViewById(view, R.id.stv_reset);
+                        SuperTextView superTextView2 = ViewBindings.findChildViewById(view, R.id.stv_reset);
                         if (superTextView2 != null) {
                             i = R.id.tv_risk_hint;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_risk_hint);
+                            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_risk_hint);
                             if (textView != null) {
                                 i = R.id.tv_risk_level_hint;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_risk_level_hint);
+                                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_risk_level_hint);
                                 if (textView2 != null) {
                                     i = R.id.tv_risk_query_title;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_risk_query_title);
+                                    TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_risk_query_title);
                                     if (textView3 != null) {
                                         // The root appears twice, so rootView and clQueryLayout
                                         // refer to the same object.

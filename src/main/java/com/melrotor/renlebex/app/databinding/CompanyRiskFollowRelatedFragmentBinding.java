@@ -48,7 +48,7 @@ public final class CompanyRiskFollowRelatedFragmentBinding implements ViewBindin
     public static CompanyRiskFollowRelatedFragmentBinding bind(View rootView) {
         // The lookup runs before the root cast, so a missing child is reported before a wrong root
         // type.
-        KZRecyclerViewWrapper rvRiskFollowRelated = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(rootView, R.id.rv_risk_follow_related);
+        KZRecyclerViewWrapper rvRiskFollowRelated = ViewBindings.findChildViewById(rootView, R.id.rv_risk_follow_related);
         if (rvRiskFollowRelated == null) {
             String missingId = rootView.getResources().getResourceName(R.id.rv_risk_follow_related);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

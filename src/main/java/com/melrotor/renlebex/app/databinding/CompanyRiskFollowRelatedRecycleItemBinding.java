@@ -66,22 +66,22 @@ public final class CompanyRiskFollowRelatedRecycleItemBinding implements ViewBin
         // i tracks the id of the lookup in progress, so the exception names the first missing
         // view. Update it before any lookup added here.
         int i = R.id.cl_company;
-        KZConstraintLayout kZConstraintLayout = (KZConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_company);
+        KZConstraintLayout kZConstraintLayout = ViewBindings.findChildViewById(rootView, R.id.cl_company);
         if (kZConstraintLayout != null) {
             i = R.id.iv_company_logo;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_company_logo);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.iv_company_logo);
             if (imageView != null) {
                 i = R.id.rv_risk_follow_related_binder;
-                QRecyclerView qRecyclerView = (QRecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_risk_follow_related_binder);
+                QRecyclerView qRecyclerView = ViewBindings.findChildViewById(rootView, R.id.rv_risk_follow_related_binder);
                 if (qRecyclerView != null) {
                     i = R.id.tv_check_more;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_check_more);
+                    TextView textView = ViewBindings.findChildViewById(rootView, R.id.tv_check_more);
                     if (textView != null) {
                         i = R.id.tv_company_name;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_company_name);
+                        TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.tv_company_name);
                         if (textView2 != null) {
                             i = R.id.tv_holder_percent;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_holder_percent);
+                            TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.tv_holder_percent);
                             if (textView3 != null) {
                                 // Reached only when all six lookups returned non-null.
                                 return new CompanyRiskFollowRelatedRecycleItemBinding((ConstraintLayout) rootView, kZConstraintLayout, imageView, qRecyclerView, textView, textView2, textView3);

@@ -47,7 +47,7 @@ public final class CompanyRiskFollowSelfFragmentBinding implements ViewBinding {
     public static CompanyRiskFollowSelfFragmentBinding bind(View rootView) {
         // The child lookup runs first and the root is cast afterwards. A non-LinearLayout root
         // therefore fails with ClassCastException only once the child is found.
-        KZRecyclerViewWrapperV2 rvRiskFollowSelf = (KZRecyclerViewWrapperV2) ViewBindings.findChildViewById(rootView, R.id.rv_risk_follow_self);
+        KZRecyclerViewWrapperV2 rvRiskFollowSelf = ViewBindings.findChildViewById(rootView, R.id.rv_risk_follow_self);
         if (rvRiskFollowSelf == null) {
             String missingId = rootView.getResources().getResourceName(R.id.rv_risk_follow_self);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -47,7 +47,7 @@ public final class CompanyRiskFollowSelfHeaderViewBinding implements ViewBinding
     public static CompanyRiskFollowSelfHeaderViewBinding bind(View rootView) {
         // A missing view fails here with the resource name in the message, rather than later as a
         // null field.
-        TextView tvHint1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hint_1);
+        TextView tvHint1 = ViewBindings.findChildViewById(rootView, R.id.tv_hint_1);
         if (tvHint1 == null) {
             String missingId = rootView.getResources().getResourceName(R.id.tv_hint_1);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

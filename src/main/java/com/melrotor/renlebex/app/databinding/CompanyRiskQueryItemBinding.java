@@ -49,7 +49,7 @@ public final class CompanyRiskQueryItemBinding implements ViewBinding {
         // The cast comes before the lookup, so a root of another type throws ClassCastException
         // before the child is checked.
         KZFrameLayout kZFrameLayout = (KZFrameLayout) rootView;
-        TextView tvQueryName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_query_name);
+        TextView tvQueryName = ViewBindings.findChildViewById(rootView, R.id.tv_query_name);
         if (tvQueryName == null) {
             String missingId = rootView.getResources().getResourceName(R.id.tv_query_name);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -73,22 +73,22 @@ public final class CompanySalaryHeadExperienceDistributionBinding implements Vie
         // i follows the id of the lookup in progress, so the error names the first missing view.
         // Set it before any lookup added here.
         int i = R.id.salary_chart;
-        VerticalBarChartV3 verticalBarChartV3 = (VerticalBarChartV3) ViewBindings.findChildViewById(rootView, R.id.salary_chart);
+        VerticalBarChartV3 verticalBarChartV3 = ViewBindings.findChildViewById(rootView, R.id.salary_chart);
         if (verticalBarChartV3 != null) {
             i = R.id.tv_company_average_example;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_company_average_example);
+            TextView textView = ViewBindings.findChildViewById(rootView, R.id.tv_company_average_example);
             if (textView != null) {
                 i = R.id.tv_industry_average_example;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_industry_average_example);
+                TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.tv_industry_average_example);
                 if (textView2 != null) {
                     i = R.id.tv_middle_example;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_middle_example);
+                    TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.tv_middle_example);
                     if (textView3 != null) {
                         i = R.id.v_company_average;
-                        DashView dashView = (DashView) ViewBindings.findChildViewById(rootView, R.id.v_company_average);
+                        DashView dashView = ViewBindings.findChildViewById(rootView, R.id.v_company_average);
                         if (dashView != null) {
                             i = R.id.v_industry_average;
-                            DashView dashView2 = (DashView) ViewBindings.findChildViewById(rootView, R.id.v_industry_average);
+                            DashView dashView2 = ViewBindings.findChildViewById(rootView, R.id.v_industry_average);
                             if (dashView2 != null) {
                                 i = R.id.v_middle;
                                 // No cast here, so a wrong view type for v_middle never fails at

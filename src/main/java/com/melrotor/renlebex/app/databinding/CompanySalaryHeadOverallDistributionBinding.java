@@ -101,43 +101,43 @@ public final class CompanySalaryHeadOverallDistributionBinding implements ViewBi
     // fails its cast instead.
     missingId: {
       id = R.id.overall_chart;
-      VerticalBarChartV3 overallChart = (VerticalBarChartV3) ViewBindings.findChildViewById(rootView, id);
+      VerticalBarChartV3 overallChart = ViewBindings.findChildViewById(rootView, id);
       if (overallChart == null) {
         break missingId;
       }
 
       id = R.id.tv_average_count;
-      KZTextView tvAverageCount = (KZTextView) ViewBindings.findChildViewById(rootView, id);
+      KZTextView tvAverageCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageCount == null) {
         break missingId;
       }
 
       id = R.id.tv_average_count_hint;
-      KZTextView tvAverageCountHint = (KZTextView) ViewBindings.findChildViewById(rootView, id);
+      KZTextView tvAverageCountHint = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageCountHint == null) {
         break missingId;
       }
 
       id = R.id.tv_height_salary;
-      KZTextView tvHeightSalary = (KZTextView) ViewBindings.findChildViewById(rootView, id);
+      KZTextView tvHeightSalary = ViewBindings.findChildViewById(rootView, id);
       if (tvHeightSalary == null) {
         break missingId;
       }
 
       id = R.id.tv_lowest_salary;
-      KZTextView tvLowestSalary = (KZTextView) ViewBindings.findChildViewById(rootView, id);
+      KZTextView tvLowestSalary = ViewBindings.findChildViewById(rootView, id);
       if (tvLowestSalary == null) {
         break missingId;
       }
 
       id = R.id.tv_salary_desc;
-      TextView tvSalaryDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSalaryDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }

@@ -94,7 +94,7 @@ public final class CompanySalaryItemBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.little_chart;
-      LittleVerticalBarChart littleChart = (LittleVerticalBarChart) ViewBindings.findChildViewById(rootView, id);
+      LittleVerticalBarChart littleChart = ViewBindings.findChildViewById(rootView, id);
       if (littleChart == null) {
         break missingId;
       }
@@ -107,25 +107,25 @@ public final class CompanySalaryItemBinding implements ViewBinding {
       }
 
       id = R.id.tv_average;
-      TextView tvAverage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAverage = ViewBindings.findChildViewById(rootView, id);
       if (tvAverage == null) {
         break missingId;
       }
 
       id = R.id.tv_average_salary;
-      KZTextView tvAverageSalary = (KZTextView) ViewBindings.findChildViewById(rootView, id);
+      KZTextView tvAverageSalary = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageSalary == null) {
         break missingId;
       }
 
       id = R.id.tv_position;
-      TextView tvPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
       id = R.id.tv_salary_desc;
-      TextView tvSalaryDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSalaryDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryDesc == null) {
         break missingId;
       }

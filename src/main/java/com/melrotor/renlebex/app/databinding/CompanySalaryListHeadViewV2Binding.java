@@ -193,19 +193,19 @@ public final class CompanySalaryListHeadViewV2Binding implements ViewBinding {
       id = R.id.cl_empty_head;
       // Cast to LinearLayout, so the view with this id must be a LinearLayout in the layout. A
       // different type throws ClassCastException, not the missing-id message.
-      LinearLayout clEmptyHead = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout clEmptyHead = ViewBindings.findChildViewById(rootView, id);
       if (clEmptyHead == null) {
         break missingId;
       }
 
       id = R.id.cl_empty_salary;
-      ConstraintLayout clEmptySalary = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clEmptySalary = ViewBindings.findChildViewById(rootView, id);
       if (clEmptySalary == null) {
         break missingId;
       }
 
       id = R.id.cl_salary_distribution_no_data;
-      ConstraintLayout clSalaryDistributionNoData = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clSalaryDistributionNoData = ViewBindings.findChildViewById(rootView, id);
       if (clSalaryDistributionNoData == null) {
         break missingId;
       }
@@ -217,25 +217,25 @@ public final class CompanySalaryListHeadViewV2Binding implements ViewBinding {
       }
 
       id = R.id.filterView;
-      CompanyFilterView filterView = (CompanyFilterView) ViewBindings.findChildViewById(rootView, id);
+      CompanyFilterView filterView = ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;
       }
 
       id = R.id.iv_empty_salary_distribution;
-      ImageView ivEmptySalaryDistribution = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivEmptySalaryDistribution = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptySalaryDistribution == null) {
         break missingId;
       }
 
       id = R.id.ll_charts;
-      LinearLayout llCharts = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llCharts = ViewBindings.findChildViewById(rootView, id);
       if (llCharts == null) {
         break missingId;
       }
 
       id = R.id.ll_filter_content;
-      LinearLayout llFilterContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llFilterContent = ViewBindings.findChildViewById(rootView, id);
       if (llFilterContent == null) {
         break missingId;
       }
@@ -245,25 +245,25 @@ public final class CompanySalaryListHeadViewV2Binding implements ViewBinding {
       LinearLayout llSalaryHeadView = (LinearLayout) rootView;
 
       id = R.id.rb_change_over_the_years;
-      RadioButton rbChangeOverTheYears = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton rbChangeOverTheYears = ViewBindings.findChildViewById(rootView, id);
       if (rbChangeOverTheYears == null) {
         break missingId;
       }
 
       id = R.id.rb_experience_distribution;
-      RadioButton rbExperienceDistribution = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton rbExperienceDistribution = ViewBindings.findChildViewById(rootView, id);
       if (rbExperienceDistribution == null) {
         break missingId;
       }
 
       id = R.id.rb_overall_distribution;
-      RadioButton rbOverallDistribution = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton rbOverallDistribution = ViewBindings.findChildViewById(rootView, id);
       if (rbOverallDistribution == null) {
         break missingId;
       }
 
       id = R.id.rb_position_distribution;
-      RadioButton rbPositionDistribution = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton rbPositionDistribution = ViewBindings.findChildViewById(rootView, id);
       if (rbPositionDistribution == null) {
         break missingId;
       }
@@ -271,55 +271,55 @@ public final class CompanySalaryListHeadViewV2Binding implements ViewBinding {
       // The group and its four radio buttons are looked up independently. bind does not check that
       // the buttons sit inside rgChart.
       id = R.id.rg_chart;
-      RadioGroup rgChart = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup rgChart = ViewBindings.findChildViewById(rootView, id);
       if (rgChart == null) {
         break missingId;
       }
 
       id = R.id.sv_write_salary;
-      SuperTextView svWriteSalary = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      SuperTextView svWriteSalary = ViewBindings.findChildViewById(rootView, id);
       if (svWriteSalary == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_average_count;
-      KZTextView tvEmptyAverageCount = (KZTextView) ViewBindings.findChildViewById(rootView, id);
+      KZTextView tvEmptyAverageCount = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyAverageCount == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_average_count_hint;
-      KZTextView tvEmptyAverageCountHint = (KZTextView) ViewBindings.findChildViewById(rootView, id);
+      KZTextView tvEmptyAverageCountHint = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyAverageCountHint == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_salary_desc;
-      TextView tvEmptySalaryDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEmptySalaryDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptySalaryDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_salary_distribution;
-      TextView tvEmptySalaryDistribution = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEmptySalaryDistribution = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptySalaryDistribution == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_unit;
-      TextView tvEmptyUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEmptyUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_salary_detail_desc;
-      TextView tvSalaryDetailDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSalaryDetailDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryDetailDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_salary_recomand_company;
-      TextView tvSalaryRecomandCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSalaryRecomandCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryRecomandCompany == null) {
         break missingId;
       }

@@ -131,31 +131,31 @@ public final class CompanyScoreBinderItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gp_hide_view;
-      Group gpHideView = (Group) ViewBindings.findChildViewById(rootView, id);
+      Group gpHideView = ViewBindings.findChildViewById(rootView, id);
       if (gpHideView == null) {
         break missingId;
       }
 
       id = R.id.gp_show_view;
-      Group gpShowView = (Group) ViewBindings.findChildViewById(rootView, id);
+      Group gpShowView = ViewBindings.findChildViewById(rootView, id);
       if (gpShowView == null) {
         break missingId;
       }
 
       id = R.id.ll_progress_layout;
-      LinearLayout llProgressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llProgressLayout = ViewBindings.findChildViewById(rootView, id);
       if (llProgressLayout == null) {
         break missingId;
       }
 
       id = R.id.rating_bar_empty;
-      BaseRatingBar ratingBarEmpty = (BaseRatingBar) ViewBindings.findChildViewById(rootView, id);
+      BaseRatingBar ratingBarEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ratingBarEmpty == null) {
         break missingId;
       }
 
       id = R.id.rating_bar_score_binder;
-      BaseRatingBar ratingBarScoreBinder = (BaseRatingBar) ViewBindings.findChildViewById(rootView, id);
+      BaseRatingBar ratingBarScoreBinder = ViewBindings.findChildViewById(rootView, id);
       if (ratingBarScoreBinder == null) {
         break missingId;
       }
@@ -200,37 +200,37 @@ public final class CompanyScoreBinderItemBinding implements ViewBinding {
       LayoutRatingProgressBinding bindingRpLayout5 = LayoutRatingProgressBinding.bind(rpLayout5);
 
       id = R.id.tv_detail;
-      TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_text;
-      TextView tvEmptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEmptyText = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyText == null) {
         break missingId;
       }
 
       id = R.id.tv_item_title;
-      TextView tvItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_rating_count;
-      TextView tvRatingCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRatingCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRatingCount == null) {
         break missingId;
       }
 
       id = R.id.tv_rating_name;
-      TextView tvRatingName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRatingName = ViewBindings.findChildViewById(rootView, id);
       if (tvRatingName == null) {
         break missingId;
       }
 
       id = R.id.tv_score_source_count;
-      TextView tvScoreSourceCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvScoreSourceCount = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreSourceCount == null) {
         break missingId;
       }

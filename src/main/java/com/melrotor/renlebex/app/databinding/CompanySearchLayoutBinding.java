@@ -53,10 +53,10 @@ public final class CompanySearchLayoutBinding implements ViewBinding {
         // id always holds the id currently being looked up, so the exception below names the first
         // missing view.
         int id = R.id.rl_operate;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_operate);
+        RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.rl_operate);
         if (relativeLayout != null) {
             id = R.id.tv_write_question;
-            SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, R.id.tv_write_question);
+            SuperTextView superTextView = ViewBindings.findChildViewById(view, R.id.tv_write_question);
             if (superTextView != null) {
                 return new CompanySearchLayoutBinding(linearLayout, linearLayout, relativeLayout, superTextView);
             }

@@ -71,25 +71,25 @@ public final class CompanyServiceBasicRecycleItemBinding implements ViewBinding 
         // id is updated before each lookup. If tv_hint2 is absent, the message names tv_hint2 and
         // not any later missing view.
         int id = R.id.iv_logo;
-        ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_logo);
+        ImageView ivLogo = ViewBindings.findChildViewById(view, R.id.iv_logo);
         if (ivLogo != null) {
             id = R.id.ll_service_hint;
-            LinearLayout llServiceHint = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_service_hint);
+            LinearLayout llServiceHint = ViewBindings.findChildViewById(view, R.id.ll_service_hint);
             if (llServiceHint != null) {
                 id = R.id.rlv_service_tags;
-                KZTagView rlvServiceTags = (KZTagView) ViewBindings.findChildViewById(view, R.id.rlv_service_tags);
+                KZTagView rlvServiceTags = ViewBindings.findChildViewById(view, R.id.rlv_service_tags);
                 if (rlvServiceTags != null) {
                     id = R.id.tv_hint1;
-                    TextView tvHint1 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_hint1);
+                    TextView tvHint1 = ViewBindings.findChildViewById(view, R.id.tv_hint1);
                     if (tvHint1 != null) {
                         id = R.id.tv_hint2;
-                        TextView tvHint2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_hint2);
+                        TextView tvHint2 = ViewBindings.findChildViewById(view, R.id.tv_hint2);
                         if (tvHint2 != null) {
                             id = R.id.tv_hint3;
-                            TextView tvHint3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_hint3);
+                            TextView tvHint3 = ViewBindings.findChildViewById(view, R.id.tv_hint3);
                             if (tvHint3 != null) {
                                 id = R.id.tv_service_name;
-                                TextView tvServiceName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_service_name);
+                                TextView tvServiceName = ViewBindings.findChildViewById(view, R.id.tv_service_name);
                                 if (tvServiceName != null) {
                                     // The root is cast only after all children are found, so a
                                     // root of the wrong class shows up here as ClassCastException.

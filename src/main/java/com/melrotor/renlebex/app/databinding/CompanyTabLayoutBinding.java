@@ -38,7 +38,7 @@ public final class CompanyTabLayoutBinding implements ViewBinding {
     @NonNull
     public static CompanyTabLayoutBinding bind(@NonNull View view) {
         // There is only one lookup, so no id is tracked and the exception always names text_view.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_view);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.text_view);
         if (textView != null) {
             return new CompanyTabLayoutBinding((LinearLayout) view, textView);
         }

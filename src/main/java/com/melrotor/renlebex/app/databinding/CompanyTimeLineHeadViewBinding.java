@@ -56,16 +56,16 @@ public final class CompanyTimeLineHeadViewBinding implements ViewBinding {
      */
     public static CompanyTimeLineHeadViewBinding bind(@NonNull View view) {
         int id = R.id.line_chart;
-        ComplexLineChart complexLineChart = (ComplexLineChart) ViewBindings.findChildViewById(view, R.id.line_chart);
+        ComplexLineChart complexLineChart = ViewBindings.findChildViewById(view, R.id.line_chart);
         if (complexLineChart != null) {
             id = R.id.line_scroll_view;
-            ComplexLineChartScrollView complexLineChartScrollView = (ComplexLineChartScrollView) ViewBindings.findChildViewById(view, R.id.line_scroll_view);
+            ComplexLineChartScrollView complexLineChartScrollView = ViewBindings.findChildViewById(view, R.id.line_scroll_view);
             if (complexLineChartScrollView != null) {
                 id = R.id.tv_month;
-                TextView tvMonth = (TextView) ViewBindings.findChildViewById(view, R.id.tv_month);
+                TextView tvMonth = ViewBindings.findChildViewById(view, R.id.tv_month);
                 if (tvMonth != null) {
                     id = R.id.tv_month_detail;
-                    TextView tvMonthDetail = (TextView) ViewBindings.findChildViewById(view, R.id.tv_month_detail);
+                    TextView tvMonthDetail = ViewBindings.findChildViewById(view, R.id.tv_month_detail);
                     if (tvMonthDetail != null) {
                         // The root is cast to LinearLayout only after all four children are found.
                         return new CompanyTimeLineHeadViewBinding((LinearLayout) view, complexLineChart, complexLineChartScrollView, tvMonth, tvMonthDetail);

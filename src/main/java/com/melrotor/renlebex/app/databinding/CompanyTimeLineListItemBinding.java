@@ -58,21 +58,21 @@ public final class CompanyTimeLineListItemBinding implements ViewBinding {
      */
     public static CompanyTimeLineListItemBinding bind(@NonNull View view) {
         int id = R.id.tv_content;
-        TextView tvContent = (TextView) ViewBindings.findChildViewById(view, R.id.tv_content);
+        TextView tvContent = ViewBindings.findChildViewById(view, R.id.tv_content);
         if (tvContent != null) {
             id = R.id.tv_content_title;
-            TextView tvContentTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_content_title);
+            TextView tvContentTitle = ViewBindings.findChildViewById(view, R.id.tv_content_title);
             if (tvContentTitle != null) {
                 id = R.id.tv_count;
-                TextView tvCount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_count);
+                TextView tvCount = ViewBindings.findChildViewById(view, R.id.tv_count);
                 if (tvCount != null) {
                     id = R.id.tv_item_title;
-                    TextView tvItemTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_item_title);
+                    TextView tvItemTitle = ViewBindings.findChildViewById(view, R.id.tv_item_title);
                     if (tvItemTitle != null) {
                         id = R.id.v_point;
                         // v_point must be a SuperTextView in the layout. A plain TextView there
                         // throws ClassCastException, not the missing-view exception.
-                        SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, R.id.v_point);
+                        SuperTextView superTextView = ViewBindings.findChildViewById(view, R.id.v_point);
                         if (superTextView != null) {
                             return new CompanyTimeLineListItemBinding((FrameLayout) view, tvContent, tvContentTitle, tvCount, tvItemTitle, superTextView);
                         }

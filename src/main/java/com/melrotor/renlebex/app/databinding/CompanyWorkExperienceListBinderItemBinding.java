@@ -74,13 +74,13 @@ public final class CompanyWorkExperienceListBinderItemBinding implements ViewBin
       LinearLayout llLayout = (LinearLayout) rootView;
 
       id = R.id.stvLabel;
-      SuperTextView stvLabel = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      SuperTextView stvLabel = ViewBindings.findChildViewById(rootView, id);
       if (stvLabel == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

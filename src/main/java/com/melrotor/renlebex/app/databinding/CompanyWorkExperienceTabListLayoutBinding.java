@@ -72,13 +72,13 @@ public final class CompanyWorkExperienceTabListLayoutBinding implements ViewBind
       // id is set before each lookup so that, on a break, it still names the view that was not
       // found. Lookups run in field order and only the first missing one is reported.
       id = R.id.tabLayout;
-      DslTabLayout tabLayout = (DslTabLayout) ViewBindings.findChildViewById(rootView, id);
+      DslTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class CompanyWorkExperienceTabListLayoutBinding implements ViewBind
       // The id keeps its layout spelling, view_pager_work, though the field is viewPagerWork. The
       // lookup depends on that exact id name.
       id = R.id.view_pager_work;
-      ViewPager viewPagerWork = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager viewPagerWork = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerWork == null) {
         break missingId;
       }

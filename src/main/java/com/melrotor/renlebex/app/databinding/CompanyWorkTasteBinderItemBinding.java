@@ -80,31 +80,31 @@ public final class CompanyWorkTasteBinderItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.llEmptyLayout;
-      LinearLayout llEmptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyLayout == null) {
         break missingId;
       }
 
       id = R.id.rvWorkExperience;
-      QRecyclerView rvWorkExperience = (QRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      QRecyclerView rvWorkExperience = ViewBindings.findChildViewById(rootView, id);
       if (rvWorkExperience == null) {
         break missingId;
       }
 
       id = R.id.tvItemTitle;
-      TextView tvItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }
 
       id = R.id.tvLine2;
-      TextView tvLine2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLine2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLine2 == null) {
         break missingId;
       }
 
       id = R.id.tvToMoreWorkExperience;
-      TextView tvToMoreWorkExperience = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvToMoreWorkExperience = ViewBindings.findChildViewById(rootView, id);
       if (tvToMoreWorkExperience == null) {
         break missingId;
       }

@@ -143,39 +143,39 @@ public final class CompanyWorkTasteListItemShadowBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.flUserAvatar;
-      KZFrameLayout flUserAvatar = (KZFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      KZFrameLayout flUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (flUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivPraise;
-      ImageView ivPraise = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPraise = ViewBindings.findChildViewById(rootView, id);
       if (ivPraise == null) {
         break missingId;
       }
 
       id = R.id.ivUserAvatar;
-      ImageView ivUserAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.llImagesThreeEvaluation;
       ThreeColumnGridImageLayout llImagesThreeEvaluation =
-          (ThreeColumnGridImageLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (llImagesThreeEvaluation == null) {
         break missingId;
       }
 
       id = R.id.llWorkPosition;
-      LinearLayout llWorkPosition = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llWorkPosition = ViewBindings.findChildViewById(rootView, id);
       if (llWorkPosition == null) {
         break missingId;
       }
 
       id = R.id.rvLabel;
       // Bound as RecyclerView, so the layout may use any RecyclerView subclass here.
-      RecyclerView rvLabel = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvLabel = ViewBindings.findChildViewById(rootView, id);
       if (rvLabel == null) {
         break missingId;
       }
@@ -186,43 +186,43 @@ public final class CompanyWorkTasteListItemShadowBinding implements ViewBinding 
       ShadowLayout slWorkTasteLayout = (ShadowLayout) rootView;
 
       id = R.id.stvWorkLabel;
-      SuperTextView stvWorkLabel = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      SuperTextView stvWorkLabel = ViewBindings.findChildViewById(rootView, id);
       if (stvWorkLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvExperienceTitle;
-      TextView tvExperienceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvExperienceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvExperienceTitle == null) {
         break missingId;
       }
 
       id = R.id.tvNickName;
-      TextView tvNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
       id = R.id.tvPosition;
-      TextView tvPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
       id = R.id.tvPraiseCount;
-      TextView tvPraiseCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPraiseCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseCount == null) {
         break missingId;
       }
 
       id = R.id.tvQualityAuthLogo;
-      ImageView tvQualityAuthLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tvQualityAuthLogo = ViewBindings.findChildViewById(rootView, id);
       if (tvQualityAuthLogo == null) {
         break missingId;
       }

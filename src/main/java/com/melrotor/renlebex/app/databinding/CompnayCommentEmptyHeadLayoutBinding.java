@@ -129,61 +129,61 @@ public final class CompnayCommentEmptyHeadLayoutBinding implements ViewBinding {
       LinearLayout llEmptyHead = (LinearLayout) rootView;
 
       id = R.id.progressBar1;
-      ProgressBar progressBar1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar1 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
       id = R.id.progressBar2;
-      ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar2 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
       id = R.id.progressBar3;
-      ProgressBar progressBar3 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar3 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar3 == null) {
         break missingId;
       }
 
       id = R.id.progressBar4;
-      ProgressBar progressBar4 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar4 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar4 == null) {
         break missingId;
       }
 
       id = R.id.progressBar5;
-      ProgressBar progressBar5 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar5 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar5 == null) {
         break missingId;
       }
 
       id = R.id.tvCEOSupportRate;
-      TextView tvCEOSupportRate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCEOSupportRate = ViewBindings.findChildViewById(rootView, id);
       if (tvCEOSupportRate == null) {
         break missingId;
       }
 
       id = R.id.tvCommentScore;
-      TextView tvCommentScore = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCommentScore = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentScore == null) {
         break missingId;
       }
 
       id = R.id.tvCommnetSourceCount;
-      TextView tvCommnetSourceCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCommnetSourceCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCommnetSourceCount == null) {
         break missingId;
       }
 
       id = R.id.tvCompanyGoodlookRate;
-      TextView tvCompanyGoodlookRate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCompanyGoodlookRate = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyGoodlookRate == null) {
         break missingId;
       }
 
       id = R.id.tvCompanyRecomandRate;
-      TextView tvCompanyRecomandRate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCompanyRecomandRate = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyRecomandRate == null) {
         break missingId;
       }

@@ -116,7 +116,7 @@ public final class CompnayInterviewHeadLayoutBinding implements ViewBinding {
     // On a break, id names the first absent view in this order. Later ids are never checked.
     missingId: {
       id = R.id.bhc_inter_view_flow;
-      KZHorizonBarMarkerChart bhcInterViewFlow = (KZHorizonBarMarkerChart) ViewBindings.findChildViewById(rootView, id);
+      KZHorizonBarMarkerChart bhcInterViewFlow = ViewBindings.findChildViewById(rootView, id);
       if (bhcInterViewFlow == null) {
         break missingId;
       }
@@ -132,61 +132,61 @@ public final class CompnayInterviewHeadLayoutBinding implements ViewBinding {
       BaseSmallEmpty2Binding icEmpty = BaseSmallEmpty2Binding.bind(ivEmpty);
 
       id = R.id.sb_difficulty;
-      SeekBar sbDifficulty = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar sbDifficulty = ViewBindings.findChildViewById(rootView, id);
       if (sbDifficulty == null) {
         break missingId;
       }
 
       id = R.id.sb_feel;
-      SeekBar sbFeel = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar sbFeel = ViewBindings.findChildViewById(rootView, id);
       if (sbFeel == null) {
         break missingId;
       }
 
       id = R.id.tv_data_source;
-      TextView tvDataSource = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDataSource = ViewBindings.findChildViewById(rootView, id);
       if (tvDataSource == null) {
         break missingId;
       }
 
       id = R.id.tv_difficulty_left;
-      TextView tvDifficultyLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDifficultyLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvDifficultyLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_difficulty_right;
-      TextView tvDifficultyRight = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDifficultyRight = ViewBindings.findChildViewById(rootView, id);
       if (tvDifficultyRight == null) {
         break missingId;
       }
 
       id = R.id.tv_feel_left;
-      TextView tvFeelLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFeelLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvFeelLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_feel_right;
-      TextView tvFeelRight = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFeelRight = ViewBindings.findChildViewById(rootView, id);
       if (tvFeelRight == null) {
         break missingId;
       }
 
       id = R.id.tv_interview_difficulty;
-      TextView tvInterviewDifficulty = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvInterviewDifficulty = ViewBindings.findChildViewById(rootView, id);
       if (tvInterviewDifficulty == null) {
         break missingId;
       }
 
       id = R.id.tv_interview_feel;
-      TextView tvInterviewFeel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvInterviewFeel = ViewBindings.findChildViewById(rootView, id);
       if (tvInterviewFeel == null) {
         break missingId;
       }
 
       id = R.id.tv_interview_flow;
-      TextView tvInterviewFlow = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvInterviewFlow = ViewBindings.findChildViewById(rootView, id);
       if (tvInterviewFlow == null) {
         break missingId;
       }
@@ -194,25 +194,25 @@ public final class CompnayInterviewHeadLayoutBinding implements ViewBinding {
       // This is the same id value used for tvRecomandCompany in CompnayCommentHeadLayoutBinding.
       // Android ids are assigned per name, so both layouts share it.
       id = R.id.tv_recomand_company;
-      TextView tvRecomandCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRecomandCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvRecomandCompany == null) {
         break missingId;
       }
 
       id = R.id.tv_whole_experience;
-      TextView tvWholeExperience = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWholeExperience = ViewBindings.findChildViewById(rootView, id);
       if (tvWholeExperience == null) {
         break missingId;
       }
 
       id = R.id.v_flag_experience;
-      SuperTextView vFlagExperience = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      SuperTextView vFlagExperience = ViewBindings.findChildViewById(rootView, id);
       if (vFlagExperience == null) {
         break missingId;
       }
 
       id = R.id.v_flag_flow;
-      SuperTextView vFlagFlow = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      SuperTextView vFlagFlow = ViewBindings.findChildViewById(rootView, id);
       if (vFlagFlow == null) {
         break missingId;
       }

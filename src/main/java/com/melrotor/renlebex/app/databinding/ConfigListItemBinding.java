@@ -60,19 +60,19 @@ public final class ConfigListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_select;
-      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.tvConfigContent;
-      TextView tvConfigContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvConfigContent = ViewBindings.findChildViewById(rootView, id);
       if (tvConfigContent == null) {
         break missingId;
       }
 
       id = R.id.tvConfigName;
-      TextView tvConfigName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvConfigName = ViewBindings.findChildViewById(rootView, id);
       if (tvConfigName == null) {
         break missingId;
       }

@@ -76,7 +76,7 @@ public final class ConfirmDialogLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class ConfirmDialogLayoutBinding implements ViewBinding {
       // These ids come from R constants rather than literals. The lookup uses whatever value each
       // constant holds.
       id = R.id.message;
-      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      TextView ok = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
@@ -112,14 +112,14 @@ public final class ConfirmDialogLayoutBinding implements ViewBinding {
       ShadowLayout slDialogRoot = (ShadowLayout) rootView;
 
       id = R.id.svContent;
-      ScrollView svContent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
       // This is the title constant from com.youth.banner.R, not from com.lordera.renlebex.bg.R.
       id = com.youth.banner.R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class ConversationHeadLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.viewFinance;
-      FinanceHelperItem viewFinance = (FinanceHelperItem) ViewBindings.findChildViewById(rootView, id);
+      FinanceHelperItem viewFinance = ViewBindings.findChildViewById(rootView, id);
       if (viewFinance == null) {
         break missingId;
       }
 
       id = R.id.viewNotify;
-      ConversationItem viewNotify = (ConversationItem) ViewBindings.findChildViewById(rootView, id);
+      ConversationItem viewNotify = ViewBindings.findChildViewById(rootView, id);
       if (viewNotify == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class ConversationHeadLayoutBinding implements ViewBinding {
       // Out of numeric id order. The checks follow field order, and that order decides which
       // absent view is reported first.
       id = R.id.view_notify_tip;
-      ViewOpenNotifyPermissionTip viewNotifyTip = (ViewOpenNotifyPermissionTip) ViewBindings.findChildViewById(rootView, id);
+      ViewOpenNotifyPermissionTip viewNotifyTip = ViewBindings.findChildViewById(rootView, id);
       if (viewNotifyTip == null) {
         break missingId;
       }
 
       id = R.id.viewSubcribe;
-      ConversationItem viewSubcribe = (ConversationItem) ViewBindings.findChildViewById(rootView, id);
+      ConversationItem viewSubcribe = ViewBindings.findChildViewById(rootView, id);
       if (viewSubcribe == null) {
         break missingId;
       }

@@ -87,31 +87,31 @@ public final class DialogFilterCompanyBinding implements ViewBinding {
     // Lookups run in this order and stop at the first absent view, so only that one is named.
     missingId: {
       id = R.id.iv_dialog_close;
-      ImageView ivDialogClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogClose == null) {
         break missingId;
       }
 
       id = R.id.stv_confirm;
-      SuperTextView stvConfirm = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
       id = R.id.stv_reset;
-      SuperTextView stvReset = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      SuperTextView stvReset = ViewBindings.findChildViewById(rootView, id);
       if (stvReset == null) {
         break missingId;
       }
 
       id = R.id.tv_company_list;
-      RecyclerView tvCompanyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView tvCompanyList = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyList == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_dialog_title;
-      TextView tvFilterDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFilterDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterDialogTitle == null) {
         break missingId;
       }

@@ -80,25 +80,25 @@ public final class DialogGroupChatJoinReasonBinding implements ViewBinding {
     // The first absent id in this order ends the lookups and is the one reported.
     missingId: {
       id = R.id.iv_close_reason;
-      ImageView ivCloseReason = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCloseReason = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseReason == null) {
         break missingId;
       }
 
       id = R.id.rv_reason_list;
-      RecyclerView rvReasonList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvReasonList = ViewBindings.findChildViewById(rootView, id);
       if (rvReasonList == null) {
         break missingId;
       }
 
       id = R.id.tv_join_group;
-      TextView tvJoinGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvJoinGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_reason_title;
-      TextView tvReasonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvReasonTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReasonTitle == null) {
         break missingId;
       }

@@ -100,19 +100,19 @@ public final class DialogGroupChatLongClickBinding implements ViewBinding {
       LayoutGroupChatPopupNormalBinding binding_icNormalView = LayoutGroupChatPopupNormalBinding.bind(icNormalView);
 
       id = R.id.iv_arrow_in_bottom_msg;
-      ImageView ivArrowInBottomMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivArrowInBottomMsg = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowInBottomMsg == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_in_top_msg;
-      ImageView ivArrowInTopMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivArrowInTopMsg = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowInTopMsg == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      ShadowLayout llContent = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
+      ShadowLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }

@@ -75,19 +75,19 @@ public final class DialogGroupChatMemberListBinding implements ViewBinding {
     // Stops at the first missing id in this order and names only that one.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rv_member_list;
-      RecyclerView rvMemberList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvMemberList = ViewBindings.findChildViewById(rootView, id);
       if (rvMemberList == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

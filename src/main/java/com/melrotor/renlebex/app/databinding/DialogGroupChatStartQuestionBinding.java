@@ -81,25 +81,25 @@ public final class DialogGroupChatStartQuestionBinding implements ViewBinding {
       id = R.id.et_question;
       // The view under this id must be an EditText, or the cast throws rather than reporting a
       // missing view.
-      EditText etQuestion = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etQuestion = ViewBindings.findChildViewById(rootView, id);
       if (etQuestion == null) {
         break missingId;
       }
 
       id = R.id.iv_close_question;
-      ImageView ivCloseQuestion = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCloseQuestion = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseQuestion == null) {
         break missingId;
       }
 
       id = R.id.iv_send_question;
-      ImageView ivSendQuestion = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSendQuestion = ViewBindings.findChildViewById(rootView, id);
       if (ivSendQuestion == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

@@ -91,37 +91,37 @@ public final class DialogGroupChatStartVoteBinding implements ViewBinding {
       id = R.id.et_vote_option_1;
       // Both option inputs are required; bind fails if either id is absent, and the view must be
       // an EditText or the cast throws.
-      EditText etVoteOption1 = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etVoteOption1 = ViewBindings.findChildViewById(rootView, id);
       if (etVoteOption1 == null) {
         break missingId;
       }
 
       id = R.id.et_vote_option_2;
-      EditText etVoteOption2 = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etVoteOption2 = ViewBindings.findChildViewById(rootView, id);
       if (etVoteOption2 == null) {
         break missingId;
       }
 
       id = R.id.et_vote_title;
-      EditText etVoteTitle = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etVoteTitle = ViewBindings.findChildViewById(rootView, id);
       if (etVoteTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_close_vote;
-      ImageView ivCloseVote = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCloseVote = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseVote == null) {
         break missingId;
       }
 
       id = R.id.iv_send_vote;
-      ImageView ivSendVote = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSendVote = ViewBindings.findChildViewById(rootView, id);
       if (ivSendVote == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

@@ -80,26 +80,26 @@ public final class DialogInterviewFlowBinding implements ViewBinding {
     // The first missing id in this order ends the lookups and is the only one named.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rv_icon_list;
-      RecyclerView rvIconList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvIconList = ViewBindings.findChildViewById(rootView, id);
       if (rvIconList == null) {
         break missingId;
       }
 
       id = R.id.tv_complete;
       // The view under tv_complete must be a SuperTextView, or this cast throws.
-      SuperTextView tvComplete = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      SuperTextView tvComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

@@ -78,19 +78,19 @@ public final class DialogInterviewResultBinding implements ViewBinding {
     // Ids are checked in this order, and the first absent one is reported.
     missingId: {
       id = R.id.iv_result_close;
-      ImageView ivResultClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivResultClose = ViewBindings.findChildViewById(rootView, id);
       if (ivResultClose == null) {
         break missingId;
       }
 
       id = R.id.rv_result_list;
-      RecyclerView rvResultList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvResultList = ViewBindings.findChildViewById(rootView, id);
       if (rvResultList == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

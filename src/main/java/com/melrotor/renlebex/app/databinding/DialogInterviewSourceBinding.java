@@ -75,19 +75,19 @@ public final class DialogInterviewSourceBinding implements ViewBinding {
     // The first missing id in this order stops the lookups and is the one named.
     missingId: {
       id = R.id.iv_source_close;
-      ImageView ivSourceClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSourceClose = ViewBindings.findChildViewById(rootView, id);
       if (ivSourceClose == null) {
         break missingId;
       }
 
       id = R.id.rv_tag_list;
-      RecyclerView rvTagList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvTagList = ViewBindings.findChildViewById(rootView, id);
       if (rvTagList == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

@@ -43,7 +43,7 @@ public final class DialogOfficialAccountQrcodeBinding implements ViewBinding {
    */
   public static DialogOfficialAccountQrcodeBinding bind(View view) {
     int id = R.id.cancel;
-    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+    TextView textView = ViewBindings.findChildViewById(view, id);
     if (textView != null) {
       id = R.id.divider;
       View divider = ViewBindings.findChildViewById(view, id);
@@ -52,18 +52,18 @@ public final class DialogOfficialAccountQrcodeBinding implements ViewBinding {
         View divider1 = ViewBindings.findChildViewById(view, id);
         if (divider1 != null) {
           id = R.id.iv_close;
-          ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+          ImageView imageView = ViewBindings.findChildViewById(view, id);
           if (imageView != null) {
             id = R.id.iv_content_pic;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
               id = R.id.ok;
-              TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+              TextView textView2 = ViewBindings.findChildViewById(view, id);
               if (textView2 != null) {
                 // This id is read from com.youth.banner.R rather than the app's R, so the layout's
                 // title view must carry that id for the lookup to succeed.
                 id = com.youth.banner.R.id.title;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView textView3 = ViewBindings.findChildViewById(view, id);
                 if (textView3 != null) {
                   return new DialogOfficialAccountQrcodeBinding((ConstraintLayout) view, textView, divider, divider1, imageView, imageView2, textView2, textView3);
                 }

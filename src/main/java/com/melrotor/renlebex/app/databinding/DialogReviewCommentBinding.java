@@ -63,47 +63,47 @@ public final class DialogReviewCommentBinding implements ViewBinding {
    */
   public static DialogReviewCommentBinding bind(View view) {
     int id = R.id.bottom_avatar_switch;
-    CommentAvatarView commentAvatarView = (CommentAvatarView) ViewBindings.findChildViewById(view, id);
+    CommentAvatarView commentAvatarView = ViewBindings.findChildViewById(view, id);
     if (commentAvatarView != null) {
       id = R.id.btnSend;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+      ImageView imageView = ViewBindings.findChildViewById(view, id);
       if (imageView != null) {
         id = R.id.cl_all_count;
-        KZConstraintLayout kZConstraintLayout = (KZConstraintLayout) ViewBindings.findChildViewById(view, id);
+        KZConstraintLayout kZConstraintLayout = ViewBindings.findChildViewById(view, id);
         if (kZConstraintLayout != null) {
           id = R.id.etCommentInput;
-          EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
+          EditText editText = ViewBindings.findChildViewById(view, id);
           if (editText != null) {
             id = R.id.iv_close;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
               id = R.id.iv_switch;
-              ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
+              ImageView imageView3 = ViewBindings.findChildViewById(view, id);
               if (imageView3 != null) {
                 id = R.id.kzlBehaviorView;
-                KZConstraintLayout kZConstraintLayout2 = (KZConstraintLayout) ViewBindings.findChildViewById(view, id);
+                KZConstraintLayout kZConstraintLayout2 = ViewBindings.findChildViewById(view, id);
                 if (kZConstraintLayout2 != null) {
                   id = R.id.llinput;
-                  ShadowLayout shadowLayout = (ShadowLayout) ViewBindings.findChildViewById(view, id);
+                  ShadowLayout shadowLayout = ViewBindings.findChildViewById(view, id);
                   if (shadowLayout != null) {
                     // The root is cast here, before the last five lookups. A root that is not a
                     // RelativeLayout therefore throws ClassCastException even when later children
                     // are also missing.
                     RelativeLayout relativeLayout = (RelativeLayout) view;
                     id = R.id.rv_comment_list_activity;
-                    KZRecyclerViewWrapper kZRecyclerViewWrapper = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(view, id);
+                    KZRecyclerViewWrapper kZRecyclerViewWrapper = ViewBindings.findChildViewById(view, id);
                     if (kZRecyclerViewWrapper != null) {
                       id = R.id.rv_comment_list_dialog;
-                      KZRecyclerViewWrapper kZRecyclerViewWrapper2 = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(view, id);
+                      KZRecyclerViewWrapper kZRecyclerViewWrapper2 = ViewBindings.findChildViewById(view, id);
                       if (kZRecyclerViewWrapper2 != null) {
                         id = R.id.tvAllCommentAndCount;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView textView = ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
                           id = R.id.tvInputHint;
-                          TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+                          TextView textView2 = ViewBindings.findChildViewById(view, id);
                           if (textView2 != null) {
                             id = R.id.tv_title_for_activity;
-                            TitleView titleView = (TitleView) ViewBindings.findChildViewById(view, id);
+                            TitleView titleView = ViewBindings.findChildViewById(view, id);
                             if (titleView != null) {
                               // relativeLayout is passed twice, so rlRoot and getRoot() return the
                               // same RelativeLayout instance.

@@ -51,31 +51,31 @@ public final class DialogReviewCommentNewBinding implements ViewBinding {
    */
   public static DialogReviewCommentNewBinding bind(View view) {
     int id = R.id.bottom_input_view;
-    BottomInputCommentView bottomInputCommentView = (BottomInputCommentView) ViewBindings.findChildViewById(view, id);
+    BottomInputCommentView bottomInputCommentView = ViewBindings.findChildViewById(view, id);
     if (bottomInputCommentView != null) {
       id = R.id.cl_all_count;
-      KZConstraintLayout kZConstraintLayout = (KZConstraintLayout) ViewBindings.findChildViewById(view, id);
+      KZConstraintLayout kZConstraintLayout = ViewBindings.findChildViewById(view, id);
       if (kZConstraintLayout != null) {
         id = R.id.iv_close;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
           id = R.id.kzlBehaviorView;
-          KZConstraintLayout kZConstraintLayout2 = (KZConstraintLayout) ViewBindings.findChildViewById(view, id);
+          KZConstraintLayout kZConstraintLayout2 = ViewBindings.findChildViewById(view, id);
           if (kZConstraintLayout2 != null) {
             // The root cast comes after four lookups. A wrong root type throws ClassCastException
             // here, instead of the missing-view message for the remaining ids.
             RelativeLayout relativeLayout = (RelativeLayout) view;
             id = R.id.rv_comment_list_activity;
-            KZRecyclerViewWrapper kZRecyclerViewWrapper = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(view, id);
+            KZRecyclerViewWrapper kZRecyclerViewWrapper = ViewBindings.findChildViewById(view, id);
             if (kZRecyclerViewWrapper != null) {
               id = R.id.rv_comment_list_dialog;
-              KZRecyclerViewWrapper kZRecyclerViewWrapper2 = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(view, id);
+              KZRecyclerViewWrapper kZRecyclerViewWrapper2 = ViewBindings.findChildViewById(view, id);
               if (kZRecyclerViewWrapper2 != null) {
                 id = R.id.tvAllCommentAndCount;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView textView = ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                   id = R.id.tv_title_for_activity;
-                  TitleView titleView = (TitleView) ViewBindings.findChildViewById(view, id);
+                  TitleView titleView = ViewBindings.findChildViewById(view, id);
                   if (titleView != null) {
                     // The root is passed twice, so rlRoot and getRoot() return the same
                     // RelativeLayout.

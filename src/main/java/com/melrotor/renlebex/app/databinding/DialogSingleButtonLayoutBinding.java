@@ -48,28 +48,28 @@ public final class DialogSingleButtonLayoutBinding implements ViewBinding {
    */
   public static DialogSingleButtonLayoutBinding bind(View view) {
     int id = R.id.btn_confirm;
-    MButton mButton = (MButton) ViewBindings.findChildViewById(view, id);
+    MButton mButton = ViewBindings.findChildViewById(view, id);
     if (mButton != null) {
       id = R.id.iv_close;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+      ImageView imageView = ViewBindings.findChildViewById(view, id);
       if (imageView != null) {
         id = R.id.iv_icon;
-        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView imageView2 = ViewBindings.findChildViewById(view, id);
         if (imageView2 != null) {
           id = R.id.ll_content;
-          LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+          LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
           if (linearLayout != null) {
             id = R.id.tv_content;
-            MTextView mTextView = (MTextView) ViewBindings.findChildViewById(view, id);
+            MTextView mTextView = ViewBindings.findChildViewById(view, id);
             if (mTextView != null) {
               id = R.id.tv_extra_text;
-              MTextView mTextView2 = (MTextView) ViewBindings.findChildViewById(view, id);
+              MTextView mTextView2 = ViewBindings.findChildViewById(view, id);
               if (mTextView2 != null) {
                 id = R.id.tv_extra_text1;
-                MTextView mTextView3 = (MTextView) ViewBindings.findChildViewById(view, id);
+                MTextView mTextView3 = ViewBindings.findChildViewById(view, id);
                 if (mTextView3 != null) {
                   id = R.id.tv_title;
-                  MTextView mTextView4 = (MTextView) ViewBindings.findChildViewById(view, id);
+                  MTextView mTextView4 = ViewBindings.findChildViewById(view, id);
                   if (mTextView4 != null) {
                     return new DialogSingleButtonLayoutBinding((RelativeLayout) view, mButton, imageView, imageView2, linearLayout, mTextView, mTextView2, mTextView3, mTextView4);
                   }

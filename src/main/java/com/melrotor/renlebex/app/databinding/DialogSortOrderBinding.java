@@ -39,13 +39,13 @@ public final class DialogSortOrderBinding implements ViewBinding {
    */
   public static DialogSortOrderBinding bind(View view) {
     int id = R.id.iv_tag_close;
-    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+    ImageView imageView = ViewBindings.findChildViewById(view, id);
     if (imageView != null) {
       id = R.id.tv_dialog_title;
-      TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+      TextView textView = ViewBindings.findChildViewById(view, id);
       if (textView != null) {
         id = R.id.tv_sort_order_list;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
           return new DialogSortOrderBinding((KZConstraintLayout) view, imageView, textView, recyclerView);
         }

@@ -38,16 +38,16 @@ public final class DialogSuperSearchAreaBinding implements ViewBinding {
    */
   public static DialogSuperSearchAreaBinding bind(View view) {
     int id = R.id.iv_source_close;
-    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+    ImageView imageView = ViewBindings.findChildViewById(view, id);
     if (imageView != null) {
       id = R.id.recyclerView1;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
       if (recyclerView != null) {
         id = R.id.recyclerView2;
-        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, id);
+        RecyclerView recyclerView2 = ViewBindings.findChildViewById(view, id);
         if (recyclerView2 != null) {
           id = R.id.tv_dialog_title;
-          TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+          TextView textView = ViewBindings.findChildViewById(view, id);
           if (textView != null) {
             return new DialogSuperSearchAreaBinding((KZConstraintLayout) view, imageView, recyclerView, recyclerView2, textView);
           }

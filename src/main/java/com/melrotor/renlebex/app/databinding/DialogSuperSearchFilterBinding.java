@@ -38,16 +38,16 @@ public final class DialogSuperSearchFilterBinding implements ViewBinding {
         // The id is recorded before each lookup. When a lookup returns null, the exception names
         // that id, and the lookups after it are skipped.
         int i = R.id.iv_source_close;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_source_close);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_source_close);
         if (imageView != null) {
             i = R.id.rv_tag_list;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_tag_list);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rv_tag_list);
             if (recyclerView != null) {
                 i = R.id.tv_confirm;
-                SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, R.id.tv_confirm);
+                SuperTextView superTextView = ViewBindings.findChildViewById(view, R.id.tv_confirm);
                 if (superTextView != null) {
                     i = R.id.tv_dialog_title;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_dialog_title);
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.tv_dialog_title);
                     if (textView != null) {
                         // The root is cast only after all four children are found. A root of
                         // another type then fails here with ClassCastException.

@@ -35,13 +35,13 @@ public final class DialogSuperSearchIndustryBinding implements ViewBinding {
         // Holds the id being looked up, so the exception below names the first view that came back
         // null.
         int i = R.id.iv_source_close;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_source_close);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_source_close);
         if (imageView != null) {
             i = R.id.rv_tag_list;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_tag_list);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rv_tag_list);
             if (recyclerView != null) {
                 i = R.id.tv_dialog_title;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_dialog_title);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.tv_dialog_title);
                 if (textView != null) {
                     // The cast happens last. A root that is not a KZConstraintLayout raises
                     // ClassCastException, not the missing-view error.

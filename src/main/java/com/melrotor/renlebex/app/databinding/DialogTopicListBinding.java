@@ -39,19 +39,19 @@ public final class DialogTopicListBinding implements ViewBinding {
     public static DialogTopicListBinding bind(View view) {
         // Tracks the id currently looked up, so the thrown message names the first missing child.
         int i = R.id.cl_top_gesture;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.cl_top_gesture);
+        RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.cl_top_gesture);
         if (relativeLayout != null) {
             i = R.id.iv_close;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_close);
             if (imageView != null) {
                 // Here the root is cast before the two list lookups. A wrong root type fails with
                 // ClassCastException even when a list is also missing.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 i = R.id.rv_child_list;
-                KZRecyclerViewWrapper kZRecyclerViewWrapper = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(view, R.id.rv_child_list);
+                KZRecyclerViewWrapper kZRecyclerViewWrapper = ViewBindings.findChildViewById(view, R.id.rv_child_list);
                 if (kZRecyclerViewWrapper != null) {
                     i = R.id.rv_parent_list;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_parent_list);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rv_parent_list);
                     if (recyclerView != null) {
                         // constraintLayout is passed twice, once as the root and once as rlRoot.
                         return new DialogTopicListBinding(constraintLayout, relativeLayout, imageView, constraintLayout, kZRecyclerViewWrapper, recyclerView);

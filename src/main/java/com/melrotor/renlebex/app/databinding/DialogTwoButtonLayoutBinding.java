@@ -47,31 +47,31 @@ public final class DialogTwoButtonLayoutBinding implements ViewBinding {
         // The lookups run in constructor-argument order. i is overwritten before each one, so on
         // failure it holds the id of the first null result, and later ids are not checked.
         int i = R.id.btn_cancel_horizontal;
-        MButton mButton = (MButton) ViewBindings.findChildViewById(view, R.id.btn_cancel_horizontal);
+        MButton mButton = ViewBindings.findChildViewById(view, R.id.btn_cancel_horizontal);
         if (mButton != null) {
             i = R.id.btn_confirm_horizontal;
-            MButton mButton2 = (MButton) ViewBindings.findChildViewById(view, R.id.btn_confirm_horizontal);
+            MButton mButton2 = ViewBindings.findChildViewById(view, R.id.btn_confirm_horizontal);
             if (mButton2 != null) {
                 i = R.id.iv_close;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_close);
                 if (imageView != null) {
                     i = R.id.iv_icon;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon);
+                    ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.iv_icon);
                     if (imageView2 != null) {
                         i = R.id.ll_content;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_content);
+                        LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.ll_content);
                         if (linearLayout != null) {
                             i = R.id.ll_horizontal_buttons;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_horizontal_buttons);
+                            LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, R.id.ll_horizontal_buttons);
                             if (linearLayout2 != null) {
                                 i = R.id.tv_content;
-                                MTextView mTextView = (MTextView) ViewBindings.findChildViewById(view, R.id.tv_content);
+                                MTextView mTextView = ViewBindings.findChildViewById(view, R.id.tv_content);
                                 if (mTextView != null) {
                                     i = R.id.tv_extra_text;
-                                    MTextView mTextView2 = (MTextView) ViewBindings.findChildViewById(view, R.id.tv_extra_text);
+                                    MTextView mTextView2 = ViewBindings.findChildViewById(view, R.id.tv_extra_text);
                                     if (mTextView2 != null) {
                                         i = R.id.tv_title;
-                                        MTextView mTextView3 = (MTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+                                        MTextView mTextView3 = ViewBindings.findChildViewById(view, R.id.tv_title);
                                         if (mTextView3 != null) {
                                             // The two MButtons and the three MTextViews are told
                                             // apart only by position. Swapping arguments of the

@@ -44,28 +44,28 @@ public final class DialogUserHomeTagMoreBinding implements ViewBinding {
         // The last id assigned before a null lookup is the one named in the exception. Ids after
         // it are never tried.
         int i = R.id.iv_tag_close;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_tag_close);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_tag_close);
         if (imageView != null) {
             i = R.id.kz_basic_info_tag_list;
-            KZTagLayout kZTagLayout = (KZTagLayout) ViewBindings.findChildViewById(view, R.id.kz_basic_info_tag_list);
+            KZTagLayout kZTagLayout = ViewBindings.findChildViewById(view, R.id.kz_basic_info_tag_list);
             if (kZTagLayout != null) {
                 i = R.id.kz_follow_area_tag_list;
-                KZTagLayout kZTagLayout2 = (KZTagLayout) ViewBindings.findChildViewById(view, R.id.kz_follow_area_tag_list);
+                KZTagLayout kZTagLayout2 = ViewBindings.findChildViewById(view, R.id.kz_follow_area_tag_list);
                 if (kZTagLayout2 != null) {
                     i = R.id.kz_follow_position_tag_list;
-                    KZTagLayout kZTagLayout3 = (KZTagLayout) ViewBindings.findChildViewById(view, R.id.kz_follow_position_tag_list);
+                    KZTagLayout kZTagLayout3 = ViewBindings.findChildViewById(view, R.id.kz_follow_position_tag_list);
                     if (kZTagLayout3 != null) {
                         i = R.id.tv_basic_info;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_basic_info);
+                        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_basic_info);
                         if (textView != null) {
                             i = R.id.tv_dialog_title;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_dialog_title);
+                            TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_dialog_title);
                             if (textView2 != null) {
                                 i = R.id.tv_follow_area;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_follow_area);
+                                TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_follow_area);
                                 if (textView3 != null) {
                                     i = R.id.tv_follow_position;
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_follow_position);
+                                    TextView textView4 = ViewBindings.findChildViewById(view, R.id.tv_follow_position);
                                     if (textView4 != null) {
                                         // The three KZTagLayouts and the four TextViews are
                                         // matched by argument position. Reordering arguments of

@@ -25,7 +25,7 @@ public final class DoExerciseCardPageBinding implements ViewBinding {
      * names stack_card_view.
      */
     public static DoExerciseCardPageBinding bind(View view) {
-        CardStackView cardStackView = (CardStackView) ViewBindings.findChildViewById(view, R.id.stack_card_view);
+        CardStackView cardStackView = ViewBindings.findChildViewById(view, R.id.stack_card_view);
         if (cardStackView != null) {
             // The root must be a FrameLayout, or the cast throws ClassCastException.
             return new DoExerciseCardPageBinding((FrameLayout) view, cardStackView);

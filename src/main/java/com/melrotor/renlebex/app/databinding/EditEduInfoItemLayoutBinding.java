@@ -32,10 +32,10 @@ public final class EditEduInfoItemLayoutBinding implements ViewBinding {
         // i names the view being looked up, so the exception below reports the first one that is
         // null.
         int i = R.id.tv_item_content;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_item_content);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_item_content);
         if (textView != null) {
             i = R.id.tv_item_title;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_item_title);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_item_title);
             if (textView2 != null) {
                 i = R.id.v_divider;
                 // The divider is kept as a plain View. No cast is made, so a view of any type with

@@ -36,16 +36,16 @@ public final class EditPersonalEduItemBinding implements ViewBinding {
         // Updated before each lookup so the exception names the first null view. The remaining
         // lookups are skipped.
         int i = R.id.iv_item_arrow;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_item_arrow);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_item_arrow);
         if (imageView != null) {
             i = R.id.tv_edu_info;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_edu_info);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_edu_info);
             if (textView != null) {
                 i = R.id.tv_hide_info;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_hide_info);
+                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_hide_info);
                 if (textView2 != null) {
                     i = R.id.tv_school_name;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_school_name);
+                    TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_school_name);
                     if (textView3 != null) {
                         // Argument order matters. The three TextViews become tvEduInfo, tvHideInfo
                         // and tvSchoolName by position, and swapping them still compiles.

@@ -33,10 +33,10 @@ public final class EditPersonalInfoItemLayoutBinding implements ViewBinding {
         // i follows the lookup in progress, so the message below names the first child that came
         // back null.
         int i = R.id.tv_item_content;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_item_content);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_item_content);
         if (textView != null) {
             i = R.id.tv_item_title;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_item_title);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_item_title);
             if (textView2 != null) {
                 i = R.id.v_divider;
                 // v_divider is bound as a plain View, and no type cast is applied to it.

@@ -51,10 +51,10 @@ public final class EditWorkInfoItemLayoutBinding implements ViewBinding {
     public static EditWorkInfoItemLayoutBinding bind(View view) {
         // Tracks the current lookup's ID so the thrown message reports which child was missing.
         int i = R.id.tv_item_content;
-        TextView tvItemContent = (TextView) ViewBindings.findChildViewById(view, R.id.tv_item_content);
+        TextView tvItemContent = ViewBindings.findChildViewById(view, R.id.tv_item_content);
         if (tvItemContent != null) {
             i = R.id.tv_item_title;
-            TextView tvItemTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_item_title);
+            TextView tvItemTitle = ViewBindings.findChildViewById(view, R.id.tv_item_title);
             if (tvItemTitle != null) {
                 i = R.id.v_divider;
                 View vDivider = ViewBindings.findChildViewById(view, R.id.v_divider);

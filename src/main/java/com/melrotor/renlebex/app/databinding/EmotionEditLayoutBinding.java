@@ -68,34 +68,34 @@ public final class EmotionEditLayoutBinding implements ViewBinding {
         // Nine lookups run in a fixed order, and i is reassigned before each. Only the first
         // missing ID is reported, even if later ones are missing too.
         int i = R.id.btn_album;
-        ImageView btnAlbum = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_album);
+        ImageView btnAlbum = ViewBindings.findChildViewById(view, R.id.btn_album);
         if (btnAlbum != null) {
             i = R.id.btn_cam;
-            ImageView btnCam = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_cam);
+            ImageView btnCam = ViewBindings.findChildViewById(view, R.id.btn_cam);
             if (btnCam != null) {
                 i = R.id.btn_emoji;
-                ImageView btnEmoji = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_emoji);
+                ImageView btnEmoji = ViewBindings.findChildViewById(view, R.id.btn_emoji);
                 if (btnEmoji != null) {
                     i = R.id.btn_introduction;
-                    ImageView btnIntroduction = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_introduction);
+                    ImageView btnIntroduction = ViewBindings.findChildViewById(view, R.id.btn_introduction);
                     if (btnIntroduction != null) {
                         i = R.id.btn_send;
                         // This one is cast to Button, not ImageView. A layout that changes its
                         // type makes this cast throw ClassCastException rather than the
                         // missing-view exception.
-                        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_send);
+                        Button button = ViewBindings.findChildViewById(view, R.id.btn_send);
                         if (button != null) {
                             i = R.id.btn_thanks;
-                            ImageView btnThanks = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_thanks);
+                            ImageView btnThanks = ViewBindings.findChildViewById(view, R.id.btn_thanks);
                             if (btnThanks != null) {
                                 i = R.id.btn_voice;
-                                ImageView btnVoice = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_voice);
+                                ImageView btnVoice = ViewBindings.findChildViewById(view, R.id.btn_voice);
                                 if (btnVoice != null) {
                                     i = R.id.et_chat;
-                                    EmoticonsEditText emoticonsEditText = (EmoticonsEditText) ViewBindings.findChildViewById(view, R.id.et_chat);
+                                    EmoticonsEditText emoticonsEditText = ViewBindings.findChildViewById(view, R.id.et_chat);
                                     if (emoticonsEditText != null) {
                                         i = R.id.ly_kvml;
-                                        FuncLayout funcLayout = (FuncLayout) ViewBindings.findChildViewById(view, R.id.ly_kvml);
+                                        FuncLayout funcLayout = ViewBindings.findChildViewById(view, R.id.ly_kvml);
                                         if (funcLayout != null) {
                                             // The root must be a LinearLayout for this cast to
                                             // succeed.

@@ -53,13 +53,13 @@ public final class EmptyChatGroupListBinding implements ViewBinding {
         // i follows the icon, hint, pager lookup order so the exception names whichever is missing
         // first.
         int i = R.id.ivEmptyIcon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivEmptyIcon);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivEmptyIcon);
         if (imageView != null) {
             i = R.id.tv_empty_hint;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_empty_hint);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_empty_hint);
             if (textView != null) {
                 i = R.id.vpRecommand;
-                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vpRecommand);
+                ViewPager2 viewPager2 = ViewBindings.findChildViewById(view, R.id.vpRecommand);
                 if (viewPager2 != null) {
                     // The root must be a LinearLayout, or this cast throws.
                     return new EmptyChatGroupListBinding((LinearLayout) view, imageView, textView, viewPager2);

@@ -46,7 +46,7 @@ public final class EmptyHeightLowLayoutBinding implements ViewBinding {
     public static EmptyHeightLowLayoutBinding bind(View view) {
         // With a single child there is no ID tracking. The same ID is passed straight to the
         // exception message below.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_empty_hint);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_empty_hint);
         if (textView != null) {
             return new EmptyHeightLowLayoutBinding((LinearLayout) view, textView);
         }

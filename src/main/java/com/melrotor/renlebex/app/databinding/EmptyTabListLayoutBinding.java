@@ -46,7 +46,7 @@ public final class EmptyTabListLayoutBinding implements ViewBinding {
 
     public static EmptyTabListLayoutBinding bind(View view) {
         // Only one lookup, so the missing-view message uses this ID directly.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_empty_hint);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_empty_hint);
         if (textView != null) {
             return new EmptyTabListLayoutBinding((LinearLayout) view, textView);
         }

@@ -61,7 +61,7 @@ public final class EnterpriseMarkBannerItemBinding implements ViewBinding {
         // plain View first and then bound at once, before the next lookup. Any failure inside that
         // nested bind surfaces from BannerRatingItemBinding, not from the message here.
         int i = R.id.itemRatingBar;
-        BaseRatingBar baseRatingBar = (BaseRatingBar) ViewBindings.findChildViewById(view, R.id.itemRatingBar);
+        BaseRatingBar baseRatingBar = ViewBindings.findChildViewById(view, R.id.itemRatingBar);
         if (baseRatingBar != null) {
             i = R.id.ratingBar1;
             View ratingView1 = ViewBindings.findChildViewById(view, R.id.ratingBar1);
@@ -80,7 +80,7 @@ public final class EnterpriseMarkBannerItemBinding implements ViewBinding {
                         if (ratingView4 != null) {
                             BannerRatingItemBinding ratingBar4 = BannerRatingItemBinding.bind(ratingView4);
                             i = R.id.tvBannerItemName;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvBannerItemName);
+                            TextView textView = ViewBindings.findChildViewById(view, R.id.tvBannerItemName);
                             if (textView != null) {
                                 // The root must be a ShadowLayout, or this cast throws
                                 // ClassCastException.

@@ -68,16 +68,16 @@ public final class EssenceQaItemBinding implements ViewBinding {
         View divider = ViewBindings.findChildViewById(view, R.id.divider);
         if (divider != null) {
             i = R.id.image1;
-            FastImageView image1 = (FastImageView) ViewBindings.findChildViewById(view, R.id.image1);
+            FastImageView image1 = ViewBindings.findChildViewById(view, R.id.image1);
             if (image1 != null) {
                 i = R.id.image2;
-                FastImageView image2 = (FastImageView) ViewBindings.findChildViewById(view, R.id.image2);
+                FastImageView image2 = ViewBindings.findChildViewById(view, R.id.image2);
                 if (image2 != null) {
                     i = R.id.image3;
-                    FastImageView image3 = (FastImageView) ViewBindings.findChildViewById(view, R.id.image3);
+                    FastImageView image3 = ViewBindings.findChildViewById(view, R.id.image3);
                     if (image3 != null) {
                         i = R.id.ll_pic_parent;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_pic_parent);
+                        LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.ll_pic_parent);
                         if (linearLayout != null) {
                             i = R.id.qa_item_footer;
                             // The footer is an included layout. It is found as a plain View and
@@ -86,10 +86,10 @@ public final class EssenceQaItemBinding implements ViewBinding {
                             if (footerView != null) {
                                 CommonQaItemFooterBinding footerBinding = CommonQaItemFooterBinding.bind(footerView);
                                 i = R.id.tv_answer;
-                                TextView tvAnswer = (TextView) ViewBindings.findChildViewById(view, R.id.tv_answer);
+                                TextView tvAnswer = ViewBindings.findChildViewById(view, R.id.tv_answer);
                                 if (tvAnswer != null) {
                                     i = R.id.tv_title;
-                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+                                    TextView tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title);
                                     if (tvTitle != null) {
                                         // The root must be a ConstraintLayout, or this cast
                                         // throws.

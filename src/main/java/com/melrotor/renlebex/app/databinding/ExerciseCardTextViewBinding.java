@@ -46,7 +46,7 @@ public final class ExerciseCardTextViewBinding implements ViewBinding {
     public static ExerciseCardTextViewBinding bind(View view) {
         // Single lookup, so the missing-view message reuses this ID. The root must be a
         // FrameLayout.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvCartContent);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tvCartContent);
         if (textView != null) {
             return new ExerciseCardTextViewBinding((FrameLayout) view, textView);
         }

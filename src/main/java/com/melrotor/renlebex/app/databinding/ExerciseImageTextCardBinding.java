@@ -93,19 +93,19 @@ public final class ExerciseImageTextCardBinding implements ViewBinding {
       }
 
       id = R.id.fl_card_content;
-      FrameLayout flCardContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flCardContent = ViewBindings.findChildViewById(rootView, id);
       if (flCardContent == null) {
         break missingId;
       }
 
       id = R.id.fl_image;
-      FrameLayout flImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flImage = ViewBindings.findChildViewById(rootView, id);
       if (flImage == null) {
         break missingId;
       }
 
       id = R.id.iv_image_text_cart_img;
-      ImageView ivImageTextCartImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivImageTextCartImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImageTextCartImg == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class ExerciseImageTextCardBinding implements ViewBinding {
       }
 
       id = R.id.tv_img_count;
-      SuperTextView tvImgCount = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      SuperTextView tvImgCount = ViewBindings.findChildViewById(rootView, id);
       if (tvImgCount == null) {
         break missingId;
       }

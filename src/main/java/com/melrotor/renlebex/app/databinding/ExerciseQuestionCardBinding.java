@@ -118,7 +118,7 @@ public final class ExerciseQuestionCardBinding implements ViewBinding {
       }
 
       id = R.id.fl_card_content;
-      FrameLayout flCardContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flCardContent = ViewBindings.findChildViewById(rootView, id);
       if (flCardContent == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class ExerciseQuestionCardBinding implements ViewBinding {
       }
 
       id = R.id.lv_question_view;
-      LinearLayout lvQuestionView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lvQuestionView = ViewBindings.findChildViewById(rootView, id);
       if (lvQuestionView == null) {
         break missingId;
       }
@@ -138,37 +138,37 @@ public final class ExerciseQuestionCardBinding implements ViewBinding {
       id = R.id.rb_1;
       // Each cast must match the view class declared in the layout; a mismatch throws
       // ClassCastException instead of reaching the missing-id report.
-      RadioButton rb1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton rb1 = ViewBindings.findChildViewById(rootView, id);
       if (rb1 == null) {
         break missingId;
       }
 
       id = R.id.rb_2;
-      RadioButton rb2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton rb2 = ViewBindings.findChildViewById(rootView, id);
       if (rb2 == null) {
         break missingId;
       }
 
       id = R.id.rb_3;
-      RadioButton rb3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton rb3 = ViewBindings.findChildViewById(rootView, id);
       if (rb3 == null) {
         break missingId;
       }
 
       id = R.id.rb_4;
-      RadioButton rb4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton rb4 = ViewBindings.findChildViewById(rootView, id);
       if (rb4 == null) {
         break missingId;
       }
 
       id = R.id.rb_5;
-      RadioButton rb5 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton rb5 = ViewBindings.findChildViewById(rootView, id);
       if (rb5 == null) {
         break missingId;
       }
 
       id = R.id.rg_answer_list;
-      RadioGroup rgAnswerList = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup rgAnswerList = ViewBindings.findChildViewById(rootView, id);
       if (rgAnswerList == null) {
         break missingId;
       }

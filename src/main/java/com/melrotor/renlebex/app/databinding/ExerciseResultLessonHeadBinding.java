@@ -76,7 +76,7 @@ public final class ExerciseResultLessonHeadBinding implements ViewBinding {
       id = R.id.iv_head_animation;
       // The layout must declare this view as a LottieAnimationView, or the cast throws
       // ClassCastException.
-      LottieAnimationView ivHeadAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView ivHeadAnimation = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadAnimation == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class ExerciseResultLessonHeadBinding implements ViewBinding {
       LinearLayout llLessonHead = (LinearLayout) rootView;
 
       id = R.id.tv_lesson_hint;
-      TextView tvLessonHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLessonHint = ViewBindings.findChildViewById(rootView, id);
       if (tvLessonHint == null) {
         break missingId;
       }
 
       id = R.id.tv_lesson_title;
-      TextView tvLessonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLessonTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLessonTitle == null) {
         break missingId;
       }

@@ -96,37 +96,37 @@ public final class ExerciseResultTestHeadBinding implements ViewBinding {
       LinearLayout llTestHead = (LinearLayout) rootView;
 
       id = R.id.tv_test_answer;
-      TextView tvTestAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTestAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvTestAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_test_answer_count;
-      TextView tvTestAnswerCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTestAnswerCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTestAnswerCount == null) {
         break missingId;
       }
 
       id = R.id.tv_test_corrent_rate;
-      TextView tvTestCorrentRate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTestCorrentRate = ViewBindings.findChildViewById(rootView, id);
       if (tvTestCorrentRate == null) {
         break missingId;
       }
 
       id = R.id.tv_test_corrent_rate_str;
-      TextView tvTestCorrentRateStr = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTestCorrentRateStr = ViewBindings.findChildViewById(rootView, id);
       if (tvTestCorrentRateStr == null) {
         break missingId;
       }
 
       id = R.id.tv_test_hint;
-      TextView tvTestHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTestHint = ViewBindings.findChildViewById(rootView, id);
       if (tvTestHint == null) {
         break missingId;
       }
 
       id = R.id.tv_test_result;
-      TextView tvTestResult = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTestResult = ViewBindings.findChildViewById(rootView, id);
       if (tvTestResult == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class ExtendLinkTextviewLayoutBinding implements ViewBinding {
     // absent only the button's id is reported.
     missingId: {
       id = R.id.tv_extend_button;
-      TextView tvExtendButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvExtendButton = ViewBindings.findChildViewById(rootView, id);
       if (tvExtendButton == null) {
         break missingId;
       }
 
       id = R.id.tv_extend_content;
-      TextView tvExtendContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvExtendContent = ViewBindings.findChildViewById(rootView, id);
       if (tvExtendContent == null) {
         break missingId;
       }
 
       id = R.id.tv_extend_link;
-      TextView tvExtendLink = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvExtendLink = ViewBindings.findChildViewById(rootView, id);
       if (tvExtendLink == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class ExtendTextviewLayout2Binding implements ViewBinding {
       id = R.id.tv_extend_button;
       // tvExtendButton must be a TextView or subclass; any other type at this id throws
       // ClassCastException.
-      TextView tvExtendButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvExtendButton = ViewBindings.findChildViewById(rootView, id);
       if (tvExtendButton == null) {
         break missingId;
       }
 
       id = R.id.tv_extend_content;
-      TextView tvExtendContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvExtendContent = ViewBindings.findChildViewById(rootView, id);
       if (tvExtendContent == null) {
         break missingId;
       }

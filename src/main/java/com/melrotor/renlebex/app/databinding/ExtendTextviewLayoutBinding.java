@@ -65,7 +65,7 @@ public final class ExtendTextviewLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_extend_button;
-      TextView tvExtendButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvExtendButton = ViewBindings.findChildViewById(rootView, id);
       if (tvExtendButton == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ExtendTextviewLayoutBinding implements ViewBinding {
       id = R.id.tv_extend_content;
       // The layout must declare this id as QMUISpanTouchFixTextView or a subclass; a plain
       // TextView here throws ClassCastException, not the missing-view error.
-      QMUISpanTouchFixTextView tvExtendContent = (QMUISpanTouchFixTextView) ViewBindings.findChildViewById(rootView, id);
+      QMUISpanTouchFixTextView tvExtendContent = ViewBindings.findChildViewById(rootView, id);
       if (tvExtendContent == null) {
         break missingId;
       }

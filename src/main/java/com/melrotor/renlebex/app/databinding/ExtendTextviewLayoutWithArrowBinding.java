@@ -72,7 +72,7 @@ public final class ExtendTextviewLayoutWithArrowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rl_extend_btn;
-      RelativeLayout rlExtendBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlExtendBtn = ViewBindings.findChildViewById(rootView, id);
       if (rlExtendBtn == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class ExtendTextviewLayoutWithArrowBinding implements ViewBinding {
       id = R.id.tv_extend_button;
       // tvExtendButton is typed ImageView, so the view at this id must be an ImageView or
       // subclass; a TextView would throw ClassCastException.
-      ImageView tvExtendButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tvExtendButton = ViewBindings.findChildViewById(rootView, id);
       if (tvExtendButton == null) {
         break missingId;
       }
 
       id = R.id.tv_extend_content;
-      TextView tvExtendContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvExtendContent = ViewBindings.findChildViewById(rootView, id);
       if (tvExtendContent == null) {
         break missingId;
       }

@@ -57,9 +57,9 @@ public final class FragmentCompanyInterviewQuestionBinding implements ViewBindin
         // This cast runs before any lookup, so a root that is not a LinearLayout fails with
         // ClassCastException ahead of any missing-id error.
         LinearLayout linearLayout = (LinearLayout) view;
-        KZRecyclerViewWrapper kZRecyclerViewWrapper = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(view, R.id.kzRecyclerViewWrapper);
+        KZRecyclerViewWrapper kZRecyclerViewWrapper = ViewBindings.findChildViewById(view, R.id.kzRecyclerViewWrapper);
         if (kZRecyclerViewWrapper != null) {
-            CompanyFilterView companyFilterView = (CompanyFilterView) ViewBindings.findChildViewById(view, R.id.question_filter_view);
+            CompanyFilterView companyFilterView = ViewBindings.findChildViewById(view, R.id.question_filter_view);
             if (companyFilterView != null) {
                 View divider = ViewBindings.findChildViewById(view, R.id.v_top_white_divider);
                 if (divider != null) {

@@ -48,9 +48,9 @@ public final class FragmentCompanyLibraryBinding implements ViewBinding {
      */
     public static FragmentCompanyLibraryBinding bind(View view) {
         int i;
-        CompanyFilterView companyFilterView2 = (CompanyFilterView) ViewBindings.findChildViewById(view, R.id.companyFilterView);
+        CompanyFilterView companyFilterView2 = ViewBindings.findChildViewById(view, R.id.companyFilterView);
         if (companyFilterView2 != null) {
-            KZRecyclerViewWrapper kZRecyclerViewWrapper = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(view, R.id.companyListView);
+            KZRecyclerViewWrapper kZRecyclerViewWrapper = ViewBindings.findChildViewById(view, R.id.companyListView);
             if (kZRecyclerViewWrapper != null) {
                 return new FragmentCompanyLibraryBinding((LinearLayout) view, companyFilterView2, kZRecyclerViewWrapper);
             }

@@ -66,15 +66,15 @@ public final class FragmentCompanyRateFirstBinding implements ViewBinding {
             // LayoutCompanyRelationBinding.bind throws surfaces before the remaining views here
             // are checked.
             LayoutCompanyRelationBinding bind = LayoutCompanyRelationBinding.bind(relationView);
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_rating_bar_content);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.ll_rating_bar_content);
             if (linearLayout != null) {
-                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pb_rate_done_progress);
+                ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.pb_rate_done_progress);
                 if (progressBar != null) {
-                    CScrollView cScrollView = (CScrollView) ViewBindings.findChildViewById(view, R.id.scroll_root);
+                    CScrollView cScrollView = ViewBindings.findChildViewById(view, R.id.scroll_root);
                     if (cScrollView != null) {
-                        SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, R.id.stv_submit);
+                        SuperTextView superTextView = ViewBindings.findChildViewById(view, R.id.stv_submit);
                         if (superTextView != null) {
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_rate_done_step);
+                            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_rate_done_step);
                             if (textView != null) {
                                 // The root is cast to RelativeLayout only here, after every lookup
                                 // has passed, so a wrong root type is reported after any missing

@@ -55,9 +55,9 @@ public final class FragmentCompanyRateHomePageBinding implements ViewBinding {
             // The nested bind runs before the text views are looked up, so its failures come
             // first.
             LayoutCompanyRelationBinding bind = LayoutCompanyRelationBinding.bind(relationView);
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_company_name);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_company_name);
             if (textView != null) {
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_rate_for_company);
+                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_rate_for_company);
                 if (textView2 != null) {
                     return new FragmentCompanyRateHomePageBinding((RelativeLayout) view, bind, textView, textView2);
                 }

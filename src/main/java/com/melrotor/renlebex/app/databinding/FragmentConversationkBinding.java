@@ -44,7 +44,7 @@ public final class FragmentConversationkBinding implements ViewBinding {
      * resource name, and a non-LinearLayout root throws ClassCastException.
      */
     public static FragmentConversationkBinding bind(View view) {
-        ListView listView2 = (ListView) ViewBindings.findChildViewById(view, R.id.listView);
+        ListView listView2 = ViewBindings.findChildViewById(view, R.id.listView);
         if (listView2 != null) {
             return new FragmentConversationkBinding((LinearLayout) view, listView2);
         }

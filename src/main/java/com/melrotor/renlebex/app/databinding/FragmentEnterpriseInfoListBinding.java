@@ -53,13 +53,13 @@ public final class FragmentEnterpriseInfoListBinding implements ViewBinding {
      */
     public static FragmentEnterpriseInfoListBinding bind(View view) {
         int i;
-        KZRecyclerViewWrapper kZRecyclerViewWrapper = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(view, R.id.kzRecyclerViewWrapper);
+        KZRecyclerViewWrapper kZRecyclerViewWrapper = ViewBindings.findChildViewById(view, R.id.kzRecyclerViewWrapper);
         if (kZRecyclerViewWrapper != null) {
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_all);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_all);
             if (textView != null) {
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_basic_info);
+                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_basic_info);
                 if (textView2 != null) {
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_enterprise_operate);
+                    TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_enterprise_operate);
                     if (textView3 != null) {
                         // The root is cast only after all four views are found, so a wrong root
                         // type is reported after any missing id.

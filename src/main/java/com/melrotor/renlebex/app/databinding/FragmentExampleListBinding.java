@@ -51,12 +51,12 @@ public final class FragmentExampleListBinding implements ViewBinding {
      */
     public static FragmentExampleListBinding bind(View view) {
         int i;
-        KZShowReviewLayoutExampleList kZShowReviewLayoutExampleList = (KZShowReviewLayoutExampleList) ViewBindings.findChildViewById(view, R.id.interviewShowLayout);
+        KZShowReviewLayoutExampleList kZShowReviewLayoutExampleList = ViewBindings.findChildViewById(view, R.id.interviewShowLayout);
         if (kZShowReviewLayoutExampleList != null) {
             // The root is cast once interviewShowLayout is found, so a wrong root type fails
             // before tv_example_title is checked.
             LinearLayout linearLayout = (LinearLayout) view;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_example_title);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_example_title);
             if (textView != null) {
                 return new FragmentExampleListBinding((LinearLayout) view, kZShowReviewLayoutExampleList, linearLayout, textView);
             }

@@ -49,9 +49,9 @@ public final class FragmentF2DynamicListQaItemBinding implements ViewBinding {
      */
     public static FragmentF2DynamicListQaItemBinding bind(View view) {
         int i;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_QA_content);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_QA_content);
         if (textView != null) {
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_QA_title);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_QA_title);
             if (textView2 != null) {
                 return new FragmentF2DynamicListQaItemBinding((ConstraintLayout) view, textView, textView2);
             }

@@ -34,10 +34,10 @@ public final class FragmentFinanceBinding implements ViewBinding {
     public static FragmentFinanceBinding bind(View rootView) {
         // id is set before each lookup, so the exception names the first view that was not found.
         int id = R.id.refresh_layout;
-        KZRefreshRecyclerView refreshLayout = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
+        KZRefreshRecyclerView refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
         if (refreshLayout != null) {
             id = R.id.tv_tips;
-            TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tips);
+            TextView tvTips = ViewBindings.findChildViewById(rootView, R.id.tv_tips);
             if (tvTips != null) {
                 // Throws ClassCastException if the layout's root is not a LinearLayout.
                 return new FragmentFinanceBinding((LinearLayout) rootView, refreshLayout, tvTips);

@@ -32,12 +32,12 @@ public final class FragmentFocusCompanyBinding implements ViewBinding {
         // Lookups run in field order. id always holds the ID of the lookup in progress, so the
         // message names the first absent view.
         int id = R.id.addAttention;
-        SuperTextView addAttention = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.addAttention);
+        SuperTextView addAttention = ViewBindings.findChildViewById(rootView, R.id.addAttention);
         if (addAttention != null) {
             id = R.id.swipe_refresh_layout;
             // Same ID as swipeRefreshLayout in FragmentFocusInterviewBinding, but cast to the
             // kotlin.common.view.list class rather than views.refresh.
-            KZRefreshRecyclerView swipeRefreshLayout = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView, R.id.swipe_refresh_layout);
+            KZRefreshRecyclerView swipeRefreshLayout = ViewBindings.findChildViewById(rootView, R.id.swipe_refresh_layout);
             if (swipeRefreshLayout != null) {
                 return new FragmentFocusCompanyBinding((RelativeLayout) rootView, addAttention, swipeRefreshLayout);
             }

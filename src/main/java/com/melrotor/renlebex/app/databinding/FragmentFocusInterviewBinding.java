@@ -30,7 +30,7 @@ public final class FragmentFocusInterviewBinding implements ViewBinding {
 
     public static FragmentFocusInterviewBinding bind(View rootView) {
         int id = R.id.swipe_refresh_layout;
-        KZRefreshRecyclerView swipeRefreshLayout = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView, R.id.swipe_refresh_layout);
+        KZRefreshRecyclerView swipeRefreshLayout = ViewBindings.findChildViewById(rootView, R.id.swipe_refresh_layout);
         // With one lookup, id never changes, so the message always names this list's ID.
         if (swipeRefreshLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -29,7 +29,7 @@ public final class FragmentFollowMsgListBinding implements ViewBinding {
         int id = R.id.list_view;
         // This is the only required child. If it is absent, the NullPointerException below reports
         // its resource name.
-        KZRefreshRecyclerView listView = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView, R.id.list_view);
+        KZRefreshRecyclerView listView = ViewBindings.findChildViewById(rootView, R.id.list_view);
         if (listView != null) {
             // A root that is not a LinearLayout throws ClassCastException even though the child
             // was found.

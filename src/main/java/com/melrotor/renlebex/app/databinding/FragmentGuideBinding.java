@@ -32,7 +32,7 @@ public final class FragmentGuideBinding implements ViewBinding {
         int id = R.id.ivBackground;
         // If this lookup returns null, the resource name of its ID goes into the
         // NullPointerException message.
-        ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBackground);
+        ImageView ivBackground = ViewBindings.findChildViewById(rootView, R.id.ivBackground);
         if (ivBackground != null) {
             // The root cast happens only after the child is found, so a missing child is reported
             // before a wrong root type.

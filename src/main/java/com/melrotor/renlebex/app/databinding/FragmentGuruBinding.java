@@ -38,14 +38,14 @@ public final class FragmentGuruBinding implements ViewBinding {
         // id tracks the lookup in progress. For example, if pinPushRequest is absent, the message
         // carries the resource name of R.id.pinPushRequest, and refreshLayout is never looked up.
         int id = R.id.btnStableRequestForHelp;
-        TextView btnStableRequestForHelp = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnStableRequestForHelp);
+        TextView btnStableRequestForHelp = ViewBindings.findChildViewById(rootView, R.id.btnStableRequestForHelp);
         if (btnStableRequestForHelp != null) {
             id = R.id.pinPushRequest;
-            RelativeLayout pinPushRequest = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.pinPushRequest);
+            RelativeLayout pinPushRequest = ViewBindings.findChildViewById(rootView, R.id.pinPushRequest);
             if (pinPushRequest != null) {
                 id = R.id.refresh_layout;
                 // Same ID and class as refreshLayout in FragmentFinanceBinding.
-                KZRefreshRecyclerView refreshLayout = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
+                KZRefreshRecyclerView refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
                 if (refreshLayout != null) {
                     return new FragmentGuruBinding((FrameLayout) rootView, btnStableRequestForHelp, pinPushRequest, refreshLayout);
                 }

@@ -31,7 +31,7 @@ public final class FragmentHomeAlbumBinding implements ViewBinding {
     public static FragmentHomeAlbumBinding bind(View rootView) {
         int id = R.id.albumRecyclerView;
         // A null lookup leaves id at this value, so the exception below names this view.
-        KZRefreshRecyclerView albumRecyclerView = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView, R.id.albumRecyclerView);
+        KZRefreshRecyclerView albumRecyclerView = ViewBindings.findChildViewById(rootView, R.id.albumRecyclerView);
         if (albumRecyclerView != null) {
             return new FragmentHomeAlbumBinding((LinearLayout) rootView, albumRecyclerView);
         }

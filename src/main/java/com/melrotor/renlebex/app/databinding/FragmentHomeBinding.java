@@ -79,66 +79,66 @@ public final class FragmentHomeBinding implements ViewBinding {
         // Each lookup sets id first. The chain stops at the first null, later views are never
         // looked up, and the message at the end names the view that was missing.
         int id = R.id.cl_mid_tab_layout;
-        FrameLayout clMidTabLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.cl_mid_tab_layout);
+        FrameLayout clMidTabLayout = ViewBindings.findChildViewById(rootView, R.id.cl_mid_tab_layout);
         if (clMidTabLayout != null) {
             id = R.id.csl_scroller;
-            ConsecutiveScrollerLayout cslScroller = (ConsecutiveScrollerLayout) ViewBindings.findChildViewById(rootView, R.id.csl_scroller);
+            ConsecutiveScrollerLayout cslScroller = ViewBindings.findChildViewById(rootView, R.id.csl_scroller);
             if (cslScroller != null) {
                 // This is not a lookup. The root is cast directly, so id is not changed. A root
                 // that is not a FrameLayout throws ClassCastException here, before ivHomeTopBg is
                 // searched for.
                 FrameLayout flRoot = (FrameLayout) rootView;
                 id = R.id.iv_home_top_bg;
-                ImageView ivHomeTopBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_home_top_bg);
+                ImageView ivHomeTopBg = ViewBindings.findChildViewById(rootView, R.id.iv_home_top_bg);
                 if (ivHomeTopBg != null) {
                     id = R.id.iv_message_icon;
-                    ImageView ivMessageIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_message_icon);
+                    ImageView ivMessageIcon = ViewBindings.findChildViewById(rootView, R.id.iv_message_icon);
                     if (ivMessageIcon != null) {
                         id = R.id.iv_search_default;
-                        ImageView ivSearchDefault = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_search_default);
+                        ImageView ivSearchDefault = ViewBindings.findChildViewById(rootView, R.id.iv_search_default);
                         if (ivSearchDefault != null) {
                             id = R.id.ll_top_search;
-                            RelativeLayout llTopSearch = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ll_top_search);
+                            RelativeLayout llTopSearch = ViewBindings.findChildViewById(rootView, R.id.ll_top_search);
                             if (llTopSearch != null) {
                                 id = R.id.rl_message_center;
-                                RelativeLayout rlMessageCenter = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_message_center);
+                                RelativeLayout rlMessageCenter = ViewBindings.findChildViewById(rootView, R.id.rl_message_center);
                                 if (rlMessageCenter != null) {
                                     id = R.id.rl_search_sticky;
-                                    RelativeLayout rlSearchSticky = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_search_sticky);
+                                    RelativeLayout rlSearchSticky = ViewBindings.findChildViewById(rootView, R.id.rl_search_sticky);
                                     if (rlSearchSticky != null) {
                                         id = R.id.rl_slogan_bg;
-                                        RelativeLayout rlSloganBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_slogan_bg);
+                                        RelativeLayout rlSloganBg = ViewBindings.findChildViewById(rootView, R.id.rl_slogan_bg);
                                         if (rlSloganBg != null) {
                                             id = R.id.root_refresh;
                                             // rootRefresh is found by ID inside the root, so
                                             // despite its name it is a child, not the root.
-                                            KZRefreshLayout rootRefresh = (KZRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.root_refresh);
+                                            KZRefreshLayout rootRefresh = ViewBindings.findChildViewById(rootView, R.id.root_refresh);
                                             if (rootRefresh != null) {
                                                 id = R.id.tab_layout;
-                                                DslTabLayout tabLayout = (DslTabLayout) ViewBindings.findChildViewById(rootView, R.id.tab_layout);
+                                                DslTabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tab_layout);
                                                 if (tabLayout != null) {
                                                     id = R.id.text_banner;
-                                                    TextBanner textBanner = (TextBanner) ViewBindings.findChildViewById(rootView, R.id.text_banner);
+                                                    TextBanner textBanner = ViewBindings.findChildViewById(rootView, R.id.text_banner);
                                                     if (textBanner != null) {
                                                         id = R.id.tv_comment_tab;
-                                                        TextView tvCommentTab = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_comment_tab);
+                                                        TextView tvCommentTab = ViewBindings.findChildViewById(rootView, R.id.tv_comment_tab);
                                                         if (tvCommentTab != null) {
                                                             id = R.id.tvInterViewTab;
-                                                            TextView tvInterViewTab = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvInterViewTab);
+                                                            TextView tvInterViewTab = ViewBindings.findChildViewById(rootView, R.id.tvInterViewTab);
                                                             if (tvInterViewTab != null) {
                                                                 id = R.id.tv_search_hint;
-                                                                TextView tvSearchHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_search_hint);
+                                                                TextView tvSearchHint = ViewBindings.findChildViewById(rootView, R.id.tv_search_hint);
                                                                 if (tvSearchHint != null) {
                                                                     id = R.id.tv_unread_number;
                                                                     // The view with this ID must be a SuperTextView. A
                                                                     // plain TextView there would throw
                                                                     // ClassCastException.
-                                                                    SuperTextView tvUnreadNumber = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.tv_unread_number);
+                                                                    SuperTextView tvUnreadNumber = ViewBindings.findChildViewById(rootView, R.id.tv_unread_number);
                                                                     if (tvUnreadNumber != null) {
                                                                         id = R.id.view_pager;
                                                                         // This is the last lookup. Only after it succeeds
                                                                         // are all eighteen references non-null.
-                                                                        KZConsecutiveViewPager viewPager = (KZConsecutiveViewPager) ViewBindings.findChildViewById(rootView, R.id.view_pager);
+                                                                        KZConsecutiveViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.view_pager);
                                                                         if (viewPager != null) {
                                                                             // flRoot is passed twice, once as rootView and once
                                                                             // as the flRoot field.

@@ -97,43 +97,43 @@ public final class FragmentHomeHeadBinding implements ViewBinding {
     // null, so the error names that view.
     missingId: {
       id = R.id.banner;
-      Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.hsl_history;
-      HorizontalScrollView hslHistory = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
+      HorizontalScrollView hslHistory = ViewBindings.findChildViewById(rootView, id);
       if (hslHistory == null) {
         break missingId;
       }
 
       id = R.id.icon_list;
-      IconPager iconList = (IconPager) ViewBindings.findChildViewById(rootView, id);
+      IconPager iconList = ViewBindings.findChildViewById(rootView, id);
       if (iconList == null) {
         break missingId;
       }
 
       id = R.id.iv_home_head_bg;
-      ImageView ivHomeHeadBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivHomeHeadBg = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeHeadBg == null) {
         break missingId;
       }
 
       id = R.id.iv_home_icon_place_holder;
-      ImageView ivHomeIconPlaceHolder = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivHomeIconPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeIconPlaceHolder == null) {
         break missingId;
       }
 
       id = R.id.iv_time;
-      ImageView ivTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTime = ViewBindings.findChildViewById(rootView, id);
       if (ivTime == null) {
         break missingId;
       }
 
       id = R.id.ll_search_parent;
-      LinearLayout llSearchParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llSearchParent = ViewBindings.findChildViewById(rootView, id);
       if (llSearchParent == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class FragmentHomeIconListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icon_list;
-      RecyclerView iconList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView iconList = ViewBindings.findChildViewById(rootView, id);
       if (iconList == null) {
         break missingId;
       }

@@ -99,13 +99,13 @@ public final class FragmentHomePageV4Binding implements ViewBinding {
     // order is reported.
     missingId: {
       id = R.id.appbar_layout;
-      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.collapsing;
-      CollapsingToolbarLayout collapsing = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapsing = ViewBindings.findChildViewById(rootView, id);
       if (collapsing == null) {
         break missingId;
       }
@@ -118,31 +118,31 @@ public final class FragmentHomePageV4Binding implements ViewBinding {
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_user;
-      ImageView ivUser = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivUser = ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
 
       id = R.id.ll_top_search;
-      LinearLayout llTopSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llTopSearch = ViewBindings.findChildViewById(rootView, id);
       if (llTopSearch == null) {
         break missingId;
       }
 
       id = R.id.mHomeWrapper;
-      KZRecyclerViewWrapper mHomeWrapper = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(rootView, id);
+      KZRecyclerViewWrapper mHomeWrapper = ViewBindings.findChildViewById(rootView, id);
       if (mHomeWrapper == null) {
         break missingId;
       }
 
       id = R.id.text_banner;
-      TextBanner textBanner = (TextBanner) ViewBindings.findChildViewById(rootView, id);
+      TextBanner textBanner = ViewBindings.findChildViewById(rootView, id);
       if (textBanner == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class FragmentHomeRankBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rank_recyclerView;
-      KZRefreshRecyclerView rankRecyclerView = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      KZRefreshRecyclerView rankRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (rankRecyclerView == null) {
         break missingId;
       }

@@ -132,13 +132,13 @@ public final class FragmentHomeRecommendBinding implements ViewBinding {
     // changes which id appears in the error when several are absent.
     missingId: {
       id = R.id.appbar_layout;
-      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.collapsing;
-      CollapsingToolbarLayout collapsing = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapsing = ViewBindings.findChildViewById(rootView, id);
       if (collapsing == null) {
         break missingId;
       }
@@ -148,55 +148,55 @@ public final class FragmentHomeRecommendBinding implements ViewBinding {
       FrameLayout flRoot = (FrameLayout) rootView;
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_message_icon;
-      ImageView ivMessageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMessageIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_search_default;
-      ImageView ivSearchDefault = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSearchDefault = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchDefault == null) {
         break missingId;
       }
 
       id = R.id.iv_search_insert;
-      ImageView ivSearchInsert = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSearchInsert = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchInsert == null) {
         break missingId;
       }
 
       id = R.id.ll_top_search;
-      LinearLayout llTopSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llTopSearch = ViewBindings.findChildViewById(rootView, id);
       if (llTopSearch == null) {
         break missingId;
       }
 
       id = R.id.recommend_list_view;
-      KZRecyclerViewWrapper recommendListView = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(rootView, id);
+      KZRecyclerViewWrapper recommendListView = ViewBindings.findChildViewById(rootView, id);
       if (recommendListView == null) {
         break missingId;
       }
 
       id = R.id.root_refresh;
-      KZRefreshLayout rootRefresh = (KZRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      KZRefreshLayout rootRefresh = ViewBindings.findChildViewById(rootView, id);
       if (rootRefresh == null) {
         break missingId;
       }
 
       id = R.id.text_banner;
-      TextBanner textBanner = (TextBanner) ViewBindings.findChildViewById(rootView, id);
+      TextBanner textBanner = ViewBindings.findChildViewById(rootView, id);
       if (textBanner == null) {
         break missingId;
       }
 
       id = R.id.tv_search_hint;
-      TextView tvSearchHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSearchHint = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchHint == null) {
         break missingId;
       }
@@ -204,7 +204,7 @@ public final class FragmentHomeRecommendBinding implements ViewBinding {
       id = R.id.tv_unread_number;
       // tv_unread_number must be a SuperTextView in the layout. A plain TextView passes the null
       // check but fails this cast.
-      SuperTextView tvUnreadNumber = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      SuperTextView tvUnreadNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvUnreadNumber == null) {
         break missingId;
       }

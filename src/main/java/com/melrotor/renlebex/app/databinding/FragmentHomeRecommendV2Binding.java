@@ -134,19 +134,19 @@ public final class FragmentHomeRecommendV2Binding implements ViewBinding {
     // first view that came back null.
     missingId: {
       id = R.id.appbar_layout;
-      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_root;
-      CoordinatorLayout clRoot = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
+      CoordinatorLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
       id = R.id.collapsing;
-      CollapsingToolbarLayout collapsing = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapsing = ViewBindings.findChildViewById(rootView, id);
       if (collapsing == null) {
         break missingId;
       }
@@ -155,19 +155,19 @@ public final class FragmentHomeRecommendV2Binding implements ViewBinding {
       FrameLayout flRoot = (FrameLayout) rootView;
 
       id = R.id.iv_home_top_bg;
-      ImageView ivHomeTopBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivHomeTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeTopBg == null) {
         break missingId;
       }
 
       id = R.id.iv_message_icon;
-      ImageView ivMessageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMessageIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_search_default;
-      ImageView ivSearchDefault = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSearchDefault = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchDefault == null) {
         break missingId;
       }
@@ -175,13 +175,13 @@ public final class FragmentHomeRecommendV2Binding implements ViewBinding {
       id = R.id.ll_top_search;
       // ll_top_search must be a RelativeLayout in this layout, or this cast throws
       // ClassCastException.
-      RelativeLayout llTopSearch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llTopSearch = ViewBindings.findChildViewById(rootView, id);
       if (llTopSearch == null) {
         break missingId;
       }
 
       id = R.id.recommend_list_view;
-      KZRecyclerViewWrapper recommendListView = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(rootView, id);
+      KZRecyclerViewWrapper recommendListView = ViewBindings.findChildViewById(rootView, id);
       if (recommendListView == null) {
         break missingId;
       }
@@ -189,31 +189,31 @@ public final class FragmentHomeRecommendV2Binding implements ViewBinding {
       id = R.id.rl_message_center;
       // rl_message_center is required too. A layout without it fails in bind even though
       // tv_unread_number is present.
-      RelativeLayout rlMessageCenter = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlMessageCenter = ViewBindings.findChildViewById(rootView, id);
       if (rlMessageCenter == null) {
         break missingId;
       }
 
       id = R.id.root_refresh;
-      KZRefreshLayout rootRefresh = (KZRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      KZRefreshLayout rootRefresh = ViewBindings.findChildViewById(rootView, id);
       if (rootRefresh == null) {
         break missingId;
       }
 
       id = R.id.text_banner;
-      TextBanner textBanner = (TextBanner) ViewBindings.findChildViewById(rootView, id);
+      TextBanner textBanner = ViewBindings.findChildViewById(rootView, id);
       if (textBanner == null) {
         break missingId;
       }
 
       id = R.id.tv_search_hint;
-      TextView tvSearchHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSearchHint = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchHint == null) {
         break missingId;
       }
 
       id = R.id.tv_unread_number;
-      SuperTextView tvUnreadNumber = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      SuperTextView tvUnreadNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvUnreadNumber == null) {
         break missingId;
       }

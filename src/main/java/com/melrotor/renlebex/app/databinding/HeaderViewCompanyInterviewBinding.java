@@ -72,34 +72,34 @@ public final class HeaderViewCompanyInterviewBinding implements ViewBinding {
      */
     public static HeaderViewCompanyInterviewBinding bind(View view) {
         int i = R.id.cl_guide_root;
-        KZConstraintLayout kzConstraintLayout = (KZConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_guide_root);
+        KZConstraintLayout kzConstraintLayout = ViewBindings.findChildViewById(view, R.id.cl_guide_root);
         if (kzConstraintLayout != null) {
             i = R.id.interview_filter_view;
-            CompanyFilterView companyFilterView = (CompanyFilterView) ViewBindings.findChildViewById(view, R.id.interview_filter_view);
+            CompanyFilterView companyFilterView = ViewBindings.findChildViewById(view, R.id.interview_filter_view);
             if (companyFilterView != null) {
                 // This cast sits between lookups. A root of the wrong type therefore throws
                 // ClassCastException before the later views are checked, even if one of them is
                 // also missing.
                 LinearLayout linearLayout = (LinearLayout) view;
                 i = R.id.sl_guide_layout;
-                ShadowLayout shadowLayout = (ShadowLayout) ViewBindings.findChildViewById(view, R.id.sl_guide_layout);
+                ShadowLayout shadowLayout = ViewBindings.findChildViewById(view, R.id.sl_guide_layout);
                 if (shadowLayout != null) {
                     i = R.id.tag_view;
-                    KZTagView kzTagView = (KZTagView) ViewBindings.findChildViewById(view, R.id.tag_view);
+                    KZTagView kzTagView = ViewBindings.findChildViewById(view, R.id.tag_view);
                     if (kzTagView != null) {
                         // This ID and R.id.tvUpdateTime are camel case while the rest are snake
                         // case. The IDs in the layout must match exactly.
                         i = R.id.tvDesc;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvDesc);
+                        TextView textView = ViewBindings.findChildViewById(view, R.id.tvDesc);
                         if (textView != null) {
                             i = R.id.tv_interview_prepare;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_interview_prepare);
+                            TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_interview_prepare);
                             if (textView2 != null) {
                                 i = R.id.tv_job_title;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_job_title);
+                                TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_job_title);
                                 if (textView3 != null) {
                                     i = R.id.tvUpdateTime;
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvUpdateTime);
+                                    TextView textView4 = ViewBindings.findChildViewById(view, R.id.tvUpdateTime);
                                     if (textView4 != null) {
                                         // The same LinearLayout goes in as both rootView and
                                         // llHeaderLayout, so getRoot() == llHeaderLayout.

@@ -58,16 +58,16 @@ public final class HeadersViewLayoutBinding implements ViewBinding {
      */
     public static HeadersViewLayoutBinding bind(View view) {
         int i = R.id.iv_pice_1;
-        HeaderView headerView = (HeaderView) ViewBindings.findChildViewById(view, R.id.iv_pice_1);
+        HeaderView headerView = ViewBindings.findChildViewById(view, R.id.iv_pice_1);
         if (headerView != null) {
             i = R.id.iv_pice_2;
-            HeaderView headerView2 = (HeaderView) ViewBindings.findChildViewById(view, R.id.iv_pice_2);
+            HeaderView headerView2 = ViewBindings.findChildViewById(view, R.id.iv_pice_2);
             if (headerView2 != null) {
                 i = R.id.iv_pice_3;
-                HeaderView headerView3 = (HeaderView) ViewBindings.findChildViewById(view, R.id.iv_pice_3);
+                HeaderView headerView3 = ViewBindings.findChildViewById(view, R.id.iv_pice_3);
                 if (headerView3 != null) {
                     i = R.id.tv_guru_action;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_guru_action);
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.tv_guru_action);
                     if (textView != null) {
                         return new HeadersViewLayoutBinding((LinearLayout) view, headerView, headerView2, headerView3, textView);
                     }

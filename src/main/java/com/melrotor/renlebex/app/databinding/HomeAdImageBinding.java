@@ -51,10 +51,10 @@ public final class HomeAdImageBinding implements ViewBinding {
      */
     public static HomeAdImageBinding bind(View view) {
         int i = R.id.iv_ad;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_ad);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_ad);
         if (imageView != null) {
             i = R.id.iv_close;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.iv_close);
             if (imageView2 != null) {
                 return new HomeAdImageBinding((RelativeLayout) view, imageView, imageView2);
             }

@@ -65,13 +65,13 @@ public final class HomeAlbumItemBinding implements ViewBinding {
         View findChildViewById = ViewBindings.findChildViewById(view, R.id.album_divider);
         if (findChildViewById != null) {
             i = R.id.fiv_image;
-            FastImageView fastImageView = (FastImageView) ViewBindings.findChildViewById(view, R.id.fiv_image);
+            FastImageView fastImageView = ViewBindings.findChildViewById(view, R.id.fiv_image);
             if (fastImageView != null) {
                 i = R.id.tv_look_and_count;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_look_and_count);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.tv_look_and_count);
                 if (textView != null) {
                     i = R.id.tv_title;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_title);
                     if (textView2 != null) {
                         return new HomeAlbumItemBinding((ConstraintLayout) view, findChildViewById, fastImageView, textView, textView2);
                     }

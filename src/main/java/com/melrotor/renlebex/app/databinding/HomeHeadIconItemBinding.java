@@ -61,18 +61,18 @@ public final class HomeHeadIconItemBinding implements ViewBinding {
 
     public static HomeHeadIconItemBinding bind(View view) {
         int i = R.id.fl_icon;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_icon);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.fl_icon);
         if (frameLayout != null) {
             // This ID comes from com.youth.banner.R, not the app's R. The icon view in the layout
             // must carry that library's icon ID to be found here.
             i = com.youth.banner.R.id.icon;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.youth.banner.R.id.icon);
+            ImageView imageView = ViewBindings.findChildViewById(view, com.youth.banner.R.id.icon);
             if (imageView != null) {
                 i = R.id.icon_name;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.icon_name);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.icon_name);
                 if (textView != null) {
                     i = R.id.iv_hot;
-                    FastImageView fastImageView = (FastImageView) ViewBindings.findChildViewById(view, R.id.iv_hot);
+                    FastImageView fastImageView = ViewBindings.findChildViewById(view, R.id.iv_hot);
                     if (fastImageView != null) {
                         i = R.id.red_point;
                         View findChildViewById = ViewBindings.findChildViewById(view, R.id.red_point);

@@ -93,47 +93,47 @@ public final class HomeHeadLayoutV4Binding implements ViewBinding {
         // missing view. Reordering the lookups changes only which id gets named.
         missingId: {
             id = R.id.iv_hot_search;
-            ImageView ivHotSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivHotSearch = ViewBindings.findChildViewById(rootView, id);
             if (ivHotSearch == null) {
                 break missingId;
             }
             id = R.id.rl_first_enter;
-            IconTextRedPoint rlFirstEnter = (IconTextRedPoint) ViewBindings.findChildViewById(rootView, id);
+            IconTextRedPoint rlFirstEnter = ViewBindings.findChildViewById(rootView, id);
             if (rlFirstEnter == null) {
                 break missingId;
             }
             id = R.id.rl_fourth_enter;
-            IconTextRedPoint rlFourthEnter = (IconTextRedPoint) ViewBindings.findChildViewById(rootView, id);
+            IconTextRedPoint rlFourthEnter = ViewBindings.findChildViewById(rootView, id);
             if (rlFourthEnter == null) {
                 break missingId;
             }
             id = R.id.rl_second_enter;
-            IconTextRedPoint rlSecondEnter = (IconTextRedPoint) ViewBindings.findChildViewById(rootView, id);
+            IconTextRedPoint rlSecondEnter = ViewBindings.findChildViewById(rootView, id);
             if (rlSecondEnter == null) {
                 break missingId;
             }
             id = R.id.rl_third_enter;
-            IconTextRedPoint rlThirdEnter = (IconTextRedPoint) ViewBindings.findChildViewById(rootView, id);
+            IconTextRedPoint rlThirdEnter = ViewBindings.findChildViewById(rootView, id);
             if (rlThirdEnter == null) {
                 break missingId;
             }
             id = R.id.tv_change;
-            TextView tvChange = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvChange = ViewBindings.findChildViewById(rootView, id);
             if (tvChange == null) {
                 break missingId;
             }
             id = R.id.tv_hot_search1;
-            TextSwitcher tvHotSearch1 = (TextSwitcher) ViewBindings.findChildViewById(rootView, id);
+            TextSwitcher tvHotSearch1 = ViewBindings.findChildViewById(rootView, id);
             if (tvHotSearch1 == null) {
                 break missingId;
             }
             id = R.id.tv_hot_search2;
-            TextSwitcher tvHotSearch2 = (TextSwitcher) ViewBindings.findChildViewById(rootView, id);
+            TextSwitcher tvHotSearch2 = ViewBindings.findChildViewById(rootView, id);
             if (tvHotSearch2 == null) {
                 break missingId;
             }
             id = R.id.tv_hot_search3;
-            TextSwitcher tvHotSearch3 = (TextSwitcher) ViewBindings.findChildViewById(rootView, id);
+            TextSwitcher tvHotSearch3 = ViewBindings.findChildViewById(rootView, id);
             if (tvHotSearch3 == null) {
                 break missingId;
             }

@@ -96,49 +96,49 @@ public final class HomeHeadLayoutV5Binding implements ViewBinding {
     // only the first in this order appears in the message.
     missingId: {
       id = R.id.ll_rank;
-      RelativeLayout llRank = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llRank = ViewBindings.findChildViewById(rootView, id);
       if (llRank == null) {
         break missingId;
       }
       id = R.id.rank_indicator;
-      MagicIndicator rankIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
+      MagicIndicator rankIndicator = ViewBindings.findChildViewById(rootView, id);
       if (rankIndicator == null) {
         break missingId;
       }
       id = R.id.rl_indicator_container;
-      LinearLayout rlIndicatorContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rlIndicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlIndicatorContainer == null) {
         break missingId;
       }
       id = R.id.rv_home_header_icon;
-      RecyclerView rvHomeHeaderIcon = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvHomeHeaderIcon = ViewBindings.findChildViewById(rootView, id);
       if (rvHomeHeaderIcon == null) {
         break missingId;
       }
       id = R.id.rv_home_header_today_kz;
       // The view with this id must be a ViewPager2 or a subclass, despite the rv prefix, or the
       // cast throws ClassCastException.
-      ViewPager2 rvHomeHeaderTodayKz = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 rvHomeHeaderTodayKz = ViewBindings.findChildViewById(rootView, id);
       if (rvHomeHeaderTodayKz == null) {
         break missingId;
       }
       id = R.id.tv_all_rank;
-      TextView tvAllRank = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAllRank = ViewBindings.findChildViewById(rootView, id);
       if (tvAllRank == null) {
         break missingId;
       }
       id = R.id.tv_company_rank;
-      TextView tvCompanyRank = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCompanyRank = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyRank == null) {
         break missingId;
       }
       id = R.id.tv_recommend_title;
-      TextView tvRecommendTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRecommendTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendTitle == null) {
         break missingId;
       }
       id = R.id.tv_today_kz;
-      TextView tvTodayKz = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTodayKz = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayKz == null) {
         break missingId;
       }
@@ -149,7 +149,7 @@ public final class HomeHeadLayoutV5Binding implements ViewBinding {
         break missingId;
       }
       id = R.id.vp_rank;
-      ViewPager vpRank = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager vpRank = ViewBindings.findChildViewById(rootView, id);
       if (vpRank == null) {
         break missingId;
       }

@@ -49,7 +49,7 @@ public final class HomeHeadRecommendTitleBinding implements ViewBinding {
     // The only check is iv_hot_search. If it is absent, the exception names that id.
     missingId: {
       id = R.id.iv_hot_search;
-      ImageView ivHotSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivHotSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivHotSearch == null) {
         break missingId;
       }

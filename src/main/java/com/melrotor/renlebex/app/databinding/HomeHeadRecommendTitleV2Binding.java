@@ -50,7 +50,7 @@ public final class HomeHeadRecommendTitleV2Binding implements ViewBinding {
     // A missing iv_hot_search leaves the block with id still set, and that id is reported.
     missingId: {
       id = R.id.iv_hot_search;
-      ImageView ivHotSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivHotSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivHotSearch == null) {
         break missingId;
       }

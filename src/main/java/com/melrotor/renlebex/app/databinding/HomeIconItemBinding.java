@@ -66,22 +66,22 @@ public final class HomeIconItemBinding implements ViewBinding {
     // only one missing view even if several are absent.
     missingId: {
       id = R.id.flIcon;
-      FrameLayout flIcon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flIcon = ViewBindings.findChildViewById(rootView, id);
       if (flIcon == null) {
         break missingId;
       }
       id = R.id.icon;
-      FastImageView icon = (FastImageView) ViewBindings.findChildViewById(rootView, id);
+      FastImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
       id = R.id.iconName;
-      TextView iconName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView iconName = ViewBindings.findChildViewById(rootView, id);
       if (iconName == null) {
         break missingId;
       }
       id = R.id.ivHot;
-      FastImageView ivHot = (FastImageView) ViewBindings.findChildViewById(rootView, id);
+      FastImageView ivHot = ViewBindings.findChildViewById(rootView, id);
       if (ivHot == null) {
         break missingId;
       }

@@ -61,12 +61,12 @@ public final class HomeIconListLayoutBinding implements ViewBinding {
       id = R.id.icon_view_pager;
       // Only the two children are looked up. If icon_view_pager is missing, indicator is never
       // checked.
-      ViewPager iconViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager iconViewPager = ViewBindings.findChildViewById(rootView, id);
       if (iconViewPager == null) {
         break missingId;
       }
       id = R.id.indicator;
-      LinearLayout indicator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }

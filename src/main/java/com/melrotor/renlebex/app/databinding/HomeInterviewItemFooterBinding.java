@@ -74,37 +74,37 @@ public final class HomeInterviewItemFooterBinding implements ViewBinding {
       id = R.id.iv_comment;
       // The view at iv_comment must be a TextView or a subclass. An ImageView at that id would
       // throw ClassCastException here.
-      TextView ivComment = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
       id = R.id.iv_feed_back_home;
-      ImageView ivFeedBackHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivFeedBackHome = ViewBindings.findChildViewById(rootView, id);
       if (ivFeedBackHome == null) {
         break missingId;
       }
       id = R.id.iv_praise;
-      ImageView ivPraise = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPraise = ViewBindings.findChildViewById(rootView, id);
       if (ivPraise == null) {
         break missingId;
       }
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
       id = R.id.tv_apply_status;
-      TextView tvApplyStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvApplyStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyStatus == null) {
         break missingId;
       }
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
       id = R.id.tv_praise_num;
-      TextView tvPraiseNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPraiseNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseNum == null) {
         break missingId;
       }

@@ -38,10 +38,10 @@ public final class HomeRcmdDialogFeedbackItemBinding implements ViewBinding {
     public static HomeRcmdDialogFeedbackItemBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int id = R.id.ivFeedBackIcon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivFeedBackIcon);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivFeedBackIcon);
         if (imageView != null) {
             id = R.id.tvFeedBackContent;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvFeedBackContent);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tvFeedBackContent);
             if (textView != null) {
                 // constraintLayout is passed twice, once as the root and once as
                 // clFeedBackItemLayout.

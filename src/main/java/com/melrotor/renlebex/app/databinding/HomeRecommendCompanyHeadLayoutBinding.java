@@ -37,13 +37,13 @@ public final class HomeRecommendCompanyHeadLayoutBinding implements ViewBinding 
      */
     public static HomeRecommendCompanyHeadLayoutBinding bind(View view) {
         int id = R.id.clCompleteData;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clCompleteData);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.clCompleteData);
         if (constraintLayout != null) {
             id = R.id.ivCompleteClose;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCompleteClose);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivCompleteClose);
             if (imageView != null) {
                 id = R.id.tvUpdateTips;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvUpdateTips);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.tvUpdateTips);
                 if (textView != null) {
                     // The LinearLayout cast happens only after all three children are found, so a
                     // missing child is reported before a wrong root type.

@@ -26,7 +26,7 @@ public final class HomeSearchHistoryItemBinding implements ViewBinding {
      * naming that ID.
      */
     public static HomeSearchHistoryItemBinding bind(View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvHistory);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tvHistory);
         if (textView != null) {
             // The ConstraintLayout cast runs after the lookup, so a missing tvHistory is reported
             // even when the root has another type.

@@ -40,19 +40,19 @@ public final class HomeSelectInterestCompanyLayoutBinding implements ViewBinding
      */
     public static HomeSelectInterestCompanyLayoutBinding bind(View view) {
         int id = R.id.clSelectContent;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clSelectContent);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.clSelectContent);
         if (constraintLayout != null) {
             // The cast runs only once clSelectContent is found. A missing clSelectContent is
             // reported even if the root is not a LinearLayout.
             LinearLayout linearLayout = (LinearLayout) view;
             id = R.id.tcvIndustryTags;
-            TagCloudView tagCloudView = (TagCloudView) ViewBindings.findChildViewById(view, R.id.tcvIndustryTags);
+            TagCloudView tagCloudView = ViewBindings.findChildViewById(view, R.id.tcvIndustryTags);
             if (tagCloudView != null) {
                 id = R.id.tvInterestedCompany;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvInterestedCompany);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.tvInterestedCompany);
                 if (textView != null) {
                     id = R.id.tvSelectOk;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSelectOk);
+                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvSelectOk);
                     if (textView2 != null) {
                         // linearLayout fills two slots here: the root and itemRoot.
                         return new HomeSelectInterestCompanyLayoutBinding(linearLayout, constraintLayout, linearLayout, tagCloudView, textView, textView2);

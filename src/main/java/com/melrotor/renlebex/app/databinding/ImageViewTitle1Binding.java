@@ -49,7 +49,7 @@ public final class ImageViewTitle1Binding implements ViewBinding {
      */
     public static ImageViewTitle1Binding bind(View view) {
         int id = R.id.btn_dealWithAppealTop;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btn_dealWithAppealTop);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.btn_dealWithAppealTop);
         if (textView != null) {
             id = R.id.divider;
             // divider is kept as a plain View without a cast, so a view of any type with that ID
@@ -57,22 +57,22 @@ public final class ImageViewTitle1Binding implements ViewBinding {
             View dividerView = ViewBindings.findChildViewById(view, R.id.divider);
             if (dividerView != null) {
                 id = R.id.iv_attention;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_attention);
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_attention);
                 if (imageView != null) {
                     id = R.id.iv_back;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
+                    ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.iv_back);
                     if (imageView2 != null) {
                         id = R.id.iv_report;
-                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_report);
+                        ImageView imageView3 = ViewBindings.findChildViewById(view, R.id.iv_report);
                         if (imageView3 != null) {
                             id = R.id.iv_share;
-                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_share);
+                            ImageView imageView4 = ViewBindings.findChildViewById(view, R.id.iv_share);
                             if (imageView4 != null) {
                                 id = R.id.tv_cancel;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
+                                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_cancel);
                                 if (textView2 != null) {
                                     id = R.id.tv_title;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+                                    TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_title);
                                     if (textView3 != null) {
                                         // The RelativeLayout cast happens only after every child
                                         // is found.

@@ -47,26 +47,26 @@ public final class ImageViewTitleBinding implements ViewBinding {
      */
     public static ImageViewTitleBinding bind(View view) {
         int id = R.id.btn_dealWithAppealTop;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btn_dealWithAppealTop);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.btn_dealWithAppealTop);
         if (textView != null) {
             id = R.id.divider;
             // divider is not cast, so any view type carrying that ID satisfies the check.
             View dividerView = ViewBindings.findChildViewById(view, R.id.divider);
             if (dividerView != null) {
                 id = R.id.iv_attention;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_attention);
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_attention);
                 if (imageView != null) {
                     id = R.id.iv_back;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
+                    ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.iv_back);
                     if (imageView2 != null) {
                         id = R.id.iv_share;
-                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_share);
+                        ImageView imageView3 = ViewBindings.findChildViewById(view, R.id.iv_share);
                         if (imageView3 != null) {
                             id = R.id.tv_cancel;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
+                            TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_cancel);
                             if (textView2 != null) {
                                 id = R.id.tv_title;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+                                TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_title);
                                 if (textView3 != null) {
                                     // The RelativeLayout cast runs only after all seven children
                                     // are found.

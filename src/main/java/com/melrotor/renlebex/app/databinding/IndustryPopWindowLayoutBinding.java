@@ -34,11 +34,11 @@ public final class IndustryPopWindowLayoutBinding implements ViewBinding {
      */
     public static IndustryPopWindowLayoutBinding bind(View view) {
         int id = R.id.firstLevelListView;
-        ListView listView = (ListView) ViewBindings.findChildViewById(view, R.id.firstLevelListView);
+        ListView listView = ViewBindings.findChildViewById(view, R.id.firstLevelListView);
         if (listView != null) {
             // The cast happens only after firstLevelListView is found.
             LinearLayout linearLayout = (LinearLayout) view;
-            ListView listView2 = (ListView) ViewBindings.findChildViewById(view, R.id.secondLevelListView);
+            ListView listView2 = ViewBindings.findChildViewById(view, R.id.secondLevelListView);
             if (listView2 != null) {
                 return new IndustryPopWindowLayoutBinding(linearLayout, listView, linearLayout, listView2);
             }

@@ -32,10 +32,10 @@ public final class IndustrySelectViewLayoutBinding implements ViewBinding {
      */
     public static IndustrySelectViewLayoutBinding bind(View view) {
         int id = R.id.firstListView;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.firstListView);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.firstListView);
         if (recyclerView != null) {
             id = R.id.secondListView;
-            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.secondListView);
+            RecyclerView recyclerView2 = ViewBindings.findChildViewById(view, R.id.secondListView);
             if (recyclerView2 != null) {
                 // The root cast runs only after both lists are found.
                 return new IndustrySelectViewLayoutBinding((LinearLayout) view, recyclerView, recyclerView2);

@@ -38,21 +38,21 @@ public final class InputDialogLayoutBinding implements ViewBinding {
      */
     public static InputDialogLayoutBinding bind(View view) {
         int id = R.id.bt_concel;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.bt_concel);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.bt_concel);
         if (textView != null) {
             id = R.id.bt_confirm;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.bt_confirm);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.bt_confirm);
             if (textView2 != null) {
                 id = R.id.et_input;
                 // A view under et_input that is not an EditText fails this cast with
                 // ClassCastException rather than the missing-view exception.
-                EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.et_input);
+                EditText editText = ViewBindings.findChildViewById(view, R.id.et_input);
                 if (editText != null) {
                     id = R.id.tv_sub_title;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_sub_title);
+                    TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_sub_title);
                     if (textView3 != null) {
                         id = R.id.tv_title;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+                        TextView textView4 = ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (textView4 != null) {
                             // The LinearLayout cast happens only after all five children are
                             // found.

@@ -45,7 +45,7 @@ public final class InterviewDescItemBinding implements ViewBinding {
     }
 
     public static InterviewDescItemBinding bind(View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_interview_desc);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_interview_desc);
         if (textView != null) {
             return new InterviewDescItemBinding((LinearLayout) view, textView);
         }

@@ -88,13 +88,13 @@ public final class InterviewDetailConentLayoutBinding implements ViewBinding {
         // first view that was missing.
         View findChildViewById;
         int i = R.id.cl_content_for_snap;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_content_for_snap);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.cl_content_for_snap);
         if (constraintLayout != null) {
             i = R.id.cl_interview_content;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_interview_content);
+            ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(view, R.id.cl_interview_content);
             if (constraintLayout2 != null) {
                 i = R.id.comment_list_view;
-                CommentListView commentListView = (CommentListView) ViewBindings.findChildViewById(view, R.id.comment_list_view);
+                CommentListView commentListView = ViewBindings.findChildViewById(view, R.id.comment_list_view);
                 // The ID assignment sits inside the condition, so i moves to ic_empty_content only
                 // after commentListView was found. A null commentListView therefore still reports
                 // comment_list_view.
@@ -112,32 +112,32 @@ public final class InterviewDetailConentLayoutBinding implements ViewBinding {
                         if (findChildViewById5 != null) {
                             LayoutInterviewInfoBinding bind3 = LayoutInterviewInfoBinding.bind(findChildViewById5);
                             i = R.id.interview_show_layout;
-                            KZShowInterviewLayout kZShowInterviewLayout = (KZShowInterviewLayout) ViewBindings.findChildViewById(view, R.id.interview_show_layout);
+                            KZShowInterviewLayout kZShowInterviewLayout = ViewBindings.findChildViewById(view, R.id.interview_show_layout);
                             if (kZShowInterviewLayout != null) {
                                 i = R.id.iv_header;
-                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_header);
+                                ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_header);
                                 if (imageView != null) {
                                     i = R.id.rl_top_status;
-                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_top_status);
+                                    RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.rl_top_status);
                                     if (relativeLayout != null) {
                                         // The root cast runs only after every earlier lookup
                                         // succeeded. A root of another type then fails with a
                                         // ClassCastException rather than the missing-view error.
                                         CScrollView cScrollView = (CScrollView) view;
                                         i = R.id.tv_answer_user_name;
-                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_answer_user_name);
+                                        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_answer_user_name);
                                         if (textView != null) {
                                             i = R.id.tv_empty_content_guide;
-                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_empty_content_guide);
+                                            TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_empty_content_guide);
                                             if (textView2 != null) {
                                                 i = R.id.tv_interview_status;
-                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_interview_status);
+                                                TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_interview_status);
                                                 if (textView3 != null) {
                                                     i = R.id.tv_interview_time;
-                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_interview_time);
+                                                    TextView textView4 = ViewBindings.findChildViewById(view, R.id.tv_interview_time);
                                                     if (textView4 != null) {
                                                         i = R.id.tv_modify;
-                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_modify);
+                                                        TextView textView5 = ViewBindings.findChildViewById(view, R.id.tv_modify);
                                                         if (textView5 != null) {
                                                             // cScrollView is passed twice, so getRoot() and
                                                             // scrollView return the same object.

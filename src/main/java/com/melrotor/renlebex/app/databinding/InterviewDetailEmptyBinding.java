@@ -54,13 +54,13 @@ public final class InterviewDetailEmptyBinding implements ViewBinding {
         // i follows the lookup order of logo, hint, then go-complete, so the thrown message names
         // the first one that is missing.
         int i = R.id.kz_base_empty_logo;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.kz_base_empty_logo);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.kz_base_empty_logo);
         if (imageView != null) {
             i = R.id.tv_base_empty_hint;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_base_empty_hint);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_base_empty_hint);
             if (textView != null) {
                 i = R.id.tv_go_complete;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_go_complete);
+                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_go_complete);
                 if (textView2 != null) {
                     return new InterviewDetailEmptyBinding((LinearLayout) view, imageView, textView, textView2);
                 }

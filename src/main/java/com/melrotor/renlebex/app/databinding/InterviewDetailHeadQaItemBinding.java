@@ -50,10 +50,10 @@ public final class InterviewDetailHeadQaItemBinding implements ViewBinding {
     public static InterviewDetailHeadQaItemBinding bind(View view) {
         // tv_answer is checked before tv_question, so if both are missing only tv_answer is named.
         int i = R.id.tv_answer;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_answer);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_answer);
         if (textView != null) {
             i = R.id.tv_question;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_question);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_question);
             if (textView2 != null) {
                 return new InterviewDetailHeadQaItemBinding((LinearLayout) view, textView, textView2);
             }

@@ -48,13 +48,13 @@ public final class InterviewDetailTagItemBinding implements ViewBinding {
 
     public static InterviewDetailTagItemBinding bind(View view) {
         int i = R.id.iv_tag_icon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_tag_icon);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_tag_icon);
         if (imageView != null) {
             // The root cast happens between the two lookups. A root of another type throws
             // ClassCastException only when iv_tag_icon exists.
             KZLinearLayout kZLinearLayout = (KZLinearLayout) view;
             i = R.id.tv_tag_name;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tag_name);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_tag_name);
             if (textView != null) {
                 // The same KZLinearLayout fills both the root slot and the kzLLRoot slot.
                 return new InterviewDetailTagItemBinding(kZLinearLayout, imageView, kZLinearLayout, textView);

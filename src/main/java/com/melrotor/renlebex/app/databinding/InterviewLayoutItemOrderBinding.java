@@ -51,10 +51,10 @@ public final class InterviewLayoutItemOrderBinding implements ViewBinding {
         // i tracks the ID being looked up. A missing tv_interview_order is reported before
         // tv_order is even checked.
         int i = R.id.tv_interview_order;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_interview_order);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_interview_order);
         if (textView != null) {
             i = R.id.tv_order;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_order);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_order);
             if (textView2 != null) {
                 return new InterviewLayoutItemOrderBinding((LinearLayout) view, textView, textView2);
             }

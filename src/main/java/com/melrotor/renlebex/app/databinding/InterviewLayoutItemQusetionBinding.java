@@ -52,10 +52,10 @@ public final class InterviewLayoutItemQusetionBinding implements ViewBinding {
         // iv_question is checked first. The exception names whichever of the two IDs was missing
         // first.
         int i = R.id.iv_question;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_question);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_question);
         if (imageView != null) {
             i = R.id.tv_interview_question;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_interview_question);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_interview_question);
             if (textView != null) {
                 return new InterviewLayoutItemQusetionBinding((LinearLayout) view, imageView, textView);
             }

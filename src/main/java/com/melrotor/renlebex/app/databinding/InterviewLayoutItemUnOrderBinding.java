@@ -47,7 +47,7 @@ public final class InterviewLayoutItemUnOrderBinding implements ViewBinding {
     public static InterviewLayoutItemUnOrderBinding bind(View view) {
         // There is only one lookup, so no ID variable is kept and the error names
         // tv_interview_un_order directly.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_interview_un_order);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_interview_un_order);
         if (textView != null) {
             return new InterviewLayoutItemUnOrderBinding((LinearLayout) view, textView);
         }

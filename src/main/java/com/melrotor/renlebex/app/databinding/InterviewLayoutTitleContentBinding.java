@@ -48,7 +48,7 @@ public final class InterviewLayoutTitleContentBinding implements ViewBinding {
     public static InterviewLayoutTitleContentBinding bind(View view) {
         // The root is cast to LinearLayout only after the subtitle view is found. A root of
         // another type then throws ClassCastException.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_interview_sub_title);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_interview_sub_title);
         if (textView != null) {
             return new InterviewLayoutTitleContentBinding((LinearLayout) view, textView);
         }

@@ -148,28 +148,28 @@ public final class ItemAnswerCommentBinding implements ViewBinding {
         // id is updated before each lookup, so after a failed lookup the exception below names
         // exactly that view.
         int id = R.id.cl_comment_container;
-        ConstraintLayout clCommentContainer2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, (int) R.id.cl_comment_container);
+        ConstraintLayout clCommentContainer2 = ViewBindings.findChildViewById(rootView2, (int) R.id.cl_comment_container);
         if (clCommentContainer2 != null) {
             id = R.id.cl_middle_comment;
-            ConstraintLayout clMiddleComment2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, (int) R.id.cl_middle_comment);
+            ConstraintLayout clMiddleComment2 = ViewBindings.findChildViewById(rootView2, (int) R.id.cl_middle_comment);
             if (clMiddleComment2 != null) {
                 id = R.id.cl_praise;
-                HeartPraisedSmallView clPraise2 = (HeartPraisedSmallView) ViewBindings.findChildViewById(rootView2, (int) R.id.cl_praise);
+                HeartPraisedSmallView clPraise2 = ViewBindings.findChildViewById(rootView2, (int) R.id.cl_praise);
                 if (clPraise2 != null) {
                     id = R.id.cl_refer;
-                    ConstraintLayout clRefer2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, (int) R.id.cl_refer);
+                    ConstraintLayout clRefer2 = ViewBindings.findChildViewById(rootView2, (int) R.id.cl_refer);
                     if (clRefer2 != null) {
                         id = R.id.cl_user_info;
-                        ConstraintLayout clUserInfo2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, (int) R.id.cl_user_info);
+                        ConstraintLayout clUserInfo2 = ViewBindings.findChildViewById(rootView2, (int) R.id.cl_user_info);
                         if (clUserInfo2 != null) {
                             id = R.id.click_load_more;
-                            KZClickLoadMoreView clickLoadMore2 = (KZClickLoadMoreView) ViewBindings.findChildViewById(rootView2, (int) R.id.click_load_more);
+                            KZClickLoadMoreView clickLoadMore2 = ViewBindings.findChildViewById(rootView2, (int) R.id.click_load_more);
                             if (clickLoadMore2 != null) {
                                 id = R.id.fiv_current_user;
-                                CircleAvatarView fivCurrentUser2 = (CircleAvatarView) ViewBindings.findChildViewById(rootView2, (int) R.id.fiv_current_user);
+                                CircleAvatarView fivCurrentUser2 = ViewBindings.findChildViewById(rootView2, (int) R.id.fiv_current_user);
                                 if (fivCurrentUser2 != null) {
                                     id = R.id.fiv_head;
-                                    CircleAvatarView fivHead2 = (CircleAvatarView) ViewBindings.findChildViewById(rootView2, (int) R.id.fiv_head);
+                                    CircleAvatarView fivHead2 = ViewBindings.findChildViewById(rootView2, (int) R.id.fiv_head);
                                     if (fivHead2 != null) {
                                         id = R.id.ic_empty_comment;
                                         // Found as a plain View because
@@ -180,47 +180,47 @@ public final class ItemAnswerCommentBinding implements ViewBinding {
                                         if (icEmptyComment2 != null) {
                                             BaseSmallEmpty2Binding iCEmpty2 = BaseSmallEmpty2Binding.bind(icEmptyComment2);
                                             id = R.id.iv_report_comment;
-                                            ImageView ivReportComment2 = (ImageView) ViewBindings.findChildViewById(rootView2, (int) R.id.iv_report_comment);
+                                            ImageView ivReportComment2 = ViewBindings.findChildViewById(rootView2, (int) R.id.iv_report_comment);
                                             if (ivReportComment2 != null) {
                                                 // The root itself serves as the ll_comment_container
                                                 // view, so it needs no lookup and has no
                                                 // missing-view check.
                                                 ConstraintLayout ll_comment_container = (ConstraintLayout) rootView2;
                                                 id = R.id.tv_comment;
-                                                TextView tvComment2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_comment);
+                                                TextView tvComment2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_comment);
                                                 if (tvComment2 != null) {
                                                     id = R.id.tv_comment_content;
-                                                    TextView tvCommentContent2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_comment_content);
+                                                    TextView tvCommentContent2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_comment_content);
                                                     if (tvCommentContent2 != null) {
                                                         id = R.id.tv_comment_count;
-                                                        TextView tvCommentCount2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_comment_count);
+                                                        TextView tvCommentCount2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_comment_count);
                                                         if (tvCommentCount2 != null) {
                                                             id = R.id.tv_middle_reply;
-                                                            TextView tvMiddleReply2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_middle_reply);
+                                                            TextView tvMiddleReply2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_middle_reply);
                                                             if (tvMiddleReply2 != null) {
                                                                 id = R.id.tv_publish_time;
-                                                                TextView tvPublishTime2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_publish_time);
+                                                                TextView tvPublishTime2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_publish_time);
                                                                 if (tvPublishTime2 != null) {
                                                                     id = R.id.tv_refer_user_comment;
-                                                                    TextView tvReferUserComment2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_refer_user_comment);
+                                                                    TextView tvReferUserComment2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_refer_user_comment);
                                                                     if (tvReferUserComment2 != null) {
                                                                         id = R.id.tv_refer_user_name;
-                                                                        TextView tvReferUserName2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_refer_user_name);
+                                                                        TextView tvReferUserName2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_refer_user_name);
                                                                         if (tvReferUserName2 != null) {
                                                                             id = R.id.tv_reply_desc;
-                                                                            TextView tvReplyDesc2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_reply_desc);
+                                                                            TextView tvReplyDesc2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_reply_desc);
                                                                             if (tvReplyDesc2 != null) {
                                                                                 id = R.id.tv_switch_comment;
-                                                                                TextView tvSwitchComment2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_switch_comment);
+                                                                                TextView tvSwitchComment2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_switch_comment);
                                                                                 if (tvSwitchComment2 != null) {
                                                                                     id = R.id.tv_user_author;
-                                                                                    SuperTextView tvUserAuthor2 = (SuperTextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_user_author);
+                                                                                    SuperTextView tvUserAuthor2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_user_author);
                                                                                     if (tvUserAuthor2 != null) {
                                                                                         id = R.id.tv_user_name;
-                                                                                        TextView tvUserName2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_user_name);
+                                                                                        TextView tvUserName2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_user_name);
                                                                                         if (tvUserName2 != null) {
                                                                                             id = R.id.tv_user_position;
-                                                                                            TextView tvUserPosition2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_user_position);
+                                                                                            TextView tvUserPosition2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_user_position);
                                                                                             if (tvUserPosition2 != null) {
                                                                                                 // Reached only when all twenty-two lookups return
                                                                                                 // non-null.

@@ -74,22 +74,22 @@ public final class ItemAppealRecommendAdapterBinding implements ViewBinding {
      */
     public static ItemAppealRecommendAdapterBinding bind(View rootView2) {
         int id = R.id.head_img;
-        FastImageView headImg2 = (FastImageView) ViewBindings.findChildViewById(rootView2, (int) R.id.head_img);
+        FastImageView headImg2 = ViewBindings.findChildViewById(rootView2, (int) R.id.head_img);
         if (headImg2 != null) {
             id = R.id.iv_open_chat;
-            TextView ivOpenChat2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.iv_open_chat);
+            TextView ivOpenChat2 = ViewBindings.findChildViewById(rootView2, (int) R.id.iv_open_chat);
             if (ivOpenChat2 != null) {
                 id = R.id.tv_chat_price;
-                TextView tvChatPrice2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_chat_price);
+                TextView tvChatPrice2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_chat_price);
                 if (tvChatPrice2 != null) {
                     id = R.id.tv_position;
-                    TextView tvPosition2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_position);
+                    TextView tvPosition2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_position);
                     if (tvPosition2 != null) {
                         id = R.id.tv_skills;
-                        TextView tvSkills2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_skills);
+                        TextView tvSkills2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_skills);
                         if (tvSkills2 != null) {
                             id = R.id.tv_user_name;
-                            TextView tvUserName2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_user_name);
+                            TextView tvUserName2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_user_name);
                             if (tvUserName2 != null) {
                                 return new ItemAppealRecommendAdapterBinding((RelativeLayout) rootView2, headImg2, ivOpenChat2, tvChatPrice2, tvPosition2, tvSkills2, tvUserName2);
                             }

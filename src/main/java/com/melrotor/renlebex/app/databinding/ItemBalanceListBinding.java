@@ -75,16 +75,16 @@ public final class ItemBalanceListBinding implements ViewBinding {
             // passed to the constructor twice, as rootView and as llItem.
             ConstraintLayout ll_item = (ConstraintLayout) rootView2;
             id = R.id.tv_touch_balance_poundage;
-            TextView tvTouchBalancePoundage2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_touch_balance_poundage);
+            TextView tvTouchBalancePoundage2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_touch_balance_poundage);
             if (tvTouchBalancePoundage2 != null) {
                 id = R.id.tv_touch_money;
-                TextView tvTouchMoney2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_touch_money);
+                TextView tvTouchMoney2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_touch_money);
                 if (tvTouchMoney2 != null) {
                     id = R.id.tv_touch_time;
-                    TextView tvTouchTime2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_touch_time);
+                    TextView tvTouchTime2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_touch_time);
                     if (tvTouchTime2 != null) {
                         id = R.id.tv_touch_type;
-                        TextView tvTouchType2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_touch_type);
+                        TextView tvTouchType2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_touch_type);
                         if (tvTouchType2 != null) {
                             return new ItemBalanceListBinding(ll_item, divider2, ll_item, tvTouchBalancePoundage2, tvTouchMoney2, tvTouchTime2, tvTouchType2);
                         }

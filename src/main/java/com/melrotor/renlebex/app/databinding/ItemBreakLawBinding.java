@@ -100,43 +100,43 @@ public final class ItemBreakLawBinding implements ViewBinding {
     public static ItemBreakLawBinding bind(View rootView2) {
         // id is updated before each lookup, so it always names the view whose lookup just ran.
         int id = R.id.refer_item;
-        ConstraintLayout referItem2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, (int) R.id.refer_item);
+        ConstraintLayout referItem2 = ViewBindings.findChildViewById(rootView2, (int) R.id.refer_item);
         if (referItem2 != null) {
             id = R.id.tv_date;
-            TextView tvDate2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_date);
+            TextView tvDate2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_date);
             if (tvDate2 != null) {
                 id = R.id.tv_organ;
-                TextView tvOrgan2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_organ);
+                TextView tvOrgan2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_organ);
                 if (tvOrgan2 != null) {
                     id = R.id.tv_organ_title;
-                    TextView tvOrganTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_organ_title);
+                    TextView tvOrganTitle2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_organ_title);
                     if (tvOrganTitle2 != null) {
                         id = R.id.tv_reason;
-                        TextView tvReason2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_reason);
+                        TextView tvReason2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_reason);
                         if (tvReason2 != null) {
                             id = R.id.tv_reason_title;
-                            TextView tvReasonTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_reason_title);
+                            TextView tvReasonTitle2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_reason_title);
                             if (tvReasonTitle2 != null) {
                                 id = R.id.tv_refer_date;
-                                TextView tvReferDate2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_refer_date);
+                                TextView tvReferDate2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_refer_date);
                                 if (tvReferDate2 != null) {
                                     id = R.id.tv_refer_organ;
-                                    TextView tvReferOrgan2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_refer_organ);
+                                    TextView tvReferOrgan2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_refer_organ);
                                     if (tvReferOrgan2 != null) {
                                         id = R.id.tv_refer_organ_title;
-                                        TextView tvReferOrganTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_refer_organ_title);
+                                        TextView tvReferOrganTitle2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_refer_organ_title);
                                         if (tvReferOrganTitle2 != null) {
                                             id = R.id.tv_refer_reason;
-                                            TextView tvReferReason2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_refer_reason);
+                                            TextView tvReferReason2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_refer_reason);
                                             if (tvReferReason2 != null) {
                                                 id = R.id.tv_refer_reason_title;
-                                                TextView tvReferReasonTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_refer_reason_title);
+                                                TextView tvReferReasonTitle2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_refer_reason_title);
                                                 if (tvReferReasonTitle2 != null) {
                                                     id = R.id.tv_tag;
                                                     // tv_tag must be a SuperTextView in the layout. Any
                                                     // other class fails the cast with ClassCastException
                                                     // instead of raising the missing-view exception.
-                                                    SuperTextView tvTag2 = (SuperTextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_tag);
+                                                    SuperTextView tvTag2 = ViewBindings.findChildViewById(rootView2, (int) R.id.tv_tag);
                                                     if (tvTag2 != null) {
                                                         return new ItemBreakLawBinding((ConstraintLayout) rootView2, referItem2, tvDate2, tvOrgan2, tvOrganTitle2, tvReason2, tvReasonTitle2, tvReferDate2, tvReferOrgan2, tvReferOrganTitle2, tvReferReason2, tvReferReasonTitle2, tvTag2);
                                                     }

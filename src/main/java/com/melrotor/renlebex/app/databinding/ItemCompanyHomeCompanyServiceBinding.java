@@ -40,17 +40,17 @@ public final class ItemCompanyHomeCompanyServiceBinding implements ViewBinding {
             if (serviceLayoutView2 != null) {
                 CompanyServiceBasicRecycleItemBinding serviceLayout2 = CompanyServiceBasicRecycleItemBinding.bind(serviceLayoutView2);
                 id = R.id.mid_line;
-                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView textView = ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
                     // The root cast comes after three lookups. If cl_service_layout_1,
                     // cl_service_layout_2 or mid_line is missing, the NullPointerException is
                     // thrown first and a root of the wrong type is never reached.
                     ShadowLayout shadowLayout = (ShadowLayout) rootView;
                     id = R.id.tv_company_name;
-                    TextView companyName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView companyName = ViewBindings.findChildViewById(rootView, id);
                     if (companyName != null) {
                         id = R.id.tv_detail;
-                        TextView detail = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView detail = ViewBindings.findChildViewById(rootView, id);
                         if (detail != null) {
                             // rootView and slCompanyServiceLayout receive the same ShadowLayout.
                             return new ItemCompanyHomeCompanyServiceBinding(shadowLayout, serviceLayout1, serviceLayout2, textView, shadowLayout, companyName, detail);

@@ -29,16 +29,16 @@ public final class ItemCompanyHomeEnvironmentBinding implements ViewBinding {
     @NonNull
     public static ItemCompanyHomeEnvironmentBinding bind(@NonNull View rootView) {
         int id = R.id.rcv_company_environment;
-        QRecyclerView qRecyclerView = (QRecyclerView) ViewBindings.findChildViewById(rootView, id);
+        QRecyclerView qRecyclerView = ViewBindings.findChildViewById(rootView, id);
         if (qRecyclerView != null) {
             // The cast happens only after rcv_company_environment is found. If that lookup fails,
             // the NullPointerException is thrown before any ClassCastException can occur.
             ShadowLayout shadowLayout = (ShadowLayout) rootView;
             id = R.id.tv_company_name;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 id = R.id.tv_detail;
-                TextView detail = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView detail = ViewBindings.findChildViewById(rootView, id);
                 if (detail != null) {
                     return new ItemCompanyHomeEnvironmentBinding(shadowLayout, qRecyclerView, shadowLayout, textView, detail);
                 }

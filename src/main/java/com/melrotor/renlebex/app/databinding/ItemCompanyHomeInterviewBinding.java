@@ -76,37 +76,37 @@ public final class ItemCompanyHomeInterviewBinding implements ViewBinding {
         // id always tracks the lookup in progress. For example, tv_qa is the 22nd lookup: if it is
         // missing after 21 successes, id holds R.id.tv_qa when the throw runs.
         int id = R.id.cl_interview_card;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
         if (constraintLayout != null) {
             id = R.id.image_compose_view;
-            ImageAndVideoComposeView imageAndVideoComposeView = (ImageAndVideoComposeView) ViewBindings.findChildViewById(rootView, id);
+            ImageAndVideoComposeView imageAndVideoComposeView = ViewBindings.findChildViewById(rootView, id);
             if (imageAndVideoComposeView != null) {
                 id = R.id.iv_avatar_1;
-                CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+                CircleImageView circleImageView = ViewBindings.findChildViewById(rootView, id);
                 if (circleImageView != null) {
                     id = R.id.iv_avatar_2;
-                    CircleImageView avatar2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+                    CircleImageView avatar2 = ViewBindings.findChildViewById(rootView, id);
                     if (avatar2 != null) {
                         id = R.id.iv_avatar_3;
-                        CircleImageView avatar3 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+                        CircleImageView avatar3 = ViewBindings.findChildViewById(rootView, id);
                         if (avatar3 != null) {
                             id = R.id.iv_left_image;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
                             if (imageView != null) {
                                 id = R.id.iv_right_image;
-                                ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
                                 if (rightImage != null) {
                                     id = R.id.ll_job_info;
-                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                    LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
                                     if (linearLayout != null) {
                                         id = R.id.pb_progress;
-                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+                                        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
                                         if (progressBar != null) {
                                             id = R.id.rv_company_inter_view_child_evaluation;
-                                            QRecyclerView qRecyclerView = (QRecyclerView) ViewBindings.findChildViewById(rootView, id);
+                                            QRecyclerView qRecyclerView = ViewBindings.findChildViewById(rootView, id);
                                             if (qRecyclerView != null) {
                                                 id = R.id.rvFlowIconList;
-                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                                                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                                                 if (recyclerView != null) {
                                                     // The root is cast only after the first 11 lookups
                                                     // succeed. An earlier missing child reports
@@ -114,52 +114,52 @@ public final class ItemCompanyHomeInterviewBinding implements ViewBinding {
                                                     // wrong type.
                                                     ShadowLayout shadowLayout = (ShadowLayout) rootView;
                                                     id = R.id.stv_interview_empty_btn;
-                                                    SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+                                                    SuperTextView superTextView = ViewBindings.findChildViewById(rootView, id);
                                                     if (superTextView != null) {
                                                         id = R.id.stv_interview_result;
-                                                        SuperTextView interviewResult = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+                                                        SuperTextView interviewResult = ViewBindings.findChildViewById(rootView, id);
                                                         if (interviewResult != null) {
                                                             id = R.id.tv_company_name;
-                                                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                            TextView textView = ViewBindings.findChildViewById(rootView, id);
                                                             if (textView != null) {
                                                                 id = R.id.tv_content;
-                                                                QMUISpanTouchFixTextView qMUISpanTouchFixTextView = (QMUISpanTouchFixTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                QMUISpanTouchFixTextView qMUISpanTouchFixTextView = ViewBindings.findChildViewById(rootView, id);
                                                                 if (qMUISpanTouchFixTextView != null) {
                                                                     id = R.id.tv_detail;
-                                                                    TextView detail = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                    TextView detail = ViewBindings.findChildViewById(rootView, id);
                                                                     if (detail != null) {
                                                                         id = R.id.tv_interview_empty_hint;
-                                                                        TextView interviewEmptyHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                        TextView interviewEmptyHint = ViewBindings.findChildViewById(rootView, id);
                                                                         if (interviewEmptyHint != null) {
                                                                             id = R.id.tv_job_title;
-                                                                            TextView jobTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                            TextView jobTitle = ViewBindings.findChildViewById(rootView, id);
                                                                             if (jobTitle != null) {
                                                                                 id = R.id.tv_left_text;
-                                                                                TextView leftText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                TextView leftText = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (leftText != null) {
                                                                                     // tv_publisher_header must be a CircleImageView, or
                                                                                     // a subclass of it, in the layout for this cast to
                                                                                     // succeed.
                                                                                     id = R.id.tv_publisher_header;
-                                                                                    CircleImageView publisherHeader = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                                    CircleImageView publisherHeader = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (publisherHeader != null) {
                                                                                         id = R.id.tv_publisher_name;
-                                                                                        TextView publisherName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                        TextView publisherName = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (publisherName != null) {
                                                                                             id = R.id.tv_qa;
-                                                                                            TextView qa = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                            TextView qa = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (qa != null) {
                                                                                                 id = R.id.tv_question;
-                                                                                                TextView question = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                TextView question = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (question != null) {
                                                                                                     id = R.id.tv_right_text;
-                                                                                                    TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                    TextView rightText = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (rightText != null) {
                                                                                                         id = R.id.tv_tag;
-                                                                                                        SuperTextView tag = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                        SuperTextView tag = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (tag != null) {
                                                                                                             id = R.id.vi_interview_empty;
-                                                                                                            ImageView interviewEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                            ImageView interviewEmpty = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (interviewEmpty != null) {
                                                                                                                 id = R.id.view_line;
                                                                                                                 // view_line is kept as a plain View, so any view

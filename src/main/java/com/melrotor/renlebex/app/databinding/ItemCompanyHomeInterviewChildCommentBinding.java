@@ -27,10 +27,10 @@ public final class ItemCompanyHomeInterviewChildCommentBinding implements ViewBi
     @NonNull
     public static ItemCompanyHomeInterviewChildCommentBinding bind(@NonNull View rootView) {
         int id = R.id.iv_icon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.id.tv_comment;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 // The LinearLayout cast runs only after iv_icon and tv_comment are both found. A
                 // missing child reports NullPointerException before a wrong root type is detected.

@@ -41,7 +41,7 @@ public final class ItemCompanyRiskDistributionCardBinding implements ViewBinding
      */
     public static ItemCompanyRiskDistributionCardBinding bind(View view) {
         int id = R.id.bar_chart_risk;
-        BarChartSpaceBetween barChartSpaceBetween = (BarChartSpaceBetween) ViewBindings.findChildViewById(view, R.id.bar_chart_risk);
+        BarChartSpaceBetween barChartSpaceBetween = ViewBindings.findChildViewById(view, R.id.bar_chart_risk);
         if (barChartSpaceBetween != null) {
             id = R.id.ll_high_circle_layout;
             View highCircleView = ViewBindings.findChildViewById(view, R.id.ll_high_circle_layout);
@@ -62,7 +62,7 @@ public final class ItemCompanyRiskDistributionCardBinding implements ViewBinding
                         // ClassCastException.
                         ShadowLayout shadowLayout = (ShadowLayout) view;
                         id = R.id.tv_title;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+                        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (textView != null) {
                             // The root is passed twice, so getRoot() and
                             // slCompanyRiskDistributionLayout return the same view.

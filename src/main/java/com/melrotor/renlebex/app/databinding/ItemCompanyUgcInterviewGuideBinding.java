@@ -43,16 +43,16 @@ public final class ItemCompanyUgcInterviewGuideBinding implements ViewBinding {
         // ClassCastException before any child is checked.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int id = R.id.tv_desc;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_desc);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_desc);
         if (textView != null) {
             id = R.id.tv_more_guide;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_more_guide);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_more_guide);
             if (textView2 != null) {
                 id = R.id.tv_title;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+                TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_title);
                 if (textView3 != null) {
                     id = R.id.tv_update_date;
-                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_update_date);
+                    TextView textView4 = ViewBindings.findChildViewById(view, R.id.tv_update_date);
                     if (textView4 != null) {
                         id = R.id.v_guide_divider;
                         View divider = ViewBindings.findChildViewById(view, R.id.v_guide_divider);

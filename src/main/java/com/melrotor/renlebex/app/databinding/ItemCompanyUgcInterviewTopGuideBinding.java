@@ -37,16 +37,16 @@ public final class ItemCompanyUgcInterviewTopGuideBinding implements ViewBinding
      */
     public static ItemCompanyUgcInterviewTopGuideBinding bind(View view) {
         int id = R.id.cl_guide_root;
-        KZConstraintLayout kZConstraintLayout = (KZConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_guide_root);
+        KZConstraintLayout kZConstraintLayout = ViewBindings.findChildViewById(view, R.id.cl_guide_root);
         if (kZConstraintLayout != null) {
             id = R.id.tv_desc;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_desc);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_desc);
             if (textView != null) {
                 id = R.id.tv_job_title;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_job_title);
+                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_job_title);
                 if (textView2 != null) {
                     id = R.id.tv_update_time;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_update_time);
+                    TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_update_time);
                     if (textView3 != null) {
                         // The root is cast only here, after all four lookups succeed. A wrong root
                         // type surfaces as ClassCastException only when every child exists.

@@ -46,24 +46,24 @@ public final class ItemCompanyUgcQuestionBinding implements ViewBinding {
      */
     public static ItemCompanyUgcQuestionBinding bind(View view) {
         int id = R.id.cl_question_root;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_question_root);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.cl_question_root);
         if (constraintLayout != null) {
             // The root is cast after the first child is found. A non-ShadowLayout root with
             // cl_question_root present throws ClassCastException here.
             ShadowLayout shadowLayout = (ShadowLayout) view;
             id = R.id.tv_answer_and_date;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_answer_and_date);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_answer_and_date);
             if (textView != null) {
                 id = R.id.tv_go_answer;
                 // tv_go_answer must be a SuperTextView; a plain TextView under that id fails the
                 // cast.
-                SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, R.id.tv_go_answer);
+                SuperTextView superTextView = ViewBindings.findChildViewById(view, R.id.tv_go_answer);
                 if (superTextView != null) {
                     id = R.id.tv_question_name;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_question_name);
+                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_question_name);
                     if (textView2 != null) {
                         id = R.id.tv_source;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_source);
+                        TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_source);
                         if (textView3 != null) {
                             id = R.id.v_question_divider;
                             View divider = ViewBindings.findChildViewById(view, R.id.v_question_divider);

@@ -43,19 +43,19 @@ public final class ItemCompanyWeiboBinding implements ViewBinding {
         // ClassCastException even when all children exist.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int id = R.id.iv_arrow;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_arrow);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_arrow);
         if (imageView != null) {
             id = R.id.iv_company_logo;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_company_logo);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.iv_company_logo);
             if (imageView2 != null) {
                 id = R.id.tv_company_name;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_company_name);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.tv_company_name);
                 if (textView != null) {
                     id = R.id.tv_desc;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_desc);
+                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_desc);
                     if (textView2 != null) {
                         id = R.id.tv_industry;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_industry);
+                        TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_industry);
                         if (textView3 != null) {
                             // clOfficial is the root itself, passed a second time, so it and
                             // getRoot() return one view.

@@ -35,10 +35,10 @@ public final class ItemCountryBinding implements ViewBinding {
     public static ItemCountryBinding bind(View view) {
         RelativeLayout relativeLayout = (RelativeLayout) view;
         int id = R.id.tv_country;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_country);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_country);
         if (textView != null) {
             id = R.id.tv_country_code;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_country_code);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_country_code);
             if (textView2 != null) {
                 // The root cast above fills both the root and rlItem.
                 return new ItemCountryBinding(relativeLayout, relativeLayout, textView, textView2);

@@ -42,21 +42,21 @@ public final class ItemCourseBinding implements ViewBinding {
      */
     public static ItemCourseBinding bind(View view) {
         int id = R.id.iv_course_icon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_course_icon);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_course_icon);
         if (imageView != null) {
             id = R.id.pb_course_progress;
             // pb_course_progress must be a ProgressBar and rl_course_state a RelativeLayout, or
             // the casts throw ClassCastException.
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pb_course_progress);
+            ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.pb_course_progress);
             if (progressBar != null) {
                 id = R.id.rl_course_state;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_course_state);
+                RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.rl_course_state);
                 if (relativeLayout != null) {
                     id = R.id.tv_course_name;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_course_name);
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.tv_course_name);
                     if (textView != null) {
                         id = R.id.tv_course_state;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_course_state);
+                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_course_state);
                         if (textView2 != null) {
                             id = R.id.v_bottom_divider;
                             View divider = ViewBindings.findChildViewById(view, R.id.v_bottom_divider);

@@ -32,10 +32,10 @@ public final class ItemCourseGroupBinding implements ViewBinding {
      */
     public static ItemCourseGroupBinding bind(View view) {
         int id = R.id.ll_course;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_course);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.ll_course);
         if (linearLayout != null) {
             id = R.id.tv_course_group_name;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_course_group_name);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_course_group_name);
             if (textView != null) {
                 // The root cast happens only after both lookups succeed.
                 return new ItemCourseGroupBinding((LinearLayout) view, linearLayout, textView);

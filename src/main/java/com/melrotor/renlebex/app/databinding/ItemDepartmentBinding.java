@@ -31,7 +31,7 @@ public final class ItemDepartmentBinding implements ViewBinding {
      */
     public static ItemDepartmentBinding bind(View view) {
         int id = R.id.tv_department_name;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_department_name);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_department_name);
         if (textView != null) {
             id = R.id.v_divider;
             View divider = ViewBindings.findChildViewById(view, R.id.v_divider);

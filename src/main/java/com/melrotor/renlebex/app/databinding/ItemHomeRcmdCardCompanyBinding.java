@@ -80,7 +80,7 @@ public final class ItemHomeRcmdCardCompanyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_company;
-      ConstraintLayout clCompany = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clCompany = ViewBindings.findChildViewById(rootView, id);
       if (clCompany == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class ItemHomeRcmdCardCompanyBinding implements ViewBinding {
       LayoutRecommendCompanyItemBinding binding_icThirdCompany = LayoutRecommendCompanyItemBinding.bind(icThirdCompany);
 
       id = R.id.iv_feed_back_home;
-      ImageView ivFeedBackHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivFeedBackHome = ViewBindings.findChildViewById(rootView, id);
       if (ivFeedBackHome == null) {
         break missingId;
       }
 
       id = R.id.tv_company_title;
-      TextView tvCompanyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCompanyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyTitle == null) {
         break missingId;
       }

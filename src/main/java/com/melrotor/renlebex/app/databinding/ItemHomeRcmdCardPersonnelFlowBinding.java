@@ -149,7 +149,7 @@ public final class ItemHomeRcmdCardPersonnelFlowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_from_enterprise_maps;
-      KZConstraintLayout clFromEnterpriseMaps = (KZConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      KZConstraintLayout clFromEnterpriseMaps = ViewBindings.findChildViewById(rootView, id);
       if (clFromEnterpriseMaps == null) {
         break missingId;
       }
@@ -159,7 +159,7 @@ public final class ItemHomeRcmdCardPersonnelFlowBinding implements ViewBinding {
       ConstraintLayout clPersonnelFlow = (ConstraintLayout) rootView;
 
       id = R.id.cl_trend;
-      ConstraintLayout clTrend = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clTrend = ViewBindings.findChildViewById(rootView, id);
       if (clTrend == null) {
         break missingId;
       }
@@ -167,31 +167,31 @@ public final class ItemHomeRcmdCardPersonnelFlowBinding implements ViewBinding {
       // fiv_company_logo and iv_company_logo are separate ids, so both views must exist in the
       // layout.
       id = R.id.fiv_company_logo;
-      FastImageView fivCompanyLogo = (FastImageView) ViewBindings.findChildViewById(rootView, id);
+      FastImageView fivCompanyLogo = ViewBindings.findChildViewById(rootView, id);
       if (fivCompanyLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_from;
-      ImageView ivArrowFrom = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivArrowFrom = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowFrom == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_to;
-      ImageView ivArrowTo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivArrowTo = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowTo == null) {
         break missingId;
       }
 
       id = R.id.iv_close_feed_back;
-      ImageView ivCloseFeedBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCloseFeedBack = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseFeedBack == null) {
         break missingId;
       }
 
       id = R.id.iv_company_logo;
-      FastImageView ivCompanyLogo = (FastImageView) ViewBindings.findChildViewById(rootView, id);
+      FastImageView ivCompanyLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivCompanyLogo == null) {
         break missingId;
       }
@@ -199,61 +199,61 @@ public final class ItemHomeRcmdCardPersonnelFlowBinding implements ViewBinding {
       // All six numbered logo views, three from and three to, must be present in the layout, or
       // bind throws.
       id = R.id.iv_from_logo_1;
-      FastImageView ivFromLogo1 = (FastImageView) ViewBindings.findChildViewById(rootView, id);
+      FastImageView ivFromLogo1 = ViewBindings.findChildViewById(rootView, id);
       if (ivFromLogo1 == null) {
         break missingId;
       }
 
       id = R.id.iv_from_logo_2;
-      FastImageView ivFromLogo2 = (FastImageView) ViewBindings.findChildViewById(rootView, id);
+      FastImageView ivFromLogo2 = ViewBindings.findChildViewById(rootView, id);
       if (ivFromLogo2 == null) {
         break missingId;
       }
 
       id = R.id.iv_from_logo_3;
-      FastImageView ivFromLogo3 = (FastImageView) ViewBindings.findChildViewById(rootView, id);
+      FastImageView ivFromLogo3 = ViewBindings.findChildViewById(rootView, id);
       if (ivFromLogo3 == null) {
         break missingId;
       }
 
       id = R.id.iv_to_logo_1;
-      FastImageView ivToLogo1 = (FastImageView) ViewBindings.findChildViewById(rootView, id);
+      FastImageView ivToLogo1 = ViewBindings.findChildViewById(rootView, id);
       if (ivToLogo1 == null) {
         break missingId;
       }
 
       id = R.id.iv_to_logo_2;
-      FastImageView ivToLogo2 = (FastImageView) ViewBindings.findChildViewById(rootView, id);
+      FastImageView ivToLogo2 = ViewBindings.findChildViewById(rootView, id);
       if (ivToLogo2 == null) {
         break missingId;
       }
 
       id = R.id.iv_to_logo_3;
-      FastImageView ivToLogo3 = (FastImageView) ViewBindings.findChildViewById(rootView, id);
+      FastImageView ivToLogo3 = ViewBindings.findChildViewById(rootView, id);
       if (ivToLogo3 == null) {
         break missingId;
       }
 
       id = R.id.ll_from;
-      LinearLayout llFrom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llFrom = ViewBindings.findChildViewById(rootView, id);
       if (llFrom == null) {
         break missingId;
       }
 
       id = R.id.ll_to;
-      LinearLayout llTo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llTo = ViewBindings.findChildViewById(rootView, id);
       if (llTo == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_line;
-      TextView tvBottomLine = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomLine == null) {
         break missingId;
       }
 
       id = R.id.tv_check_more;
-      TextView tvCheckMore = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCheckMore = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckMore == null) {
         break missingId;
       }
@@ -261,37 +261,37 @@ public final class ItemHomeRcmdCardPersonnelFlowBinding implements ViewBinding {
       // This id uses camel case, unlike the ids around it. A rename in the layout has to be
       // mirrored here.
       id = R.id.tv_companyName;
-      TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
       id = R.id.tv_company_tag;
-      TextView tvCompanyTag = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCompanyTag = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyTag == null) {
         break missingId;
       }
 
       id = R.id.tv_from_enterprise;
-      TextView tvFromEnterprise = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFromEnterprise = ViewBindings.findChildViewById(rootView, id);
       if (tvFromEnterprise == null) {
         break missingId;
       }
 
       id = R.id.tv_personal_flow;
-      TextView tvPersonalFlow = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPersonalFlow = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalFlow == null) {
         break missingId;
       }
 
       id = R.id.tv_to_enterprise;
-      TextView tvToEnterprise = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvToEnterprise = ViewBindings.findChildViewById(rootView, id);
       if (tvToEnterprise == null) {
         break missingId;
       }
 
       id = R.id.tv_trend;
-      TextView tvTrend = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTrend = ViewBindings.findChildViewById(rootView, id);
       if (tvTrend == null) {
         break missingId;
       }

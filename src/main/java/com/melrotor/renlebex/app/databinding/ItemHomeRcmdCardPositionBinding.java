@@ -85,7 +85,7 @@ public final class ItemHomeRcmdCardPositionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_rcmd_position;
-      ConstraintLayout clRcmdPosition = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clRcmdPosition = ViewBindings.findChildViewById(rootView, id);
       if (clRcmdPosition == null) {
         break missingId;
       }
@@ -123,13 +123,13 @@ public final class ItemHomeRcmdCardPositionBinding implements ViewBinding {
       LayoutHomeListItemUserInfoBinding binding_icUserInfo = LayoutHomeListItemUserInfoBinding.bind(icUserInfo);
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_more_position;
-      TextView tvMorePosition = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMorePosition = ViewBindings.findChildViewById(rootView, id);
       if (tvMorePosition == null) {
         break missingId;
       }

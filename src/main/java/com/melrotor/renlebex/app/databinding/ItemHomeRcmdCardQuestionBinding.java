@@ -119,19 +119,19 @@ public final class ItemHomeRcmdCardQuestionBinding implements ViewBinding {
 
       id = R.id.ll_recommend_qa;
       // ll_recommend_qa is cast to ConstraintLayout, so the layout must declare it as one.
-      ConstraintLayout llRecommendQa = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout llRecommendQa = ViewBindings.findChildViewById(rootView, id);
       if (llRecommendQa == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_more_qa;
-      TextView tvMoreQa = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMoreQa = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreQa == null) {
         break missingId;
       }

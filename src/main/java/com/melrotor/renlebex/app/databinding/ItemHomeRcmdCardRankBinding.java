@@ -68,19 +68,19 @@ public final class ItemHomeRcmdCardRankBinding implements ViewBinding {
       ConstraintLayout llRankRoot = (ConstraintLayout) rootView;
 
       id = R.id.rv_rank_list;
-      QRecyclerView rvRankList = (QRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      QRecyclerView rvRankList = ViewBindings.findChildViewById(rootView, id);
       if (rvRankList == null) {
         break missingId;
       }
 
       id = R.id.tv_more_rank_company;
-      TextView tvMoreRankCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMoreRankCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreRankCompany == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_title;
-      TextView tvRankTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRankTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRankTitle == null) {
         break missingId;
       }

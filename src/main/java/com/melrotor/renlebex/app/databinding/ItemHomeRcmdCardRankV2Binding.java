@@ -39,13 +39,13 @@ public final class ItemHomeRcmdCardRankV2Binding implements ViewBinding {
     public static ItemHomeRcmdCardRankV2Binding bind(View view) {
         KZConstraintLayout llRankRoot = (KZConstraintLayout) view;
         int missingId = R.id.rv_rank_list;
-        QRecyclerView rvRankList = (QRecyclerView) ViewBindings.findChildViewById(view, R.id.rv_rank_list);
+        QRecyclerView rvRankList = ViewBindings.findChildViewById(view, R.id.rv_rank_list);
         if (rvRankList != null) {
             missingId = R.id.tv_more_rank_company;
-            TextView tvMoreRankCompany = (TextView) ViewBindings.findChildViewById(view, R.id.tv_more_rank_company);
+            TextView tvMoreRankCompany = ViewBindings.findChildViewById(view, R.id.tv_more_rank_company);
             if (tvMoreRankCompany != null) {
                 missingId = R.id.tv_rank_title;
-                TextView tvRankTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_rank_title);
+                TextView tvRankTitle = ViewBindings.findChildViewById(view, R.id.tv_rank_title);
                 if (tvRankTitle != null) {
                     return new ItemHomeRcmdCardRankV2Binding(llRankRoot, llRankRoot, rvRankList, tvMoreRankCompany, tvRankTitle);
                 }

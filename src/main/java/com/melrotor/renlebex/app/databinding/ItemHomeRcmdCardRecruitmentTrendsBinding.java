@@ -53,36 +53,36 @@ public final class ItemHomeRcmdCardRecruitmentTrendsBinding implements ViewBindi
      */
     public static ItemHomeRcmdCardRecruitmentTrendsBinding bind(View view) {
         int missingId = R.id.clFromEnterpriseMaps;
-        KZConstraintLayout clFromEnterpriseMaps = (KZConstraintLayout) ViewBindings.findChildViewById(view, R.id.clFromEnterpriseMaps);
+        KZConstraintLayout clFromEnterpriseMaps = ViewBindings.findChildViewById(view, R.id.clFromEnterpriseMaps);
         if (clFromEnterpriseMaps != null) {
             // The root is cast only after clFromEnterpriseMaps is found. A view lacking that child
             // fails with NullPointerException before the cast can throw ClassCastException.
             ConstraintLayout clRecentRecruit = (ConstraintLayout) view;
             missingId = R.id.fiv_company_logo;
-            FastImageView fivCompanyLogo = (FastImageView) ViewBindings.findChildViewById(view, R.id.fiv_company_logo);
+            FastImageView fivCompanyLogo = ViewBindings.findChildViewById(view, R.id.fiv_company_logo);
             if (fivCompanyLogo != null) {
                 // These numeric ids are used exactly like the R.id constants: the same value is
                 // looked up and then reported through getResourceName.
                 missingId = R.id.iv_close_feed_back;
-                ImageView ivCloseFeedBack = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close_feed_back);
+                ImageView ivCloseFeedBack = ViewBindings.findChildViewById(view, R.id.iv_close_feed_back);
                 if (ivCloseFeedBack != null) {
                     missingId = R.id.line_chat_recent_recruit;
-                    LineChart lineChatRecentRecruit = (LineChart) ViewBindings.findChildViewById(view, R.id.line_chat_recent_recruit);
+                    LineChart lineChatRecentRecruit = ViewBindings.findChildViewById(view, R.id.line_chat_recent_recruit);
                     if (lineChatRecentRecruit != null) {
                         missingId = R.id.tvBottomLine;
-                        TextView tvBottomLine = (TextView) ViewBindings.findChildViewById(view, R.id.tvBottomLine);
+                        TextView tvBottomLine = ViewBindings.findChildViewById(view, R.id.tvBottomLine);
                         if (tvBottomLine != null) {
                             missingId = R.id.tv_check_more;
-                            TextView tvCheckMore = (TextView) ViewBindings.findChildViewById(view, R.id.tv_check_more);
+                            TextView tvCheckMore = ViewBindings.findChildViewById(view, R.id.tv_check_more);
                             if (tvCheckMore != null) {
                                 missingId = R.id.tv_company_name;
-                                TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_company_name);
+                                TextView tvCompanyName = ViewBindings.findChildViewById(view, R.id.tv_company_name);
                                 if (tvCompanyName != null) {
                                     missingId = R.id.tv_company_tag;
-                                    TextView tvCompanyTag = (TextView) ViewBindings.findChildViewById(view, R.id.tv_company_tag);
+                                    TextView tvCompanyTag = ViewBindings.findChildViewById(view, R.id.tv_company_tag);
                                     if (tvCompanyTag != null) {
                                         missingId = R.id.tv_recruitment_trends;
-                                        TextView tvRecruitmentTrends = (TextView) ViewBindings.findChildViewById(view, R.id.tv_recruitment_trends);
+                                        TextView tvRecruitmentTrends = ViewBindings.findChildViewById(view, R.id.tv_recruitment_trends);
                                         if (tvRecruitmentTrends != null) {
                                             // The root is passed twice, once as rootView and once
                                             // as clRecentRecruit.

@@ -48,7 +48,7 @@ public final class ItemHomeRcmdCardSalaryBinding implements ViewBinding {
      */
     public static ItemHomeRcmdCardSalaryBinding bind(View view) {
         int missingId = R.id.clSalary;
-        ConstraintLayout clSalary = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clSalary);
+        ConstraintLayout clSalary = ViewBindings.findChildViewById(view, R.id.clSalary);
         if (clSalary != null) {
             missingId = R.id.ic_first_salary;
             View firstSalaryView = ViewBindings.findChildViewById(view, R.id.ic_first_salary);
@@ -65,13 +65,13 @@ public final class ItemHomeRcmdCardSalaryBinding implements ViewBinding {
                     if (thirdSalaryView != null) {
                         LayoutRecommendSalaryItemBinding icThirdSalary = LayoutRecommendSalaryItemBinding.bind(thirdSalaryView);
                         missingId = R.id.ivFeedBackHome;
-                        ImageView ivFeedBackHome = (ImageView) ViewBindings.findChildViewById(view, R.id.ivFeedBackHome);
+                        ImageView ivFeedBackHome = ViewBindings.findChildViewById(view, R.id.ivFeedBackHome);
                         if (ivFeedBackHome != null) {
                             missingId = R.id.tv_more_salary;
-                            TextView tvMoreSalary = (TextView) ViewBindings.findChildViewById(view, R.id.tv_more_salary);
+                            TextView tvMoreSalary = ViewBindings.findChildViewById(view, R.id.tv_more_salary);
                             if (tvMoreSalary != null) {
                                 missingId = R.id.tv_salary_title;
-                                QMUISpanTouchFixTextView tvSalaryTitle = (QMUISpanTouchFixTextView) ViewBindings.findChildViewById(view, R.id.tv_salary_title);
+                                QMUISpanTouchFixTextView tvSalaryTitle = ViewBindings.findChildViewById(view, R.id.tv_salary_title);
                                 if (tvSalaryTitle != null) {
                                     missingId = R.id.v_divider;
                                     View vDivider = ViewBindings.findChildViewById(view, R.id.v_divider);

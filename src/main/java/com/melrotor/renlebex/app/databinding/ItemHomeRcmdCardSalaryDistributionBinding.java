@@ -66,47 +66,47 @@ public final class ItemHomeRcmdCardSalaryDistributionBinding implements ViewBind
         // ClassCastException even if all children exist.
         KZConstraintLayout clAllSalaryDistribution = (KZConstraintLayout) view;
         int missingId = R.id.clCompanyLogo;
-        ConstraintLayout clCompanyLogo = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clCompanyLogo);
+        ConstraintLayout clCompanyLogo = ViewBindings.findChildViewById(view, R.id.clCompanyLogo);
         if (clCompanyLogo != null) {
             missingId = R.id.clSalaryDistribution;
-            KZConstraintLayout clSalaryDistribution = (KZConstraintLayout) ViewBindings.findChildViewById(view, R.id.clSalaryDistribution);
+            KZConstraintLayout clSalaryDistribution = ViewBindings.findChildViewById(view, R.id.clSalaryDistribution);
             if (clSalaryDistribution != null) {
                 missingId = R.id.desc_list_view;
-                CListView descListView = (CListView) ViewBindings.findChildViewById(view, R.id.desc_list_view);
+                CListView descListView = ViewBindings.findChildViewById(view, R.id.desc_list_view);
                 if (descListView != null) {
                     missingId = R.id.fiv_company_logo;
-                    FastImageView fivCompanyLogo = (FastImageView) ViewBindings.findChildViewById(view, R.id.fiv_company_logo);
+                    FastImageView fivCompanyLogo = ViewBindings.findChildViewById(view, R.id.fiv_company_logo);
                     if (fivCompanyLogo != null) {
                         // ItemHomeRcmdCardRecruitmentTrendsBinding also uses these numeric ids for
                         // ivCloseFeedBack, tvCheckMore, tvCompanyName and tvCompanyTag. Both
                         // layouts need children under these ids with compatible view types, or the
                         // casts fail.
                         missingId = R.id.iv_close_feed_back;
-                        ImageView ivCloseFeedBack = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close_feed_back);
+                        ImageView ivCloseFeedBack = ViewBindings.findChildViewById(view, R.id.iv_close_feed_back);
                         if (ivCloseFeedBack != null) {
                             missingId = R.id.ll_desc_title;
-                            LinearLayout llDescTitle = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_desc_title);
+                            LinearLayout llDescTitle = ViewBindings.findChildViewById(view, R.id.ll_desc_title);
                             if (llDescTitle != null) {
                                 missingId = R.id.pie_chart;
-                                PieChartView pieChart = (PieChartView) ViewBindings.findChildViewById(view, R.id.pie_chart);
+                                PieChartView pieChart = ViewBindings.findChildViewById(view, R.id.pie_chart);
                                 if (pieChart != null) {
                                     missingId = R.id.tv_check_more;
-                                    TextView tvCheckMore = (TextView) ViewBindings.findChildViewById(view, R.id.tv_check_more);
+                                    TextView tvCheckMore = ViewBindings.findChildViewById(view, R.id.tv_check_more);
                                     if (tvCheckMore != null) {
                                         missingId = R.id.tv_company_name;
-                                        TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_company_name);
+                                        TextView tvCompanyName = ViewBindings.findChildViewById(view, R.id.tv_company_name);
                                         if (tvCompanyName != null) {
                                             missingId = R.id.tv_company_tag;
-                                            TextView tvCompanyTag = (TextView) ViewBindings.findChildViewById(view, R.id.tv_company_tag);
+                                            TextView tvCompanyTag = ViewBindings.findChildViewById(view, R.id.tv_company_tag);
                                             if (tvCompanyTag != null) {
                                                 missingId = R.id.tv_position_ratio;
-                                                TextView tvPositionRatio = (TextView) ViewBindings.findChildViewById(view, R.id.tv_position_ratio);
+                                                TextView tvPositionRatio = ViewBindings.findChildViewById(view, R.id.tv_position_ratio);
                                                 if (tvPositionRatio != null) {
                                                     missingId = R.id.tv_salary_distribution;
-                                                    TextView tvSalaryDistribution = (TextView) ViewBindings.findChildViewById(view, R.id.tv_salary_distribution);
+                                                    TextView tvSalaryDistribution = ViewBindings.findChildViewById(view, R.id.tv_salary_distribution);
                                                     if (tvSalaryDistribution != null) {
                                                         missingId = R.id.tv_salary_range;
-                                                        TextView tvSalaryRange = (TextView) ViewBindings.findChildViewById(view, R.id.tv_salary_range);
+                                                        TextView tvSalaryRange = ViewBindings.findChildViewById(view, R.id.tv_salary_range);
                                                         if (tvSalaryRange != null) {
                                                             // The root is passed twice, as rootView and as
                                                             // clAllSalaryDistribution.

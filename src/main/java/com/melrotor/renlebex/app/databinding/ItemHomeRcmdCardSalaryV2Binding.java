@@ -40,7 +40,7 @@ public final class ItemHomeRcmdCardSalaryV2Binding implements ViewBinding {
      */
     public static ItemHomeRcmdCardSalaryV2Binding bind(View view) {
         int missingId = R.id.clSalary;
-        LinearLayout clSalary = (LinearLayout) ViewBindings.findChildViewById(view, R.id.clSalary);
+        LinearLayout clSalary = ViewBindings.findChildViewById(view, R.id.clSalary);
         if (clSalary != null) {
             missingId = R.id.ic_first_salary;
             View firstSalaryView = ViewBindings.findChildViewById(view, R.id.ic_first_salary);
@@ -57,7 +57,7 @@ public final class ItemHomeRcmdCardSalaryV2Binding implements ViewBinding {
                     if (thirdSalaryView != null) {
                         LayoutRecommendSalaryItemBinding icThirdSalary = LayoutRecommendSalaryItemBinding.bind(thirdSalaryView);
                         missingId = R.id.tv_salary_title;
-                        TextView tvSalaryTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_salary_title);
+                        TextView tvSalaryTitle = ViewBindings.findChildViewById(view, R.id.tv_salary_title);
                         if (tvSalaryTitle != null) {
                             // The root is cast to KZLinearLayout only after all children were
                             // found. A missing child is therefore reported ahead of a wrong root

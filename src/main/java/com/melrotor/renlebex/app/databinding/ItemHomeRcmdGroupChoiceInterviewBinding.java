@@ -54,7 +54,7 @@ public final class ItemHomeRcmdGroupChoiceInterviewBinding implements ViewBindin
                 if (threeInterviewView != null) {
                     ItemHomeRcmdInterviewBinding icThreeInterview = ItemHomeRcmdInterviewBinding.bind(threeInterviewView);
                     missingId = R.id.tv_interview_guide;
-                    TextView tvInterviewGuide = (TextView) ViewBindings.findChildViewById(view, R.id.tv_interview_guide);
+                    TextView tvInterviewGuide = ViewBindings.findChildViewById(view, R.id.tv_interview_guide);
                     if (tvInterviewGuide != null) {
                         missingId = R.id.v_divider;
                         View vDivider = ViewBindings.findChildViewById(view, R.id.v_divider);

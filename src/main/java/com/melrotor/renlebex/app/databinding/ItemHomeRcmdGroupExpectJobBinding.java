@@ -62,19 +62,19 @@ public final class ItemHomeRcmdGroupExpectJobBinding implements ViewBinding {
         // the exception below reports that view.
         missingId: {
             id = R.id.stvToPerfect;
-            SuperTextView stvToPerfect = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.stvToPerfect);
+            SuperTextView stvToPerfect = ViewBindings.findChildViewById(rootView, R.id.stvToPerfect);
             if (stvToPerfect == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
+            TextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -74,13 +74,13 @@ public final class ItemHomeRcmdGroupInterviewBinding implements ViewBinding {
         // missing view by resource name and later views are not checked.
         missingId: {
             id = R.id.bhc_interView_flow;
-            MultiCircleProgressView bhcInterViewFlow = (MultiCircleProgressView) ViewBindings.findChildViewById(rootView, R.id.bhc_interView_flow);
+            MultiCircleProgressView bhcInterViewFlow = ViewBindings.findChildViewById(rootView, R.id.bhc_interView_flow);
             if (bhcInterViewFlow == null) {
                 break missingId;
             }
 
             id = R.id.civ_top;
-            CompanyInfoItemView civTop = (CompanyInfoItemView) ViewBindings.findChildViewById(rootView, R.id.civ_top);
+            CompanyInfoItemView civTop = ViewBindings.findChildViewById(rootView, R.id.civ_top);
             if (civTop == null) {
                 break missingId;
             }
@@ -104,7 +104,7 @@ public final class ItemHomeRcmdGroupInterviewBinding implements ViewBinding {
             ItemInterviewNoDividerBinding binding_icSecondInterview = ItemInterviewNoDividerBinding.bind(icSecondInterview);
 
             id = R.id.tv_interview_experience;
-            TextView tvInterviewExperience = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_interview_experience);
+            TextView tvInterviewExperience = ViewBindings.findChildViewById(rootView, R.id.tv_interview_experience);
             if (tvInterviewExperience == null) {
                 break missingId;
             }

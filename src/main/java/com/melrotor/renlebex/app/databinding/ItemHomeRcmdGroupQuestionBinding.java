@@ -70,7 +70,7 @@ public final class ItemHomeRcmdGroupQuestionBinding implements ViewBinding {
         // are not checked.
         missingId: {
             id = R.id.civ_top;
-            CompanyInfoItemView civTop = (CompanyInfoItemView) ViewBindings.findChildViewById(rootView, R.id.civ_top);
+            CompanyInfoItemView civTop = ViewBindings.findChildViewById(rootView, R.id.civ_top);
             if (civTop == null) {
                 break missingId;
             }
@@ -101,7 +101,7 @@ public final class ItemHomeRcmdGroupQuestionBinding implements ViewBinding {
             LayoutHomeRcmdQuestionBinding binding_icThirdQuestion = LayoutHomeRcmdQuestionBinding.bind(icThirdQuestion);
 
             id = R.id.tv_more_question;
-            TextView tvMoreQuestion = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_more_question);
+            TextView tvMoreQuestion = ViewBindings.findChildViewById(rootView, R.id.tv_more_question);
             if (tvMoreQuestion == null) {
                 break missingId;
             }

@@ -83,7 +83,7 @@ public final class ItemHomeRcmdGroupRecruitmentTrendsBinding implements ViewBind
         // id tracks the current lookup, so a break reports the first missing view in field order.
         missingId: {
             id = R.id.civ_top;
-            CompanyInfoItemView civTop = (CompanyInfoItemView) ViewBindings.findChildViewById(rootView, R.id.civ_top);
+            CompanyInfoItemView civTop = ViewBindings.findChildViewById(rootView, R.id.civ_top);
             if (civTop == null) {
                 break missingId;
             }
@@ -95,7 +95,7 @@ public final class ItemHomeRcmdGroupRecruitmentTrendsBinding implements ViewBind
             // therefore fails with ClassCastException before this or any later view is checked,
             // not with the missing-view exception.
             id = R.id.fl_chat_recent_recruit;
-            FrameLayout flChatRecentRecruit = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_chat_recent_recruit);
+            FrameLayout flChatRecentRecruit = ViewBindings.findChildViewById(rootView, R.id.fl_chat_recent_recruit);
             if (flChatRecentRecruit == null) {
                 break missingId;
             }
@@ -119,19 +119,19 @@ public final class ItemHomeRcmdGroupRecruitmentTrendsBinding implements ViewBind
             id = R.id.line_chat_recent_recruit;
             // Each cast throws ClassCastException if the view with that id has a different type.
             // Only a view that is absent reaches the NullPointerException below.
-            LineChart lineChatRecentRecruit = (LineChart) ViewBindings.findChildViewById(rootView, R.id.line_chat_recent_recruit);
+            LineChart lineChatRecentRecruit = ViewBindings.findChildViewById(rootView, R.id.line_chat_recent_recruit);
             if (lineChatRecentRecruit == null) {
                 break missingId;
             }
 
             id = R.id.tv_line_chat_recent_recruit_unit;
-            TextView tvLineChatRecentRecruitUnit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_line_chat_recent_recruit_unit);
+            TextView tvLineChatRecentRecruitUnit = ViewBindings.findChildViewById(rootView, R.id.tv_line_chat_recent_recruit_unit);
             if (tvLineChatRecentRecruitUnit == null) {
                 break missingId;
             }
 
             id = R.id.tv_recruit_trend_title;
-            TextView tvRecruitTrendTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_recruit_trend_title);
+            TextView tvRecruitTrendTitle = ViewBindings.findChildViewById(rootView, R.id.tv_recruit_trend_title);
             if (tvRecruitTrendTitle == null) {
                 break missingId;
             }

@@ -77,7 +77,7 @@ public final class ItemHomeRcmdGroupSubscribeGuideBinding implements ViewBinding
         // not checked.
         missingId: {
             id = R.id.civ_top;
-            CompanyInfoItemView civTop = (CompanyInfoItemView) ViewBindings.findChildViewById(rootView, R.id.civ_top);
+            CompanyInfoItemView civTop = ViewBindings.findChildViewById(rootView, R.id.civ_top);
             if (civTop == null) {
                 break missingId;
             }
@@ -107,7 +107,7 @@ public final class ItemHomeRcmdGroupSubscribeGuideBinding implements ViewBinding
             ItemHomeRcmdInterviewBinding binding_icSecondInterview = ItemHomeRcmdInterviewBinding.bind(icSecondInterview);
 
             id = R.id.tv_interview_guide;
-            TextView tvInterviewGuide = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_interview_guide);
+            TextView tvInterviewGuide = ViewBindings.findChildViewById(rootView, R.id.tv_interview_guide);
             if (tvInterviewGuide == null) {
                 break missingId;
             }

@@ -125,7 +125,7 @@ public final class ItemHomeRcmdInterviewBinding implements ViewBinding {
         // NullPointerException naming that id, so changing the lookup order changes which missing
         // view gets reported.
         int i = R.id.clItemInterview;
-        ConstraintLayout clItemInterview = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clItemInterview);
+        ConstraintLayout clItemInterview = ViewBindings.findChildViewById(rootView, R.id.clItemInterview);
         if (clItemInterview != null) {
             i = R.id.ic_footer;
             View icFooter = ViewBindings.findChildViewById(rootView, R.id.ic_footer);
@@ -135,13 +135,13 @@ public final class ItemHomeRcmdInterviewBinding implements ViewBinding {
                 // the list.
                 HomeInterviewItemFooterBinding bind = HomeInterviewItemFooterBinding.bind(icFooter);
                 i = R.id.imageComposeView;
-                ImageAndVideoComposeView imageAndVideoComposeView = (ImageAndVideoComposeView) ViewBindings.findChildViewById(rootView, R.id.imageComposeView);
+                ImageAndVideoComposeView imageAndVideoComposeView = ViewBindings.findChildViewById(rootView, R.id.imageComposeView);
                 if (imageAndVideoComposeView != null) {
                     i = R.id.llJobInfo;
-                    LinearLayout llJobInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llJobInfo);
+                    LinearLayout llJobInfo = ViewBindings.findChildViewById(rootView, R.id.llJobInfo);
                     if (llJobInfo != null) {
                         i = R.id.rvFlowIconList;
-                        RecyclerView rvFlowIconList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvFlowIconList);
+                        RecyclerView rvFlowIconList = ViewBindings.findChildViewById(rootView, R.id.rvFlowIconList);
                         if (rvFlowIconList != null) {
                             // The root is cast partway through, so a root that is not a
                             // ShadowLayout throws ClassCastException only when the first five
@@ -149,31 +149,31 @@ public final class ItemHomeRcmdInterviewBinding implements ViewBinding {
                             // NullPointerException instead.
                             ShadowLayout shadowLayout = (ShadowLayout) rootView;
                             i = R.id.stvInterviewResult;
-                            SuperTextView stvInterviewResult = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.stvInterviewResult);
+                            SuperTextView stvInterviewResult = ViewBindings.findChildViewById(rootView, R.id.stvInterviewResult);
                             if (stvInterviewResult != null) {
                                 i = R.id.tvContent;
-                                QMUISpanTouchFixTextView tvContent = (QMUISpanTouchFixTextView) ViewBindings.findChildViewById(rootView, R.id.tvContent);
+                                QMUISpanTouchFixTextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tvContent);
                                 if (tvContent != null) {
                                     i = R.id.tvHandpickInterview;
-                                    TextView tvHandpickInterview = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHandpickInterview);
+                                    TextView tvHandpickInterview = ViewBindings.findChildViewById(rootView, R.id.tvHandpickInterview);
                                     if (tvHandpickInterview != null) {
                                         i = R.id.tvJobTitle;
-                                        TextView tvJobTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvJobTitle);
+                                        TextView tvJobTitle = ViewBindings.findChildViewById(rootView, R.id.tvJobTitle);
                                         if (tvJobTitle != null) {
                                             i = R.id.tvPublisherHeader;
-                                            CircleImageView tvPublisherHeader = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.tvPublisherHeader);
+                                            CircleImageView tvPublisherHeader = ViewBindings.findChildViewById(rootView, R.id.tvPublisherHeader);
                                             if (tvPublisherHeader != null) {
                                                 i = R.id.tvPublisherName;
-                                                TextView tvPublisherName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPublisherName);
+                                                TextView tvPublisherName = ViewBindings.findChildViewById(rootView, R.id.tvPublisherName);
                                                 if (tvPublisherName != null) {
                                                     i = R.id.tvQa;
-                                                    TextView tvQa = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvQa);
+                                                    TextView tvQa = ViewBindings.findChildViewById(rootView, R.id.tvQa);
                                                     if (tvQa != null) {
                                                         i = R.id.tvQuestion;
-                                                        TextView tvQuestion = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvQuestion);
+                                                        TextView tvQuestion = ViewBindings.findChildViewById(rootView, R.id.tvQuestion);
                                                         if (tvQuestion != null) {
                                                             i = R.id.tvTag;
-                                                            SuperTextView tvTag = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.tvTag);
+                                                            SuperTextView tvTag = ViewBindings.findChildViewById(rootView, R.id.tvTag);
                                                             if (tvTag != null) {
                                                                 i = R.id.vDividerInterview;
                                                                 View vDividerInterview = ViewBindings.findChildViewById(rootView, R.id.vDividerInterview);

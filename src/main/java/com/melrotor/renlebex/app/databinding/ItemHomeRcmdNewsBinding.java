@@ -86,34 +86,34 @@ public final class ItemHomeRcmdNewsBinding implements ViewBinding {
         // Each id is stored in i before its lookup, so the message names the view that was
         // actually missing.
         int i = R.id.clGeneral;
-        ConstraintLayout clGeneral = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clGeneral);
+        ConstraintLayout clGeneral = ViewBindings.findChildViewById(rootView, R.id.clGeneral);
         if (clGeneral != null) {
             i = R.id.fivImageBottomLarge;
-            ImageView fivImageBottomLarge = (ImageView) ViewBindings.findChildViewById(rootView, R.id.fivImageBottomLarge);
+            ImageView fivImageBottomLarge = ViewBindings.findChildViewById(rootView, R.id.fivImageBottomLarge);
             if (fivImageBottomLarge != null) {
                 i = R.id.ivFeedBackNews;
-                ImageView ivFeedBackNews = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivFeedBackNews);
+                ImageView ivFeedBackNews = ViewBindings.findChildViewById(rootView, R.id.ivFeedBackNews);
                 if (ivFeedBackNews != null) {
                     i = R.id.ivRightOnePic;
-                    ImageView ivRightOnePic = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivRightOnePic);
+                    ImageView ivRightOnePic = ViewBindings.findChildViewById(rootView, R.id.ivRightOnePic);
                     if (ivRightOnePic != null) {
                         i = R.id.ivVideoCover;
-                        ImageView ivVideoCover = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivVideoCover);
+                        ImageView ivVideoCover = ViewBindings.findChildViewById(rootView, R.id.ivVideoCover);
                         if (ivVideoCover != null) {
                             i = R.id.llImagesThreeClm;
-                            ThreeColumnGridImageLayout llImagesThreeClm = (ThreeColumnGridImageLayout) ViewBindings.findChildViewById(rootView, R.id.llImagesThreeClm);
+                            ThreeColumnGridImageLayout llImagesThreeClm = ViewBindings.findChildViewById(rootView, R.id.llImagesThreeClm);
                             if (llImagesThreeClm != null) {
                                 i = R.id.tvDesc;
-                                QMUISpanTouchFixTextView tvDesc = (QMUISpanTouchFixTextView) ViewBindings.findChildViewById(rootView, R.id.tvDesc);
+                                QMUISpanTouchFixTextView tvDesc = ViewBindings.findChildViewById(rootView, R.id.tvDesc);
                                 if (tvDesc != null) {
                                     i = R.id.tvLabel;
-                                    SuperTextView tvLabel = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.tvLabel);
+                                    SuperTextView tvLabel = ViewBindings.findChildViewById(rootView, R.id.tvLabel);
                                     if (tvLabel != null) {
                                         i = R.id.tvTime;
-                                        TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTime);
+                                        TextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tvTime);
                                         if (tvTime != null) {
                                             i = R.id.tvTitle;
-                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+                                            TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                                             if (tvTitle != null) {
                                                 // The cast happens only after every child is found.
                                                 return new ItemHomeRcmdNewsBinding((LinearLayout) rootView, clGeneral, fivImageBottomLarge, ivFeedBackNews, ivRightOnePic, ivVideoCover, llImagesThreeClm, tvDesc, tvLabel, tvTime, tvTitle);

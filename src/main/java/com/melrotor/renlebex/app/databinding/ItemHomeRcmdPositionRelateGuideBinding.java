@@ -45,7 +45,7 @@ public final class ItemHomeRcmdPositionRelateGuideBinding implements ViewBinding
     @NonNull
     public static ItemHomeRcmdPositionRelateGuideBinding bind(@NonNull View rootView) {
         int i = R.id.civTop;
-        CompanyInfoItemView companyInfoItemView = (CompanyInfoItemView) ViewBindings.findChildViewById(rootView, R.id.civTop);
+        CompanyInfoItemView companyInfoItemView = ViewBindings.findChildViewById(rootView, R.id.civTop);
         if (companyInfoItemView != null) {
             i = R.id.ic_guide;
             // The include is found as a plain View and then bound separately. Anything that inner
@@ -54,7 +54,7 @@ public final class ItemHomeRcmdPositionRelateGuideBinding implements ViewBinding
             if (icGuide != null) {
                 LayoutHomeInterviewGuideBinding bind = LayoutHomeInterviewGuideBinding.bind(icGuide);
                 i = R.id.tvInterviewGuide;
-                TextView tvInterviewGuide = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvInterviewGuide);
+                TextView tvInterviewGuide = ViewBindings.findChildViewById(rootView, R.id.tvInterviewGuide);
                 if (tvInterviewGuide != null) {
                     // The root is cast only after all three lookups succeed.
                     return new ItemHomeRcmdPositionRelateGuideBinding((LinearLayout) rootView, companyInfoItemView, bind, tvInterviewGuide);

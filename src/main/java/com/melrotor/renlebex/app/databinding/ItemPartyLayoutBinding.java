@@ -49,10 +49,10 @@ public final class ItemPartyLayoutBinding implements ViewBinding {
     public static ItemPartyLayoutBinding bind(View view) {
         int id;
         id = R.id.tv_party_item_content;
-        TextView tvPartyItemContent = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView tvPartyItemContent = ViewBindings.findChildViewById(view, id);
         if (tvPartyItemContent != null) {
             id = R.id.tv_party_item_title;
-            TextView tvPartyItemTitle = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvPartyItemTitle = ViewBindings.findChildViewById(view, id);
             if (tvPartyItemTitle != null) {
                 return new ItemPartyLayoutBinding((KZLinearLayout) view, tvPartyItemContent, tvPartyItemTitle);
             }

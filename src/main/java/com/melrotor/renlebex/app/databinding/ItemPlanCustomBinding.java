@@ -74,28 +74,28 @@ public final class ItemPlanCustomBinding implements ViewBinding {
         int id;
         // Each id is stored before its lookup so the failure path below can name it.
         id = R.id.iv_checked;
-        ImageView ivChecked = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView ivChecked = ViewBindings.findChildViewById(view, id);
         if (ivChecked != null) {
             id = R.id.ll_course;
-            ConstraintLayout llCourse = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+            ConstraintLayout llCourse = ViewBindings.findChildViewById(view, id);
             if (llCourse != null) {
                 id = R.id.rl_top_custom;
-                RelativeLayout rlTopCustom = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                RelativeLayout rlTopCustom = ViewBindings.findChildViewById(view, id);
                 if (rlTopCustom != null) {
                     id = R.id.tv_choose_count;
-                    TextView tvChooseCount = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView tvChooseCount = ViewBindings.findChildViewById(view, id);
                     if (tvChooseCount != null) {
                         id = R.id.tv_course_desc;
-                        TextView tvCourseDesc = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView tvCourseDesc = ViewBindings.findChildViewById(view, id);
                         if (tvCourseDesc != null) {
                             id = R.id.tv_course_name;
-                            TextView tvCourseName = (TextView) ViewBindings.findChildViewById(view, id);
+                            TextView tvCourseName = ViewBindings.findChildViewById(view, id);
                             if (tvCourseName != null) {
                                 id = R.id.tv_desc;
-                                TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, id);
+                                TextView tvDesc = ViewBindings.findChildViewById(view, id);
                                 if (tvDesc != null) {
                                     id = R.id.tv_make_title;
-                                    TextView tvMakeTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                                    TextView tvMakeTitle = ViewBindings.findChildViewById(view, id);
                                     if (tvMakeTitle != null) {
                                         // The casts assume each id sits on a view of the declared
                                         // type. A mismatch fails with ClassCastException, either

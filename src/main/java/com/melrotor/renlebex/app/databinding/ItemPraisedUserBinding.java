@@ -60,20 +60,20 @@ public final class ItemPraisedUserBinding implements ViewBinding {
     public static ItemPraisedUserBinding bind(View view) {
         int id;
         id = R.id.fiv_head;
-        CircleAvatarView fivHead = (CircleAvatarView) ViewBindings.findChildViewById(view, id);
+        CircleAvatarView fivHead = ViewBindings.findChildViewById(view, id);
         if (fivHead != null) {
             // rlItem is taken from the root without a lookup, so it can never be the reported
             // missing view. This cast runs only after fiv_head is found, so a root of another type
             // goes unnoticed when fiv_head is missing.
             ConstraintLayout rlItem = (ConstraintLayout) view;
             id = R.id.tv_add_attention;
-            AddAttentionButton tvAddAttention = (AddAttentionButton) ViewBindings.findChildViewById(view, id);
+            AddAttentionButton tvAddAttention = ViewBindings.findChildViewById(view, id);
             if (tvAddAttention != null) {
                 id = R.id.tv_desc;
-                TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView tvDesc = ViewBindings.findChildViewById(view, id);
                 if (tvDesc != null) {
                     id = R.id.tv_user_name;
-                    TextView tvUserName = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView tvUserName = ViewBindings.findChildViewById(view, id);
                     if (tvUserName != null) {
                         return new ItemPraisedUserBinding((ConstraintLayout) view, fivHead, rlItem,
                                 tvAddAttention, tvDesc, tvUserName);

@@ -66,19 +66,19 @@ public final class ItemRankCompanyBinding implements ViewBinding {
         id = R.id.iv_company_logo;
         // The same id is bound as a RoundImageView in ItemRankCompanyV2Binding. Here any ImageView
         // is accepted.
-        ImageView ivCompanyLogo = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView ivCompanyLogo = ViewBindings.findChildViewById(view, id);
         if (ivCompanyLogo != null) {
             id = R.id.iv_serial_num;
-            ImageView ivSerialNum = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView ivSerialNum = ViewBindings.findChildViewById(view, id);
             if (ivSerialNum != null) {
                 id = R.id.tv_company_name;
-                TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView tvCompanyName = ViewBindings.findChildViewById(view, id);
                 if (tvCompanyName != null) {
                     id = R.id.tv_company_short_name;
-                    TextView tvCompanyShortName = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView tvCompanyShortName = ViewBindings.findChildViewById(view, id);
                     if (tvCompanyShortName != null) {
                         id = R.id.tv_number;
-                        TextView tvNumber = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView tvNumber = ViewBindings.findChildViewById(view, id);
                         if (tvNumber != null) {
                             return new ItemRankCompanyBinding((ConstraintLayout) view, clRankItem, ivCompanyLogo,
                                     ivSerialNum, tvCompanyName, tvCompanyShortName, tvNumber);

@@ -67,21 +67,21 @@ public final class ItemRankCompanyV2Binding implements ViewBinding {
         id = R.id.iv_company_logo;
         // iv_company_logo must be a RoundImageView in this layout. ItemRankCompanyBinding binds
         // the same id as a plain ImageView.
-        RoundImageView ivCompanyLogo = (RoundImageView) ViewBindings.findChildViewById(view, id);
+        RoundImageView ivCompanyLogo = ViewBindings.findChildViewById(view, id);
         if (ivCompanyLogo != null) {
             id = R.id.iv_serial_num;
-            ImageView ivSerialNum = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView ivSerialNum = ViewBindings.findChildViewById(view, id);
             if (ivSerialNum != null) {
                 id = R.id.tv_company_name;
-                TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView tvCompanyName = ViewBindings.findChildViewById(view, id);
                 if (tvCompanyName != null) {
                     id = R.id.tv_company_short_name;
-                    TextView tvCompanyShortName = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView tvCompanyShortName = ViewBindings.findChildViewById(view, id);
                     if (tvCompanyShortName != null) {
                         // tv_rank_company_desc is required here. ItemRankCompanyBinding binds
                         // tv_number in this position instead.
                         id = R.id.tv_rank_company_desc;
-                        TextView tvRankCompanyDesc = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView tvRankCompanyDesc = ViewBindings.findChildViewById(view, id);
                         if (tvRankCompanyDesc != null) {
                             return new ItemRankCompanyV2Binding((ConstraintLayout) view, clRankItem, ivCompanyLogo,
                                     ivSerialNum, tvCompanyName, tvCompanyShortName, tvRankCompanyDesc);

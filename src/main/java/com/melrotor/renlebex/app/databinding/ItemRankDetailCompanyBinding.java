@@ -69,24 +69,24 @@ public final class ItemRankDetailCompanyBinding implements ViewBinding {
     public static ItemRankDetailCompanyBinding bind(View view) {
         int id;
         id = R.id.iv_logo;
-        ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView ivLogo = ViewBindings.findChildViewById(view, id);
         if (ivLogo != null) {
             id = R.id.kz_company_tag_layout;
             // kz_company_tag_layout must be a KZTagLayout; any other type fails with
             // ClassCastException.
-            KZTagLayout kzCompanyTagLayout = (KZTagLayout) ViewBindings.findChildViewById(view, id);
+            KZTagLayout kzCompanyTagLayout = ViewBindings.findChildViewById(view, id);
             if (kzCompanyTagLayout != null) {
                 id = R.id.tv_company_desc;
-                TextView tvCompanyDesc = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView tvCompanyDesc = ViewBindings.findChildViewById(view, id);
                 if (tvCompanyDesc != null) {
                     id = R.id.tv_company_name;
-                    TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView tvCompanyName = ViewBindings.findChildViewById(view, id);
                     if (tvCompanyName != null) {
                         id = R.id.tv_interview_info;
-                        TextView tvInterviewInfo = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView tvInterviewInfo = ViewBindings.findChildViewById(view, id);
                         if (tvInterviewInfo != null) {
                             id = R.id.tv_rating_info;
-                            TextView tvRatingInfo = (TextView) ViewBindings.findChildViewById(view, id);
+                            TextView tvRatingInfo = ViewBindings.findChildViewById(view, id);
                             if (tvRatingInfo != null) {
                                 id = R.id.v_divider;
                                 // vDivider is kept as a plain View with no cast, so any view type

@@ -63,7 +63,7 @@ public final class ItemRankListBinding implements ViewBinding {
     public static ItemRankListBinding bind(View view) {
         int id;
         id = R.id.iv_hot_rank;
-        ImageView ivHotRank = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView ivHotRank = ViewBindings.findChildViewById(view, id);
         if (ivHotRank != null) {
             // kzlRank needs no lookup or null check. This cast runs only after iv_hot_rank is
             // found, so a wrong root type shows up only when that view exists.
@@ -71,16 +71,16 @@ public final class ItemRankListBinding implements ViewBinding {
             id = R.id.ll_rank_company_list;
             // ll_rank_company_list must be a LinearLayout; another type fails with
             // ClassCastException instead of the missing-view error.
-            LinearLayout llRankCompanyList = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            LinearLayout llRankCompanyList = ViewBindings.findChildViewById(view, id);
             if (llRankCompanyList != null) {
                 id = R.id.tv_look_more_company;
-                TextView tvLookMoreCompany = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView tvLookMoreCompany = ViewBindings.findChildViewById(view, id);
                 if (tvLookMoreCompany != null) {
                     id = R.id.tv_rank_title_name;
-                    TextView tvRankTitleName = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView tvRankTitleName = ViewBindings.findChildViewById(view, id);
                     if (tvRankTitleName != null) {
                         id = R.id.tv_update_time;
-                        TextView tvUpdateTime = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView tvUpdateTime = ViewBindings.findChildViewById(view, id);
                         if (tvUpdateTime != null) {
                             return new ItemRankListBinding((KZConstraintLayout) view, ivHotRank, kzlRank,
                                     llRankCompanyList, tvLookMoreCompany, tvRankTitleName, tvUpdateTime);

@@ -56,13 +56,13 @@ public final class ItemRatingBinding implements ViewBinding {
         int id;
         id = R.id.brb_rating_bar;
         // brb_rating_bar must be a BaseRatingBar; another type fails with ClassCastException.
-        BaseRatingBar brbRatingBar = (BaseRatingBar) ViewBindings.findChildViewById(view, id);
+        BaseRatingBar brbRatingBar = ViewBindings.findChildViewById(view, id);
         if (brbRatingBar != null) {
             id = R.id.tv_rating_level;
-            TextView tvRatingLevel = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvRatingLevel = ViewBindings.findChildViewById(view, id);
             if (tvRatingLevel != null) {
                 id = R.id.tv_title;
-                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView tvTitle = ViewBindings.findChildViewById(view, id);
                 if (tvTitle != null) {
                     return new ItemRatingBinding((ConstraintLayout) view, brbRatingBar, tvRatingLevel, tvTitle);
                 }

@@ -85,43 +85,43 @@ public final class ItemSalaryMyPublishBinding implements ViewBinding {
         // i always holds the ID being looked up, so the exception below names the first missing
         // child in this lookup order.
         int i = R.id.cl_footer;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_footer);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.cl_footer);
         if (constraintLayout != null) {
             i = R.id.iv_delete;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_delete);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_delete);
             if (imageView != null) {
                 i = R.id.iv_edit;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_edit);
+                ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.iv_edit);
                 if (imageView2 != null) {
                     i = R.id.rv_tags;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rv_tags);
+                    LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.rv_tags);
                     if (linearLayout != null) {
                         i = R.id.stvFirstTag;
-                        SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, R.id.stvFirstTag);
+                        SuperTextView superTextView = ViewBindings.findChildViewById(view, R.id.stvFirstTag);
                         if (superTextView != null) {
                             i = R.id.stvSecondTag;
-                            SuperTextView superTextView2 = (SuperTextView) ViewBindings.findChildViewById(view, R.id.stvSecondTag);
+                            SuperTextView superTextView2 = ViewBindings.findChildViewById(view, R.id.stvSecondTag);
                             if (superTextView2 != null) {
                                 i = R.id.top_divider;
                                 View findChildView = ViewBindings.findChildViewById(view, R.id.top_divider);
                                 if (findChildView != null) {
                                     i = R.id.tv_date;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_date);
+                                    TextView textView = ViewBindings.findChildViewById(view, R.id.tv_date);
                                     if (textView != null) {
                                         i = R.id.tv_position_name;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_position_name);
+                                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_position_name);
                                         if (textView2 != null) {
                                             i = R.id.tvSalaryCount;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSalaryCount);
+                                            TextView textView3 = ViewBindings.findChildViewById(view, R.id.tvSalaryCount);
                                             if (textView3 != null) {
                                                 i = R.id.tvSalaryStatus;
-                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSalaryStatus);
+                                                TextView textView4 = ViewBindings.findChildViewById(view, R.id.tvSalaryStatus);
                                                 if (textView4 != null) {
                                                     i = R.id.tv_salary_status_tail;
-                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_salary_status_tail);
+                                                    TextView textView5 = ViewBindings.findChildViewById(view, R.id.tv_salary_status_tail);
                                                     if (textView5 != null) {
                                                         i = R.id.tvSalaryUpdateTime;
-                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSalaryUpdateTime);
+                                                        TextView textView6 = ViewBindings.findChildViewById(view, R.id.tvSalaryUpdateTime);
                                                         if (textView6 != null) {
                                                             // The root is cast to ConstraintLayout only after
                                                             // all thirteen children are found. A wrong root type

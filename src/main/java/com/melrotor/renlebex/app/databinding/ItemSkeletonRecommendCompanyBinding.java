@@ -72,7 +72,7 @@ public final class ItemSkeletonRecommendCompanyBinding implements ViewBinding {
                 View findChildView3 = ViewBindings.findChildViewById(view, R.id.tvCompanyName);
                 if (findChildView3 != null) {
                     i = R.id.tv_recommend_reason;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_recommend_reason);
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.tv_recommend_reason);
                     if (textView != null) {
                         i = R.id.tv_ugc;
                         View findChildView4 = ViewBindings.findChildViewById(view, R.id.tv_ugc);

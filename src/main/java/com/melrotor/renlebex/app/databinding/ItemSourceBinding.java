@@ -47,10 +47,10 @@ public final class ItemSourceBinding implements ViewBinding {
     public static ItemSourceBinding bind(View view) {
         // i records which lookup failed: tvName's ID first, then tvPercent's.
         int i = R.id.tv_name;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_name);
         if (textView != null) {
             i = R.id.tvPercent;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvPercent);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvPercent);
             if (textView2 != null) {
                 // The root is cast only after both lookups. A root that is not a LinearLayout
                 // throws ClassCastException only when both children exist.

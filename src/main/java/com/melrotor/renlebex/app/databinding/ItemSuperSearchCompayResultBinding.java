@@ -62,26 +62,26 @@ public final class ItemSuperSearchCompayResultBinding implements ViewBinding {
         // i tracks the ID under lookup. The exception reports the first missing child in the order
         // companyTags, ivCompany, space, tvCompanyDesc, tvCompanyName, tvInterviewCount.
         int i = R.id.company_tags;
-        KZTagView kZTagView = (KZTagView) ViewBindings.findChildViewById(view, R.id.company_tags);
+        KZTagView kZTagView = ViewBindings.findChildViewById(view, R.id.company_tags);
         if (kZTagView != null) {
             i = R.id.iv_company;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_company);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_company);
             if (imageView != null) {
                 // The root cast sits between the lookups. A wrong root type throws
                 // ClassCastException only if companyTags and ivCompany were found, and before the
                 // other four are checked.
                 ShadowLayout shadowLayout = (ShadowLayout) view;
                 i = R.id.space;
-                Space space = (Space) ViewBindings.findChildViewById(view, R.id.space);
+                Space space = ViewBindings.findChildViewById(view, R.id.space);
                 if (space != null) {
                     i = R.id.tv_company_desc;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_company_desc);
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.tv_company_desc);
                     if (textView != null) {
                         i = R.id.tv_company_name;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_company_name);
+                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_company_name);
                         if (textView2 != null) {
                             i = R.id.tv_interview_count;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_interview_count);
+                            TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_interview_count);
                             if (textView3 != null) {
                                 // shadowLayout is passed both as the root and as
                                 // slCompanyBaseInfoLayout.

@@ -45,7 +45,7 @@ public final class ItemTagDepartmentBinding implements ViewBinding {
      * tracked in a variable. Changing it means changing both places.
      */
     public static ItemTagDepartmentBinding bind(View view) {
-        SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, R.id.stvTag);
+        SuperTextView superTextView = ViewBindings.findChildViewById(view, R.id.stvTag);
         if (superTextView != null) {
             // The root is cast after the lookup. A wrong root type throws ClassCastException only
             // when stvTag is found.

@@ -51,10 +51,10 @@ public final class ItemTagNewsBinding implements ViewBinding {
         // i tracks the ID under lookup, so the message names fivTag's ID if it is missing,
         // otherwise tvTag's.
         int i = R.id.fiv_tag;
-        FastImageView fastImageView = (FastImageView) ViewBindings.findChildViewById(view, R.id.fiv_tag);
+        FastImageView fastImageView = ViewBindings.findChildViewById(view, R.id.fiv_tag);
         if (fastImageView != null) {
             i = R.id.tv_tag;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tag);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_tag);
             if (textView != null) {
                 // The root cast comes last; a root that is not a ConstraintLayout throws
                 // ClassCastException only once both children are found.

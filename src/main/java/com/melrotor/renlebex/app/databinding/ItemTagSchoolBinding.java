@@ -46,7 +46,7 @@ public final class ItemTagSchoolBinding implements ViewBinding {
      * message, so both places must change together.
      */
     public static ItemTagSchoolBinding bind(View view) {
-        SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, R.id.stvTag);
+        SuperTextView superTextView = ViewBindings.findChildViewById(view, R.id.stvTag);
         if (superTextView != null) {
             // The root cast comes after the lookup; a wrong root type throws ClassCastException
             // only when stvTag exists.

@@ -63,13 +63,13 @@ public final class KzSingleLineExpandViewBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the child that was missing.
     missingId: {
       id = R.id.tvExpand;
-      TextView tvExpand = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvExpand);
+      TextView tvExpand = ViewBindings.findChildViewById(rootView, R.id.tvExpand);
       if (tvExpand == null) {
         break missingId;
       }
 
       id = R.id.tvExpandContent;
-      TextView tvExpandContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvExpandContent);
+      TextView tvExpandContent = ViewBindings.findChildViewById(rootView, R.id.tvExpandContent);
       if (tvExpandContent == null) {
         break missingId;
       }

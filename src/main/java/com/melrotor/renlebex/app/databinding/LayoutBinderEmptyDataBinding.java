@@ -76,13 +76,13 @@ public final class LayoutBinderEmptyDataBinding implements ViewBinding {
       // Lookups run in field order, so when both children are absent the error names
       // kzBaseEmptyLogo.
       id = R.id.kzBaseEmptyLogo;
-      ImageView kzBaseEmptyLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.kzBaseEmptyLogo);
+      ImageView kzBaseEmptyLogo = ViewBindings.findChildViewById(rootView, R.id.kzBaseEmptyLogo);
       if (kzBaseEmptyLogo == null) {
         break missingId;
       }
 
       id = R.id.tvBaseEmptyHint;
-      TextView tvBaseEmptyHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBaseEmptyHint);
+      TextView tvBaseEmptyHint = ViewBindings.findChildViewById(rootView, R.id.tvBaseEmptyHint);
       if (tvBaseEmptyHint == null) {
         break missingId;
       }

@@ -83,7 +83,7 @@ public final class LayoutBlackPopupBinding implements ViewBinding {
       // Four children are required. The first null stops the chain, and the children after it are
       // not looked up.
       id = R.id.tvLineSource;
-      TextView tvLineSource = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLineSource);
+      TextView tvLineSource = ViewBindings.findChildViewById(rootView, R.id.tvLineSource);
       if (tvLineSource == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class LayoutBlackPopupBinding implements ViewBinding {
       id = R.id.tvMemberTranslateBottom;
       // Each result is cast to its field type. A view of another type under the same ID throws
       // ClassCastException rather than the missing-view error.
-      TextView tvMemberTranslateBottom = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMemberTranslateBottom);
+      TextView tvMemberTranslateBottom = ViewBindings.findChildViewById(rootView, R.id.tvMemberTranslateBottom);
       if (tvMemberTranslateBottom == null) {
         break missingId;
       }
 
       id = R.id.tvMemberTranslateContentSource;
-      TextView tvMemberTranslateContentSource = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMemberTranslateContentSource);
+      TextView tvMemberTranslateContentSource = ViewBindings.findChildViewById(rootView, R.id.tvMemberTranslateContentSource);
       if (tvMemberTranslateContentSource == null) {
         break missingId;
       }
 
       id = R.id.tvMemberTranslateSourceTitle;
-      TextView tvMemberTranslateSourceTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMemberTranslateSourceTitle);
+      TextView tvMemberTranslateSourceTitle = ViewBindings.findChildViewById(rootView, R.id.tvMemberTranslateSourceTitle);
       if (tvMemberTranslateSourceTitle == null) {
         break missingId;
       }

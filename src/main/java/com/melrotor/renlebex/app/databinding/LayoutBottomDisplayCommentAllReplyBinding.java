@@ -84,13 +84,13 @@ public final class LayoutBottomDisplayCommentAllReplyBinding implements ViewBind
       id = R.id.clBottomPraise;
       // Despite its cl prefix, clBottomPraise must be a HeartPraisedView. Any other view type
       // fails this cast.
-      HeartPraisedView clBottomPraise = (HeartPraisedView) ViewBindings.findChildViewById(rootView, R.id.clBottomPraise);
+      HeartPraisedView clBottomPraise = ViewBindings.findChildViewById(rootView, R.id.clBottomPraise);
       if (clBottomPraise == null) {
         break missingId;
       }
 
       id = R.id.clMain;
-      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clMain);
+      ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, R.id.clMain);
       if (clMain == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class LayoutBottomDisplayCommentAllReplyBinding implements ViewBind
       id = R.id.fivCommentUserHeader;
       // Here this ID must be a CircleAvatarView. LayoutBottomWriteDynamicBinding casts the same ID
       // to FastImageView, so each layout must declare the type its own binding expects.
-      CircleAvatarView fivCommentUserHeader = (CircleAvatarView) ViewBindings.findChildViewById(rootView, R.id.fivCommentUserHeader);
+      CircleAvatarView fivCommentUserHeader = ViewBindings.findChildViewById(rootView, R.id.fivCommentUserHeader);
       if (fivCommentUserHeader == null) {
         break missingId;
       }
 
       id = R.id.tvReplyDisplay;
-      TextView tvReplyDisplay = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvReplyDisplay);
+      TextView tvReplyDisplay = ViewBindings.findChildViewById(rootView, R.id.tvReplyDisplay);
       if (tvReplyDisplay == null) {
         break missingId;
       }

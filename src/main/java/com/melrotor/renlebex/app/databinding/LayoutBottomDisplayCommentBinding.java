@@ -93,32 +93,32 @@ public final class LayoutBottomDisplayCommentBinding implements ViewBinding {
       ConstraintLayout clBottomDisplayComment = (ConstraintLayout) rootView;
 
       id = R.id.clBottomPraise;
-      HeartPraisedView clBottomPraise = (HeartPraisedView) ViewBindings.findChildViewById(rootView, R.id.clBottomPraise);
+      HeartPraisedView clBottomPraise = ViewBindings.findChildViewById(rootView, R.id.clBottomPraise);
       if (clBottomPraise == null) {
         break missingId;
       }
 
       id = R.id.ivComment;
-      ImageView ivComment = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivComment);
+      ImageView ivComment = ViewBindings.findChildViewById(rootView, R.id.ivComment);
       if (ivComment == null) {
         break missingId;
       }
 
       id = R.id.rlComment;
       // rlComment must be a RelativeLayout in the layout, or this cast fails.
-      RelativeLayout rlComment = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlComment);
+      RelativeLayout rlComment = ViewBindings.findChildViewById(rootView, R.id.rlComment);
       if (rlComment == null) {
         break missingId;
       }
 
       id = R.id.tvComment;
-      TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvComment);
+      TextView tvComment = ViewBindings.findChildViewById(rootView, R.id.tvComment);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tvReplyDisplay;
-      TextView tvReplyDisplay = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvReplyDisplay);
+      TextView tvReplyDisplay = ViewBindings.findChildViewById(rootView, R.id.tvReplyDisplay);
       if (tvReplyDisplay == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class LayoutBottomDisplayCommentBinding implements ViewBinding {
       id = R.id.vDisplayDivider;
       // vDisplayDivider is cast to ImageView rather than kept as a plain View, so a non-image
       // divider under this ID throws ClassCastException.
-      ImageView vDisplayDivider = (ImageView) ViewBindings.findChildViewById(rootView, R.id.vDisplayDivider);
+      ImageView vDisplayDivider = ViewBindings.findChildViewById(rootView, R.id.vDisplayDivider);
       if (vDisplayDivider == null) {
         break missingId;
       }

@@ -91,25 +91,25 @@ public final class LayoutBottomWriteCommentBinding implements ViewBinding {
       id = R.id.eetChat;
       // The view under eetChat must be an EmoticonsEditText, not a plain EditText, or this cast
       // throws.
-      EmoticonsEditText eetChat = (EmoticonsEditText) ViewBindings.findChildViewById(rootView, R.id.eetChat);
+      EmoticonsEditText eetChat = ViewBindings.findChildViewById(rootView, R.id.eetChat);
       if (eetChat == null) {
         break missingId;
       }
 
       id = R.id.ivEmotion;
-      FastImageView ivEmotion = (FastImageView) ViewBindings.findChildViewById(rootView, R.id.ivEmotion);
+      FastImageView ivEmotion = ViewBindings.findChildViewById(rootView, R.id.ivEmotion);
       if (ivEmotion == null) {
         break missingId;
       }
 
       id = R.id.ivSwitch;
-      ImageView ivSwitch = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivSwitch);
+      ImageView ivSwitch = ViewBindings.findChildViewById(rootView, R.id.ivSwitch);
       if (ivSwitch == null) {
         break missingId;
       }
 
       id = R.id.tvPublish;
-      TextView tvPublish = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPublish);
+      TextView tvPublish = ViewBindings.findChildViewById(rootView, R.id.tvPublish);
       if (tvPublish == null) {
         break missingId;
       }

@@ -78,7 +78,7 @@ public final class LayoutBottomWriteDynamicBinding implements ViewBinding {
       ConstraintLayout clBottomDisplayComment = (ConstraintLayout) rootView;
 
       id = R.id.clMain;
-      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clMain);
+      ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, R.id.clMain);
       if (clMain == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class LayoutBottomWriteDynamicBinding implements ViewBinding {
       id = R.id.fivCommentUserHeader;
       // This ID must be a FastImageView here, while the all-reply layout binds the same ID as
       // CircleAvatarView. A mismatched layout throws ClassCastException.
-      FastImageView fivCommentUserHeader = (FastImageView) ViewBindings.findChildViewById(rootView, R.id.fivCommentUserHeader);
+      FastImageView fivCommentUserHeader = ViewBindings.findChildViewById(rootView, R.id.fivCommentUserHeader);
       if (fivCommentUserHeader == null) {
         break missingId;
       }
 
       id = R.id.tvReplyDisplay;
-      TextView tvReplyDisplay = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvReplyDisplay);
+      TextView tvReplyDisplay = ViewBindings.findChildViewById(rootView, R.id.tvReplyDisplay);
       if (tvReplyDisplay == null) {
         break missingId;
       }

@@ -87,25 +87,25 @@ public final class LayoutCompanyDynamicItemBinding implements ViewBinding {
       ConstraintLayout clFirstDynamic = (ConstraintLayout) rootView;
 
       id = R.id.ivCompanyLogo;
-      ImageView ivCompanyLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCompanyLogo);
+      ImageView ivCompanyLogo = ViewBindings.findChildViewById(rootView, R.id.ivCompanyLogo);
       if (ivCompanyLogo == null) {
         break missingId;
       }
 
       id = R.id.tvCompanyName;
-      TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCompanyName);
+      TextView tvCompanyName = ViewBindings.findChildViewById(rootView, R.id.tvCompanyName);
       if (tvCompanyName == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCount);
+      TextView tvCount = ViewBindings.findChildViewById(rootView, R.id.tvCount);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDesc);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, R.id.tvDesc);
       if (tvDesc == null) {
         break missingId;
       }

@@ -44,20 +44,20 @@ public final class LayoutCompanyWorkCityBinding implements ViewBinding {
      */
     public static LayoutCompanyWorkCityBinding bind(View view) {
         int missingId = R.id.bhc_work_city;
-        KZHorizonBarChart kZHorizonBarChart = (KZHorizonBarChart) ViewBindings.findChildViewById(view, R.id.bhc_work_city);
+        KZHorizonBarChart kZHorizonBarChart = ViewBindings.findChildViewById(view, R.id.bhc_work_city);
         if (kZHorizonBarChart != null) {
             // The root also becomes the clWorkCity field, so both refer to the same object. The
             // cast runs only after the chart is found, so a missing chart reports a
             // NullPointerException even when the root is of another type.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             missingId = R.id.tv_work_city;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_work_city);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_work_city);
             if (textView != null) {
                 missingId = R.id.tv_work_city_hint;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_work_city_hint);
+                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_work_city_hint);
                 if (textView2 != null) {
                     missingId = R.id.v_flag_work_city;
-                    SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, R.id.v_flag_work_city);
+                    SuperTextView superTextView = ViewBindings.findChildViewById(view, R.id.v_flag_work_city);
                     if (superTextView != null) {
                         return new LayoutCompanyWorkCityBinding(constraintLayout, kZHorizonBarChart, constraintLayout, textView, textView2, superTextView);
                     }

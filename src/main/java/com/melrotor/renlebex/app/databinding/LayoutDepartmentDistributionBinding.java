@@ -43,14 +43,14 @@ public final class LayoutDepartmentDistributionBinding implements ViewBinding {
      */
     public static LayoutDepartmentDistributionBinding bind(View view) {
         int missingId = R.id.bvc_depart_distribution;
-        VerticalBarChart verticalBarChart = (VerticalBarChart) ViewBindings.findChildViewById(view, R.id.bvc_depart_distribution);
+        VerticalBarChart verticalBarChart = ViewBindings.findChildViewById(view, R.id.bvc_depart_distribution);
         if (verticalBarChart != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             missingId = R.id.tv_depart_distribution;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_depart_distribution);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_depart_distribution);
             if (textView != null) {
                 missingId = R.id.v_flag_depart;
-                SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, R.id.v_flag_depart);
+                SuperTextView superTextView = ViewBindings.findChildViewById(view, R.id.v_flag_depart);
                 if (superTextView != null) {
                     // The root is passed twice, so clDepartmentDistribution and getRoot() return
                     // the same layout.

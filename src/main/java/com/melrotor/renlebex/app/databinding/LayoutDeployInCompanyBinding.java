@@ -77,39 +77,39 @@ public final class LayoutDeployInCompanyBinding implements ViewBinding {
         // The cast runs before any lookup, so a root that is not a ConstraintLayout fails with
         // ClassCastException rather than the missing-view message.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_average);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_average);
         if (textView != null) {
             missingId = R.id.tv_average_count;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_average_count);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_average_count);
             if (textView2 != null) {
                 missingId = R.id.tv_average_salary;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_average_salary);
+                TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_average_salary);
                 if (textView3 != null) {
                     missingId = R.id.tv_check_more_interview;
-                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_check_more_interview);
+                    TextView textView4 = ViewBindings.findChildViewById(view, R.id.tv_check_more_interview);
                     if (textView4 != null) {
                         missingId = R.id.tv_compare_peer;
                         // The element with this id must be an AppCompatTextView or a subclass, or
                         // this cast throws.
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_compare_peer);
+                        AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(view, R.id.tv_compare_peer);
                         if (appCompatTextView != null) {
                             missingId = R.id.tv_peer;
-                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_peer);
+                            TextView textView5 = ViewBindings.findChildViewById(view, R.id.tv_peer);
                             if (textView5 != null) {
                                 missingId = R.id.tv_position;
-                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_position);
+                                TextView textView6 = ViewBindings.findChildViewById(view, R.id.tv_position);
                                 if (textView6 != null) {
                                     missingId = R.id.tv_position_count;
-                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_position_count);
+                                    TextView textView7 = ViewBindings.findChildViewById(view, R.id.tv_position_count);
                                     if (textView7 != null) {
                                         missingId = R.id.tv_provider;
-                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_provider);
+                                        TextView textView8 = ViewBindings.findChildViewById(view, R.id.tv_provider);
                                         if (textView8 != null) {
                                             missingId = R.id.tv_provider_count;
-                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_provider_count);
+                                            TextView textView9 = ViewBindings.findChildViewById(view, R.id.tv_provider_count);
                                             if (textView9 != null) {
                                                 missingId = R.id.tv_unit;
-                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_unit);
+                                                TextView textView10 = ViewBindings.findChildViewById(view, R.id.tv_unit);
                                                 if (textView10 != null) {
                                                     missingId = R.id.v_divider_left_position;
                                                     // Both dividers are kept as plain View with no cast,
@@ -121,10 +121,10 @@ public final class LayoutDeployInCompanyBinding implements ViewBinding {
                                                         View findRequiredChildView2 = ViewBindings.findChildViewById(view, R.id.v_divider_right_position);
                                                         if (findRequiredChildView2 != null) {
                                                             missingId = R.id.v_flag_salary;
-                                                            SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, R.id.v_flag_salary);
+                                                            SuperTextView superTextView = ViewBindings.findChildViewById(view, R.id.v_flag_salary);
                                                             if (superTextView != null) {
                                                                 missingId = R.id.vbc_salary;
-                                                                VerticalBarChartNoLines verticalBarChartNoLines = (VerticalBarChartNoLines) ViewBindings.findChildViewById(view, R.id.vbc_salary);
+                                                                VerticalBarChartNoLines verticalBarChartNoLines = ViewBindings.findChildViewById(view, R.id.vbc_salary);
                                                                 if (verticalBarChartNoLines != null) {
                                                                     // The root appears twice, once as the root and once
                                                                     // as clSalary.

@@ -47,16 +47,16 @@ public final class LayoutDynamicTopUserInfoBinding implements ViewBinding {
         // The cast runs before the lookups, so a root of another type throws ClassCastException,
         // not the missing-view exception.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        CircleAvatarView circleAvatarView = (CircleAvatarView) ViewBindings.findChildViewById(view, R.id.fiv_head);
+        CircleAvatarView circleAvatarView = ViewBindings.findChildViewById(view, R.id.fiv_head);
         if (circleAvatarView != null) {
             missingId = R.id.tv_add_attention;
-            AddAttentionUserAutoDismissBtn addAttentionUserAutoDismissBtn = (AddAttentionUserAutoDismissBtn) ViewBindings.findChildViewById(view, R.id.tv_add_attention);
+            AddAttentionUserAutoDismissBtn addAttentionUserAutoDismissBtn = ViewBindings.findChildViewById(view, R.id.tv_add_attention);
             if (addAttentionUserAutoDismissBtn != null) {
                 missingId = R.id.tv_user_name;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_user_name);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.tv_user_name);
                 if (textView != null) {
                     missingId = R.id.tv_user_position;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_user_position);
+                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_user_position);
                     if (textView2 != null) {
                         // Argument order must match the constructor's parameter order. Both
                         // TextViews share a type, so a swap would still compile.

@@ -52,19 +52,19 @@ public final class LayoutEduRequirementBinding implements ViewBinding {
         // of the missing-view message.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // The pcl_edu_require element must be a LinearLayout or a subclass, or this cast throws.
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.pcl_edu_require);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.pcl_edu_require);
         if (linearLayout != null) {
             missingId = R.id.pie_chart;
-            PieChartView pieChartView = (PieChartView) ViewBindings.findChildViewById(view, R.id.pie_chart);
+            PieChartView pieChartView = ViewBindings.findChildViewById(view, R.id.pie_chart);
             if (pieChartView != null) {
                 missingId = R.id.pie_desc_list_view;
-                CListView cListView = (CListView) ViewBindings.findChildViewById(view, R.id.pie_desc_list_view);
+                CListView cListView = ViewBindings.findChildViewById(view, R.id.pie_desc_list_view);
                 if (cListView != null) {
                     missingId = R.id.tv_edu_require;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_edu_require);
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.tv_edu_require);
                     if (textView != null) {
                         missingId = R.id.v_flag_edu_require;
-                        SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, R.id.v_flag_edu_require);
+                        SuperTextView superTextView = ViewBindings.findChildViewById(view, R.id.v_flag_edu_require);
                         if (superTextView != null) {
                             // The root is passed twice, once as the root and once as clEduRequire.
                             return new LayoutEduRequirementBinding(constraintLayout, constraintLayout, linearLayout, pieChartView, cListView, textView, superTextView);

@@ -52,28 +52,28 @@ public final class LayoutInterviewGuideSubscribeBinding implements ViewBinding {
      */
     public static LayoutInterviewGuideSubscribeBinding bind(View rootView) {
         int i = R.id.cl_guide_root;
-        KZConstraintLayout clGuideRoot = (KZConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_guide_root);
+        KZConstraintLayout clGuideRoot = ViewBindings.findChildViewById(rootView, R.id.cl_guide_root);
         if (clGuideRoot != null) {
             i = R.id.ic_company_logo;
-            ImageView icCompanyLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ic_company_logo);
+            ImageView icCompanyLogo = ViewBindings.findChildViewById(rootView, R.id.ic_company_logo);
             if (icCompanyLogo != null) {
                 i = R.id.iv_add_subscribe;
-                ImageView ivAddSubscribe = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_add_subscribe);
+                ImageView ivAddSubscribe = ViewBindings.findChildViewById(rootView, R.id.iv_add_subscribe);
                 if (ivAddSubscribe != null) {
                     i = R.id.stv_subscribe_guide;
-                    SuperTextView stvSubscribeGuide = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.stv_subscribe_guide);
+                    SuperTextView stvSubscribeGuide = ViewBindings.findChildViewById(rootView, R.id.stv_subscribe_guide);
                     if (stvSubscribeGuide != null) {
                         i = R.id.tv_company_name;
-                        TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_company_name);
+                        TextView tvCompanyName = ViewBindings.findChildViewById(rootView, R.id.tv_company_name);
                         if (tvCompanyName != null) {
                             i = R.id.tv_desc;
-                            TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_desc);
+                            TextView tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
                             if (tvDesc != null) {
                                 i = R.id.tv_title;
-                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
+                                TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                 if (tvTitle != null) {
                                     i = R.id.tv_update_time;
-                                    TextView tvUpdateTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_update_time);
+                                    TextView tvUpdateTime = ViewBindings.findChildViewById(rootView, R.id.tv_update_time);
                                     if (tvUpdateTime != null) {
                                         // The root is cast only here. A root that is not a
                                         // ShadowLayout throws ClassCastException, not the

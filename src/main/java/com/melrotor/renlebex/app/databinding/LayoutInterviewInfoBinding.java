@@ -74,28 +74,28 @@ public final class LayoutInterviewInfoBinding implements ViewBinding {
      */
     public static LayoutInterviewInfoBinding bind(View rootView) {
         int i = R.id.fiv_difficult_result;
-        TagIconTextView fivDifficultResult = (TagIconTextView) ViewBindings.findChildViewById(rootView, R.id.fiv_difficult_result);
+        TagIconTextView fivDifficultResult = ViewBindings.findChildViewById(rootView, R.id.fiv_difficult_result);
         if (fivDifficultResult != null) {
             i = R.id.fiv_feel_result;
-            TagIconTextView fivFeelResult = (TagIconTextView) ViewBindings.findChildViewById(rootView, R.id.fiv_feel_result);
+            TagIconTextView fivFeelResult = ViewBindings.findChildViewById(rootView, R.id.fiv_feel_result);
             if (fivFeelResult != null) {
                 i = R.id.fiv_interview_result;
-                TagIconTextView fivInterviewResult = (TagIconTextView) ViewBindings.findChildViewById(rootView, R.id.fiv_interview_result);
+                TagIconTextView fivInterviewResult = ViewBindings.findChildViewById(rootView, R.id.fiv_interview_result);
                 if (fivInterviewResult != null) {
                     i = R.id.fiv_source;
-                    TagIconTextView fivSource = (TagIconTextView) ViewBindings.findChildViewById(rootView, R.id.fiv_source);
+                    TagIconTextView fivSource = ViewBindings.findChildViewById(rootView, R.id.fiv_source);
                     if (fivSource != null) {
                         i = R.id.kz_flow_tag_layout;
-                        KZTagLayout kzFlowTagLayout = (KZTagLayout) ViewBindings.findChildViewById(rootView, R.id.kz_flow_tag_layout);
+                        KZTagLayout kzFlowTagLayout = ViewBindings.findChildViewById(rootView, R.id.kz_flow_tag_layout);
                         if (kzFlowTagLayout != null) {
                             i = R.id.ll_interview_difficult;
-                            LinearLayout llInterviewDifficult = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_interview_difficult);
+                            LinearLayout llInterviewDifficult = ViewBindings.findChildViewById(rootView, R.id.ll_interview_difficult);
                             if (llInterviewDifficult != null) {
                                 i = R.id.ll_interview_feel;
-                                LinearLayout llInterviewFeel = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_interview_feel);
+                                LinearLayout llInterviewFeel = ViewBindings.findChildViewById(rootView, R.id.ll_interview_feel);
                                 if (llInterviewFeel != null) {
                                     i = R.id.ll_interview_flow;
-                                    LinearLayout llInterviewFlow = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_interview_flow);
+                                    LinearLayout llInterviewFlow = ViewBindings.findChildViewById(rootView, R.id.ll_interview_flow);
                                     if (llInterviewFlow != null) {
                                         // llInterviewInfo is the root itself, cast without a
                                         // lookup. This step cannot return null and does not update
@@ -103,34 +103,34 @@ public final class LayoutInterviewInfoBinding implements ViewBinding {
                                         // ClassCastException here, before the later lookups run.
                                         LinearLayout llInterviewInfo = (LinearLayout) rootView;
                                         i = R.id.ll_interview_position;
-                                        LinearLayout llInterviewPosition = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_interview_position);
+                                        LinearLayout llInterviewPosition = ViewBindings.findChildViewById(rootView, R.id.ll_interview_position);
                                         if (llInterviewPosition != null) {
                                             i = R.id.ll_interview_result;
-                                            LinearLayout llInterviewResult = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_interview_result);
+                                            LinearLayout llInterviewResult = ViewBindings.findChildViewById(rootView, R.id.ll_interview_result);
                                             if (llInterviewResult != null) {
                                                 i = R.id.ll_interview_source;
-                                                LinearLayout llInterviewSource = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_interview_source);
+                                                LinearLayout llInterviewSource = ViewBindings.findChildViewById(rootView, R.id.ll_interview_source);
                                                 if (llInterviewSource != null) {
                                                     i = R.id.tv_difficult_tag;
-                                                    TextView tvDifficultTag = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_difficult_tag);
+                                                    TextView tvDifficultTag = ViewBindings.findChildViewById(rootView, R.id.tv_difficult_tag);
                                                     if (tvDifficultTag != null) {
                                                         i = R.id.tv_feel_tag;
-                                                        TextView tvFeelTag = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_feel_tag);
+                                                        TextView tvFeelTag = ViewBindings.findChildViewById(rootView, R.id.tv_feel_tag);
                                                         if (tvFeelTag != null) {
                                                             i = R.id.tv_flow_tag;
-                                                            TextView tvFlowTag = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_flow_tag);
+                                                            TextView tvFlowTag = ViewBindings.findChildViewById(rootView, R.id.tv_flow_tag);
                                                             if (tvFlowTag != null) {
                                                                 i = R.id.tv_position;
-                                                                TextView tvPosition = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_position);
+                                                                TextView tvPosition = ViewBindings.findChildViewById(rootView, R.id.tv_position);
                                                                 if (tvPosition != null) {
                                                                     i = R.id.tv_position_tag;
-                                                                    TextView tvPositionTag = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_position_tag);
+                                                                    TextView tvPositionTag = ViewBindings.findChildViewById(rootView, R.id.tv_position_tag);
                                                                     if (tvPositionTag != null) {
                                                                         i = R.id.tv_result_tag;
-                                                                        TextView tvResultTag = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_result_tag);
+                                                                        TextView tvResultTag = ViewBindings.findChildViewById(rootView, R.id.tv_result_tag);
                                                                         if (tvResultTag != null) {
                                                                             i = R.id.tv_source_tag;
-                                                                            TextView tvSourceTag = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_source_tag);
+                                                                            TextView tvSourceTag = ViewBindings.findChildViewById(rootView, R.id.tv_source_tag);
                                                                             if (tvSourceTag != null) {
                                                                                 // The root is passed twice: as the private rootView
                                                                                 // that getRoot returns, and as the public

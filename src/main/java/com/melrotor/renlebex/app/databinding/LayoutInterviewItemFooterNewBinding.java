@@ -45,25 +45,25 @@ public final class LayoutInterviewItemFooterNewBinding implements ViewBinding {
         // This view is cast to TextView, so the layout must declare a TextView, or a subclass of
         // it, under this ID. Any other type throws ClassCastException instead of the missing-view
         // exception.
-        TextView ivComment = (TextView) ViewBindings.findChildViewById(rootView, R.id.iv_comment);
+        TextView ivComment = ViewBindings.findChildViewById(rootView, R.id.iv_comment);
         if (ivComment != null) {
             i = R.id.iv_praise1;
-            ImageView ivPraise1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_praise1);
+            ImageView ivPraise1 = ViewBindings.findChildViewById(rootView, R.id.iv_praise1);
             if (ivPraise1 != null) {
                 i = R.id.ll_praise_list;
-                LinearLayout llPraiseList = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_praise_list);
+                LinearLayout llPraiseList = ViewBindings.findChildViewById(rootView, R.id.ll_praise_list);
                 if (llPraiseList != null) {
                     // rlFooter is the root itself, cast without a lookup, so this step never
                     // reports a missing view and leaves i unchanged.
                     ConstraintLayout rlFooter = (ConstraintLayout) rootView;
                     i = R.id.tv_interview_date;
-                    TextView tvInterviewDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_interview_date);
+                    TextView tvInterviewDate = ViewBindings.findChildViewById(rootView, R.id.tv_interview_date);
                     if (tvInterviewDate != null) {
                         i = R.id.tv_label_name;
-                        SuperTextView tvLabelName = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.tv_label_name);
+                        SuperTextView tvLabelName = ViewBindings.findChildViewById(rootView, R.id.tv_label_name);
                         if (tvLabelName != null) {
                             i = R.id.tv_praise_count;
-                            TextView tvPraiseCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_praise_count);
+                            TextView tvPraiseCount = ViewBindings.findChildViewById(rootView, R.id.tv_praise_count);
                             if (tvPraiseCount != null) {
                                 // The root is passed twice, so getRoot and rlFooter return the
                                 // same ConstraintLayout.

@@ -70,53 +70,53 @@ public final class LayoutInterviewPrepareBinding implements ViewBinding {
      */
     public static LayoutInterviewPrepareBinding bind(View rootView) {
         int i = R.id.bhc_inter_view_flow;
-        MultiCircleProgressView bhcInterViewFlow = (MultiCircleProgressView) ViewBindings.findChildViewById(rootView, R.id.bhc_inter_view_flow);
+        MultiCircleProgressView bhcInterViewFlow = ViewBindings.findChildViewById(rootView, R.id.bhc_inter_view_flow);
         if (bhcInterViewFlow != null) {
             i = R.id.cl_from_source;
-            ConstraintLayout clFromSource = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_from_source);
+            ConstraintLayout clFromSource = ViewBindings.findChildViewById(rootView, R.id.cl_from_source);
             if (clFromSource != null) {
                 i = R.id.cl_interview_difficult;
-                ConstraintLayout clInterviewDifficult = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_interview_difficult);
+                ConstraintLayout clInterviewDifficult = ViewBindings.findChildViewById(rootView, R.id.cl_interview_difficult);
                 if (clInterviewDifficult != null) {
                     i = R.id.cl_interview_feel;
-                    ConstraintLayout clInterviewFeel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_interview_feel);
+                    ConstraintLayout clInterviewFeel = ViewBindings.findChildViewById(rootView, R.id.cl_interview_feel);
                     if (clInterviewFeel != null) {
                         // clInterviewPrepare is the root itself, cast without a lookup. It never
                         // fails as a missing view and does not update i. A root that is not a
                         // ConstraintLayout throws ClassCastException here.
                         ConstraintLayout clInterviewPrepare = (ConstraintLayout) rootView;
                         i = R.id.rv_interview_source;
-                        RecyclerView rvInterviewSource = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_interview_source);
+                        RecyclerView rvInterviewSource = ViewBindings.findChildViewById(rootView, R.id.rv_interview_source);
                         if (rvInterviewSource != null) {
                             i = R.id.sb_difficulty;
-                            DisplaySeekBar sbDifficulty = (DisplaySeekBar) ViewBindings.findChildViewById(rootView, R.id.sb_difficulty);
+                            DisplaySeekBar sbDifficulty = ViewBindings.findChildViewById(rootView, R.id.sb_difficulty);
                             if (sbDifficulty != null) {
                                 i = R.id.sb_feel;
-                                DisplaySeekBar sbFeel = (DisplaySeekBar) ViewBindings.findChildViewById(rootView, R.id.sb_feel);
+                                DisplaySeekBar sbFeel = ViewBindings.findChildViewById(rootView, R.id.sb_feel);
                                 if (sbFeel != null) {
                                     i = R.id.tv_difficulty_left;
-                                    TextView tvDifficultyLeft = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_difficulty_left);
+                                    TextView tvDifficultyLeft = ViewBindings.findChildViewById(rootView, R.id.tv_difficulty_left);
                                     if (tvDifficultyLeft != null) {
                                         i = R.id.tv_difficulty_right;
-                                        TextView tvDifficultyRight = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_difficulty_right);
+                                        TextView tvDifficultyRight = ViewBindings.findChildViewById(rootView, R.id.tv_difficulty_right);
                                         if (tvDifficultyRight != null) {
                                             i = R.id.tv_feel_left;
-                                            TextView tvFeelLeft = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_feel_left);
+                                            TextView tvFeelLeft = ViewBindings.findChildViewById(rootView, R.id.tv_feel_left);
                                             if (tvFeelLeft != null) {
                                                 i = R.id.tv_feel_right;
-                                                TextView tvFeelRight = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_feel_right);
+                                                TextView tvFeelRight = ViewBindings.findChildViewById(rootView, R.id.tv_feel_right);
                                                 if (tvFeelRight != null) {
                                                     i = R.id.tv_interview_difficulty;
-                                                    TextView tvInterviewDifficulty = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_interview_difficulty);
+                                                    TextView tvInterviewDifficulty = ViewBindings.findChildViewById(rootView, R.id.tv_interview_difficulty);
                                                     if (tvInterviewDifficulty != null) {
                                                         i = R.id.tv_interview_feel;
-                                                        TextView tvInterviewFeel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_interview_feel);
+                                                        TextView tvInterviewFeel = ViewBindings.findChildViewById(rootView, R.id.tv_interview_feel);
                                                         if (tvInterviewFeel != null) {
                                                             i = R.id.tv_interview_flow;
-                                                            TextView tvInterviewFlow = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_interview_flow);
+                                                            TextView tvInterviewFlow = ViewBindings.findChildViewById(rootView, R.id.tv_interview_flow);
                                                             if (tvInterviewFlow != null) {
                                                                 i = R.id.tv_interview_source;
-                                                                TextView tvInterviewSource = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_interview_source);
+                                                                TextView tvInterviewSource = ViewBindings.findChildViewById(rootView, R.id.tv_interview_source);
                                                                 if (tvInterviewSource != null) {
                                                                     // The root is passed twice, as the private rootView
                                                                     // and as the public clInterviewPrepare. getRoot and

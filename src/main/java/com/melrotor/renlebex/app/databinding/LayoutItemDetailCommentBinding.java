@@ -48,25 +48,25 @@ public final class LayoutItemDetailCommentBinding implements ViewBinding {
      */
     public static LayoutItemDetailCommentBinding bind(View rootView) {
         int i = R.id.cl_praise;
-        HeartPraisedSmallView clPraise = (HeartPraisedSmallView) ViewBindings.findChildViewById(rootView, R.id.cl_praise);
+        HeartPraisedSmallView clPraise = ViewBindings.findChildViewById(rootView, R.id.cl_praise);
         if (clPraise != null) {
             i = R.id.cl_user_info;
-            ConstraintLayout clUserInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_user_info);
+            ConstraintLayout clUserInfo = ViewBindings.findChildViewById(rootView, R.id.cl_user_info);
             if (clUserInfo != null) {
                 i = R.id.fiv_head;
-                CircleAvatarView fivHead = (CircleAvatarView) ViewBindings.findChildViewById(rootView, R.id.fiv_head);
+                CircleAvatarView fivHead = ViewBindings.findChildViewById(rootView, R.id.fiv_head);
                 if (fivHead != null) {
                     i = R.id.tv_comment_content;
-                    TextView tvCommentContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_comment_content);
+                    TextView tvCommentContent = ViewBindings.findChildViewById(rootView, R.id.tv_comment_content);
                     if (tvCommentContent != null) {
                         i = R.id.tv_user_author;
-                        SuperTextView tvUserAuthor = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.tv_user_author);
+                        SuperTextView tvUserAuthor = ViewBindings.findChildViewById(rootView, R.id.tv_user_author);
                         if (tvUserAuthor != null) {
                             i = R.id.tv_user_name;
-                            TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_user_name);
+                            TextView tvUserName = ViewBindings.findChildViewById(rootView, R.id.tv_user_name);
                             if (tvUserName != null) {
                                 i = R.id.tv_user_position;
-                                TextView tvUserPosition = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_user_position);
+                                TextView tvUserPosition = ViewBindings.findChildViewById(rootView, R.id.tv_user_position);
                                 if (tvUserPosition != null) {
                                     i = R.id.v_divider;
                                     // This lookup has no cast, so any view type under this ID is

@@ -55,12 +55,12 @@ public final class LayoutPraiseViewSmallBinding implements ViewBinding {
             // not a ConstraintLayout.
             ConstraintLayout clPraiseSmall = (ConstraintLayout) rootView;
             id = R.id.lav_praise_small;
-            LottieAnimationView lavPraiseSmall = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+            LottieAnimationView lavPraiseSmall = ViewBindings.findChildViewById(rootView, id);
             if (lavPraiseSmall == null) {
                 break missingId;
             }
             id = R.id.tv_comment_praise_small;
-            TextView tvCommentPraiseSmall = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvCommentPraiseSmall = ViewBindings.findChildViewById(rootView, id);
             if (tvCommentPraiseSmall == null) {
                 break missingId;
             }

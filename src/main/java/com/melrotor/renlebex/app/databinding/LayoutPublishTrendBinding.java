@@ -56,18 +56,18 @@ public final class LayoutPublishTrendBinding implements ViewBinding {
             // The chart is looked up before the root is cast. A missing chart is therefore
             // reported as a missing ID even when the root has the wrong type.
             id = R.id.bvc_publish_trend;
-            LineChart bvcPublishTrend = (LineChart) ViewBindings.findChildViewById(rootView, id);
+            LineChart bvcPublishTrend = ViewBindings.findChildViewById(rootView, id);
             if (bvcPublishTrend == null) {
                 break missingId;
             }
             ConstraintLayout clPublishTrend = (ConstraintLayout) rootView;
             id = R.id.tv_publish_trend;
-            TextView tvPublishTrend = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvPublishTrend = ViewBindings.findChildViewById(rootView, id);
             if (tvPublishTrend == null) {
                 break missingId;
             }
             id = R.id.v_flag2;
-            SuperTextView vFlag2 = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+            SuperTextView vFlag2 = ViewBindings.findChildViewById(rootView, id);
             if (vFlag2 == null) {
                 break missingId;
             }

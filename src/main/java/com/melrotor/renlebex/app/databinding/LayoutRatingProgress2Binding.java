@@ -54,17 +54,17 @@ public final class LayoutRatingProgress2Binding implements ViewBinding {
         // are not tried.
         missingId: {
             id = R.id.pb_progress2;
-            ProgressBar pbProgress2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar pbProgress2 = ViewBindings.findChildViewById(rootView, id);
             if (pbProgress2 == null) {
                 break missingId;
             }
             id = R.id.rating_bar2;
-            BaseRatingBar ratingBar2 = (BaseRatingBar) ViewBindings.findChildViewById(rootView, id);
+            BaseRatingBar ratingBar2 = ViewBindings.findChildViewById(rootView, id);
             if (ratingBar2 == null) {
                 break missingId;
             }
             id = R.id.tv_progress_count2;
-            TextView tvProgressCount2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvProgressCount2 = ViewBindings.findChildViewById(rootView, id);
             if (tvProgressCount2 == null) {
                 break missingId;
             }

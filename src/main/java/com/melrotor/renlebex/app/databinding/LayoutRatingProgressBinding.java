@@ -49,12 +49,12 @@ public final class LayoutRatingProgressBinding implements ViewBinding {
         // searched.
         missingId: {
             id = R.id.pb_progress;
-            ProgressBar pbProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar pbProgress = ViewBindings.findChildViewById(rootView, id);
             if (pbProgress == null) {
                 break missingId;
             }
             id = R.id.rating_bar;
-            BaseRatingBar ratingBar = (BaseRatingBar) ViewBindings.findChildViewById(rootView, id);
+            BaseRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
             if (ratingBar == null) {
                 break missingId;
             }

@@ -65,29 +65,29 @@ public final class LayoutRcmdNewsGeneralBinding implements ViewBinding {
             // ClassCastException before any ID is checked.
             ConstraintLayout clGeneral = (ConstraintLayout) rootView;
             id = R.id.fiv_image_bottom_large;
-            ImageView fivImageBottomLarge = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView fivImageBottomLarge = ViewBindings.findChildViewById(rootView, id);
             if (fivImageBottomLarge == null) {
                 break missingId;
             }
             id = R.id.iv_video_cover;
-            ImageView ivVideoCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivVideoCover = ViewBindings.findChildViewById(rootView, id);
             if (ivVideoCover == null) {
                 break missingId;
             }
             // The result is cast to ThreeColumnGridImageLayout. A view of another class under this
             // id throws ClassCastException, not the missing-ID error.
             id = R.id.ll_images_three_clm;
-            ThreeColumnGridImageLayout llImagesThreeClm = (ThreeColumnGridImageLayout) ViewBindings.findChildViewById(rootView, id);
+            ThreeColumnGridImageLayout llImagesThreeClm = ViewBindings.findChildViewById(rootView, id);
             if (llImagesThreeClm == null) {
                 break missingId;
             }
             id = R.id.tv_desc;
-            QMUISpanTouchFixTextView tvDesc = (QMUISpanTouchFixTextView) ViewBindings.findChildViewById(rootView, id);
+            QMUISpanTouchFixTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -63,19 +63,19 @@ public final class LayoutRcmdNewsImageRightTitleBinding implements ViewBinding {
             // Lookups run image, time, title. The first null ends the block, with id naming that
             // view.
             id = R.id.fiv_image_right_title;
-            ImageView fivImageRightTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView fivImageRightTitle = ViewBindings.findChildViewById(rootView, id);
             if (fivImageRightTitle == null) {
                 break missingId;
             }
             id = R.id.tv_time_for_right_image;
-            TextView tvTimeForRightImage = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTimeForRightImage = ViewBindings.findChildViewById(rootView, id);
             if (tvTimeForRightImage == null) {
                 break missingId;
             }
             id = R.id.tv_title_special;
             // tvTitleSpecial must be a QMUISpanTouchFixTextView, or the cast throws
             // ClassCastException.
-            QMUISpanTouchFixTextView tvTitleSpecial = (QMUISpanTouchFixTextView) ViewBindings.findChildViewById(rootView, id);
+            QMUISpanTouchFixTextView tvTitleSpecial = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleSpecial == null) {
                 break missingId;
             }

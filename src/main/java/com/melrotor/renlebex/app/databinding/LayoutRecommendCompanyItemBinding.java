@@ -65,29 +65,29 @@ public final class LayoutRecommendCompanyItemBinding implements ViewBinding {
             // ClassCastException.
             KZConstraintLayout clPosition = (KZConstraintLayout) rootView;
             id = R.id.fiv_company_logo;
-            ImageView fivCompanyLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView fivCompanyLogo = ViewBindings.findChildViewById(rootView, id);
             if (fivCompanyLogo == null) {
                 break missingId;
             }
             // stvSubscribe must be a StateChangeView. The three text views after it are looked up
             // only if it is found.
             id = R.id.stv_subscribe;
-            StateChangeView stvSubscribe = (StateChangeView) ViewBindings.findChildViewById(rootView, id);
+            StateChangeView stvSubscribe = ViewBindings.findChildViewById(rootView, id);
             if (stvSubscribe == null) {
                 break missingId;
             }
             id = R.id.tv_company_label;
-            TextView tvCompanyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvCompanyLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyLabel == null) {
                 break missingId;
             }
             id = R.id.tv_company_name;
-            TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyName == null) {
                 break missingId;
             }
             id = R.id.tv_company_simple_name;
-            TextView tvCompanySimpleName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvCompanySimpleName = ViewBindings.findChildViewById(rootView, id);
             if (tvCompanySimpleName == null) {
                 break missingId;
             }

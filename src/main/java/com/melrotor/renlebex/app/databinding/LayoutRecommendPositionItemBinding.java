@@ -61,22 +61,22 @@ public final class LayoutRecommendPositionItemBinding implements ViewBinding {
             // The lookup order tv_find_similar, tv_position_desc, tv_position_name, tv_salary
             // decides which missing view is reported.
             id = R.id.tv_find_similar;
-            TextView tvFindSimilar = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvFindSimilar = ViewBindings.findChildViewById(rootView, id);
             if (tvFindSimilar == null) {
                 break missingId;
             }
             id = R.id.tv_position_desc;
-            TextView tvPositionDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvPositionDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvPositionDesc == null) {
                 break missingId;
             }
             id = R.id.tv_position_name;
-            TextView tvPositionName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvPositionName = ViewBindings.findChildViewById(rootView, id);
             if (tvPositionName == null) {
                 break missingId;
             }
             id = R.id.tv_salary;
-            TextView tvSalary = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSalary = ViewBindings.findChildViewById(rootView, id);
             if (tvSalary == null) {
                 break missingId;
             }

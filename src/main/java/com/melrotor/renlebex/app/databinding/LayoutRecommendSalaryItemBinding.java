@@ -69,39 +69,39 @@ public final class LayoutRecommendSalaryItemBinding implements ViewBinding {
             // ClassCastException before any lookup.
             KZConstraintLayout clPosition = (KZConstraintLayout) rootView;
             id = R.id.iv_company_logo;
-            ImageView ivCompanyLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivCompanyLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivCompanyLogo == null) {
                 break missingId;
             }
             id = R.id.tv_company_name;
-            TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyName == null) {
                 break missingId;
             }
             id = R.id.tv_data_source;
-            TextView tvDataSource = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvDataSource = ViewBindings.findChildViewById(rootView, id);
             if (tvDataSource == null) {
                 break missingId;
             }
             // tv_salary, tv_salary_pre and tv_salary_unit are three separate required views. Any
             // one missing ends the bind.
             id = R.id.tv_salary;
-            TextView tvSalary = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSalary = ViewBindings.findChildViewById(rootView, id);
             if (tvSalary == null) {
                 break missingId;
             }
             id = R.id.tv_salary_pre;
-            TextView tvSalaryPre = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSalaryPre = ViewBindings.findChildViewById(rootView, id);
             if (tvSalaryPre == null) {
                 break missingId;
             }
             id = R.id.tv_salary_unit;
-            TextView tvSalaryUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSalaryUnit = ViewBindings.findChildViewById(rootView, id);
             if (tvSalaryUnit == null) {
                 break missingId;
             }
             id = R.id.tv_simple_name;
-            TextView tvSimpleName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSimpleName = ViewBindings.findChildViewById(rootView, id);
             if (tvSimpleName == null) {
                 break missingId;
             }

@@ -68,19 +68,19 @@ public final class LayoutReplyReportBinding implements ViewBinding {
     // view. The order is tv_cancel, tv_reply, tv_report_or_delete.
     missingId: {
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_reply;
-      SuperTextView tvReply = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      SuperTextView tvReply = ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
       id = R.id.tv_report_or_delete;
-      TextView tvReportOrDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvReportOrDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvReportOrDelete == null) {
         break missingId;
       }

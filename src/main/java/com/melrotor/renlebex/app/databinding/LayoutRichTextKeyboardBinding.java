@@ -94,25 +94,25 @@ public final class LayoutRichTextKeyboardBinding implements ViewBinding {
       // Lookups run in field order. The first one that returns null ends the block, leaving id set
       // to that view.
       id = R.id.rv_fix_topic_list;
-      RecyclerView rvFixTopicList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvFixTopicList = ViewBindings.findChildViewById(rootView, id);
       if (rvFixTopicList == null) {
         break missingId;
       }
 
       id = R.id.rv_selected_image_list;
-      RecyclerView rvSelectedImageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvSelectedImageList = ViewBindings.findChildViewById(rootView, id);
       if (rvSelectedImageList == null) {
         break missingId;
       }
 
       id = R.id.tc_bottom_container;
-      KzRichTextToolContainer tcBottomContainer = (KzRichTextToolContainer) ViewBindings.findChildViewById(rootView, id);
+      KzRichTextToolContainer tcBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (tcBottomContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_input_count;
-      TextView tvInputCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvInputCount = ViewBindings.findChildViewById(rootView, id);
       if (tvInputCount == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class LayoutRichTextKeyboardBinding implements ViewBinding {
       }
 
       id = R.id.v_top_fix_topic_divider;
-      FrameLayout vTopFixTopicDivider = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout vTopFixTopicDivider = ViewBindings.findChildViewById(rootView, id);
       if (vTopFixTopicDivider == null) {
         break missingId;
       }

@@ -77,7 +77,7 @@ public final class LayoutSalaryDistributionBinding implements ViewBinding {
     missingId: {
       // If this first lookup fails, the message names bvc_salary_distribution.
       id = R.id.bvc_salary_distribution;
-      VerticalBarChart bvcSalaryDistribution = (VerticalBarChart) ViewBindings.findChildViewById(rootView, id);
+      VerticalBarChart bvcSalaryDistribution = ViewBindings.findChildViewById(rootView, id);
       if (bvcSalaryDistribution == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class LayoutSalaryDistributionBinding implements ViewBinding {
       // between lookups does not change which id is reported.
       ConstraintLayout clSalaryDistribution = (ConstraintLayout) rootView;
       id = R.id.tv_salary_distribution;
-      TextView tvSalaryDistribution = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSalaryDistribution = ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryDistribution == null) {
         break missingId;
       }
 
       id = R.id.v_flag_salary_dis;
-      SuperTextView vFlagSalaryDis = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      SuperTextView vFlagSalaryDis = ViewBindings.findChildViewById(rootView, id);
       if (vFlagSalaryDis == null) {
         break missingId;
       }

@@ -100,37 +100,37 @@ public final class LayoutSalaryHeaderViewBinding implements ViewBinding {
     // never looked up.
     missingId: {
       id = R.id.average_salary_tv;
-      TextView averageSalaryTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView averageSalaryTv = ViewBindings.findChildViewById(rootView, id);
       if (averageSalaryTv == null) {
         break missingId;
       }
 
       id = R.id.barchart_view;
-      BarChartView barchartView = (BarChartView) ViewBindings.findChildViewById(rootView, id);
+      BarChartView barchartView = ViewBindings.findChildViewById(rootView, id);
       if (barchartView == null) {
         break missingId;
       }
 
       id = R.id.compare_tv;
-      TextView compareTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView compareTv = ViewBindings.findChildViewById(rootView, id);
       if (compareTv == null) {
         break missingId;
       }
 
       id = R.id.jd_count_tv;
-      TextView jdCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView jdCountTv = ViewBindings.findChildViewById(rootView, id);
       if (jdCountTv == null) {
         break missingId;
       }
 
       id = R.id.provider_count_tv;
-      TextView providerCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView providerCountTv = ViewBindings.findChildViewById(rootView, id);
       if (providerCountTv == null) {
         break missingId;
       }
 
       id = R.id.salary_hint_tv;
-      TextView salaryHintTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView salaryHintTv = ViewBindings.findChildViewById(rootView, id);
       if (salaryHintTv == null) {
         break missingId;
       }
@@ -143,13 +143,13 @@ public final class LayoutSalaryHeaderViewBinding implements ViewBinding {
       }
 
       id = R.id.tv_salary_recomand_company;
-      TextView tvSalaryRecomandCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSalaryRecomandCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryRecomandCompany == null) {
         break missingId;
       }
 
       id = R.id.user_comment_tag_list_tcv;
-      TagCloudView userCommentTagListTcv = (TagCloudView) ViewBindings.findChildViewById(rootView, id);
+      TagCloudView userCommentTagListTcv = ViewBindings.findChildViewById(rootView, id);
       if (userCommentTagListTcv == null) {
         break missingId;
       }

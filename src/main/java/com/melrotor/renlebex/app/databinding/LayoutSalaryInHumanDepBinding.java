@@ -141,7 +141,7 @@ public final class LayoutSalaryInHumanDepBinding implements ViewBinding {
       // Lookups follow field declaration order. The first one that returns null skips all later
       // lookups and becomes the reported id.
       id = R.id.tv_average;
-      TextView tvAverage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAverage = ViewBindings.findChildViewById(rootView, id);
       if (tvAverage == null) {
         break missingId;
       }
@@ -149,67 +149,67 @@ public final class LayoutSalaryInHumanDepBinding implements ViewBinding {
       id = R.id.tv_average_count;
       // A view with this id that is not a KZTextView fails with ClassCastException, not with the
       // missing-view NullPointerException below. The same applies to the other typed casts.
-      KZTextView tvAverageCount = (KZTextView) ViewBindings.findChildViewById(rootView, id);
+      KZTextView tvAverageCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageCount == null) {
         break missingId;
       }
 
       id = R.id.tv_average_salary;
-      TextView tvAverageSalary = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAverageSalary = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageSalary == null) {
         break missingId;
       }
 
       id = R.id.tv_compare_peer;
-      AppCompatTextView tvComparePeer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvComparePeer = ViewBindings.findChildViewById(rootView, id);
       if (tvComparePeer == null) {
         break missingId;
       }
 
       id = R.id.tv_peer;
-      TextView tvPeer = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPeer = ViewBindings.findChildViewById(rootView, id);
       if (tvPeer == null) {
         break missingId;
       }
 
       id = R.id.tv_position;
-      TextView tvPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
       id = R.id.tv_position_count;
-      TextView tvPositionCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPositionCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionCount == null) {
         break missingId;
       }
 
       id = R.id.tv_provider;
-      TextView tvProvider = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProvider = ViewBindings.findChildViewById(rootView, id);
       if (tvProvider == null) {
         break missingId;
       }
 
       id = R.id.tv_provider_count;
-      TextView tvProviderCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProviderCount = ViewBindings.findChildViewById(rootView, id);
       if (tvProviderCount == null) {
         break missingId;
       }
 
       id = R.id.tv_salary_distribution;
-      TextView tvSalaryDistribution = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSalaryDistribution = ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryDistribution == null) {
         break missingId;
       }
 
       id = R.id.tv_salary_distribution_desc;
-      TextView tvSalaryDistributionDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSalaryDistributionDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryDistributionDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
@@ -228,13 +228,13 @@ public final class LayoutSalaryInHumanDepBinding implements ViewBinding {
       }
 
       id = R.id.v_flag_salary;
-      SuperTextView vFlagSalary = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      SuperTextView vFlagSalary = ViewBindings.findChildViewById(rootView, id);
       if (vFlagSalary == null) {
         break missingId;
       }
 
       id = R.id.vbc_salary;
-      VerticalBarChartNoLines vbcSalary = (VerticalBarChartNoLines) ViewBindings.findChildViewById(rootView, id);
+      VerticalBarChartNoLines vbcSalary = ViewBindings.findChildViewById(rootView, id);
       if (vbcSalary == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class LayoutSimpleImageWithTextBinding implements ViewBinding {
     // in the order iv_icon_image, tv_add_text, tv_desc_text.
     missingId: {
       id = R.id.iv_icon_image;
-      ImageView ivIconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivIconImage = ViewBindings.findChildViewById(rootView, id);
       if (ivIconImage == null) {
         break missingId;
       }
 
       id = R.id.tv_add_text;
-      TextView tvAddText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAddText = ViewBindings.findChildViewById(rootView, id);
       if (tvAddText == null) {
         break missingId;
       }
 
       id = R.id.tv_desc_text;
-      TextView tvDescText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDescText = ViewBindings.findChildViewById(rootView, id);
       if (tvDescText == null) {
         break missingId;
       }

@@ -37,7 +37,7 @@ public final class LayoutSortOrderItemBinding implements ViewBinding {
         // i always holds the id being looked up, so the exception names the first missing child.
         // tv_name is checked before v_divider.
         int i = R.id.tv_name;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_name);
         if (textView != null) {
             i = R.id.v_divider;
             View findChildViewById = ViewBindings.findChildViewById(view, R.id.v_divider);

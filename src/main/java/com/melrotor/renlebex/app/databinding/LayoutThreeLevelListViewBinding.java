@@ -51,10 +51,10 @@ public final class LayoutThreeLevelListViewBinding implements ViewBinding {
         // message names that id. The lookup order is first, second, shadow, shadow_left, third,
         // top_layer.
         int i = R.id.first_level_listView;
-        NestedScrollListView nestedScrollListView = (NestedScrollListView) ViewBindings.findChildViewById(view, R.id.first_level_listView);
+        NestedScrollListView nestedScrollListView = ViewBindings.findChildViewById(view, R.id.first_level_listView);
         if (nestedScrollListView != null) {
             i = R.id.second_level_listView;
-            NestedScrollListView nestedScrollListView2 = (NestedScrollListView) ViewBindings.findChildViewById(view, R.id.second_level_listView);
+            NestedScrollListView nestedScrollListView2 = ViewBindings.findChildViewById(view, R.id.second_level_listView);
             if (nestedScrollListView2 != null) {
                 i = R.id.shadow;
                 View findChildViewById = ViewBindings.findChildViewById(view, R.id.shadow);
@@ -63,10 +63,10 @@ public final class LayoutThreeLevelListViewBinding implements ViewBinding {
                     View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.shadow_left);
                     if (findChildViewById2 != null) {
                         i = R.id.third_level_listView;
-                        NestedScrollListView nestedScrollListView3 = (NestedScrollListView) ViewBindings.findChildViewById(view, R.id.third_level_listView);
+                        NestedScrollListView nestedScrollListView3 = ViewBindings.findChildViewById(view, R.id.third_level_listView);
                         if (nestedScrollListView3 != null) {
                             i = R.id.top_layer;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.top_layer);
+                            LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.top_layer);
                             if (linearLayout != null) {
                                 // All six children are required. The root is cast to FrameLayout
                                 // only here, after every lookup succeeds.

@@ -46,13 +46,13 @@ public final class LayoutTopicHeadBinding implements ViewBinding {
         // i tracks the id under lookup, so the exception names the first missing of tv_head_focus,
         // tv_topic_desc and tv_topic_title.
         int i = R.id.tv_head_focus;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.tv_head_focus);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.tv_head_focus);
         if (imageView != null) {
             i = R.id.tv_topic_desc;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_topic_desc);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_topic_desc);
             if (textView != null) {
                 i = R.id.tv_topic_title;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_topic_title);
+                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_topic_title);
                 if (textView2 != null) {
                     // The root is passed twice, once as rootView and once as rlHeadContent.
                     return new LayoutTopicHeadBinding(relativeLayout, relativeLayout, imageView, textView, textView2);

@@ -57,26 +57,26 @@ public final class LayoutTopicTitleBinding implements ViewBinding {
         // order is iv_return, iv_share, rl_return, rl_share, tv_toolbar_topic_title,
         // tv_top_title_focus, v_divider.
         int i = R.id.iv_return;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_return);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_return);
         if (imageView != null) {
             i = R.id.iv_share;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_share);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.iv_share);
             if (imageView2 != null) {
                 i = R.id.rl_return;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_return);
+                RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.rl_return);
                 if (relativeLayout != null) {
                     i = R.id.rl_share;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_share);
+                    RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(view, R.id.rl_share);
                     if (relativeLayout2 != null) {
                         // The root is cast only once the first four children are found. If the
                         // root has the wrong type and one of those four is missing, the missing id
                         // is reported instead of a ClassCastException.
                         RelativeLayout relativeLayout3 = (RelativeLayout) view;
                         i = R.id.tv_toolbar_topic_title;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_toolbar_topic_title);
+                        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_toolbar_topic_title);
                         if (textView != null) {
                             i = R.id.tv_top_title_focus;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_top_title_focus);
+                            TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_top_title_focus);
                             if (textView2 != null) {
                                 i = R.id.v_divider;
                                 View findChildViewById = ViewBindings.findChildViewById(view, R.id.v_divider);

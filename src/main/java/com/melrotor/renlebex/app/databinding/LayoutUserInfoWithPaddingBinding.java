@@ -52,16 +52,16 @@ public final class LayoutUserInfoWithPaddingBinding implements ViewBinding {
         // i holds the id being looked up, so the message names the first missing of fiv_head_ref,
         // tv_add_attention_ref, tv_user_name_ref and tv_user_position_ref.
         int i = R.id.fiv_head_ref;
-        CircleAvatarView circleAvatarView = (CircleAvatarView) ViewBindings.findChildViewById(view, R.id.fiv_head_ref);
+        CircleAvatarView circleAvatarView = ViewBindings.findChildViewById(view, R.id.fiv_head_ref);
         if (circleAvatarView != null) {
             i = R.id.tv_add_attention_ref;
-            AddAttentionUserAutoDismissBtn addAttentionUserAutoDismissBtn = (AddAttentionUserAutoDismissBtn) ViewBindings.findChildViewById(view, R.id.tv_add_attention_ref);
+            AddAttentionUserAutoDismissBtn addAttentionUserAutoDismissBtn = ViewBindings.findChildViewById(view, R.id.tv_add_attention_ref);
             if (addAttentionUserAutoDismissBtn != null) {
                 i = R.id.tv_user_name_ref;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_user_name_ref);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.tv_user_name_ref);
                 if (textView != null) {
                     i = R.id.tv_user_position_ref;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_user_position_ref);
+                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_user_position_ref);
                     if (textView2 != null) {
                         // The root fills both rootView and clAttentionUserInfo.
                         return new LayoutUserInfoWithPaddingBinding(kZConstraintLayout, kZConstraintLayout, circleAvatarView, addAttentionUserAutoDismissBtn, textView, textView2);

@@ -47,19 +47,19 @@ public final class LayoutVideoFailStatusViewBinding implements ViewBinding {
         // i tracks the id under lookup, so the exception names the first missing of iv_replay,
         // rl_retry_btn, tv_retry and tv_tip.
         int i = R.id.iv_replay;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_replay);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_replay);
         if (imageView != null) {
             // The root is cast only after iv_replay is found. If the root has the wrong type and
             // iv_replay is missing, the missing id is reported rather than a ClassCastException.
             LinearLayout linearLayout = (LinearLayout) view;
             i = R.id.rl_retry_btn;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_retry_btn);
+            RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.rl_retry_btn);
             if (relativeLayout != null) {
                 i = R.id.tv_retry;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_retry);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.tv_retry);
                 if (textView != null) {
                     i = R.id.tv_tip;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tip);
+                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_tip);
                     if (textView2 != null) {
                         // linearLayout fills both rootView and llRetry.
                         return new LayoutVideoFailStatusViewBinding(linearLayout, imageView, linearLayout, relativeLayout, textView, textView2);

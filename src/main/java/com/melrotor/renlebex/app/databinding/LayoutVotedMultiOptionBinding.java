@@ -41,13 +41,13 @@ public final class LayoutVotedMultiOptionBinding implements ViewBinding {
         // i follows the lookup order ll_progress_container, rl_look_more, tv_look_more, so the
         // exception names the first one missing.
         int i = R.id.ll_progress_container;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_progress_container);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.ll_progress_container);
         if (linearLayout != null) {
             i = R.id.rl_look_more;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_look_more);
+            RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.rl_look_more);
             if (relativeLayout != null) {
                 i = R.id.tv_look_more;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_look_more);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.tv_look_more);
                 if (textView != null) {
                     // The root is cast to LinearLayout only after all three children are found.
                     return new LayoutVotedMultiOptionBinding((LinearLayout) view, linearLayout, relativeLayout, textView);

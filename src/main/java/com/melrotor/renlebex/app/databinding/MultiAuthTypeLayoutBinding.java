@@ -70,13 +70,13 @@ public final class MultiAuthTypeLayoutBinding implements ViewBinding {
       // id always holds the lookup in progress, so the exception names the first view not found.
       // Lookups run in alphabetical id order.
       id = R.id.iv_example;
-      ImageView ivExample = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_example);
+      ImageView ivExample = ViewBindings.findChildViewById(rootView, R.id.iv_example);
       if (ivExample != null) {
         id = R.id.tv_type_desc;
-        TextView tvTypeDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_type_desc);
+        TextView tvTypeDesc = ViewBindings.findChildViewById(rootView, R.id.tv_type_desc);
         if (tvTypeDesc != null) {
           id = R.id.tv_type_name;
-          TextView tvTypeName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_type_name);
+          TextView tvTypeName = ViewBindings.findChildViewById(rootView, R.id.tv_type_name);
           if (tvTypeName != null) {
             // The root is cast only after every child is found, so a root that is not a
             // LinearLayout throws ClassCastException here.

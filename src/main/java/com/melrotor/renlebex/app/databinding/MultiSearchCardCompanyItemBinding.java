@@ -115,37 +115,37 @@ public final class MultiSearchCardCompanyItemBinding implements ViewBinding {
       id = R.id.cl_detail_info;
       // Each child is cast to its declared type. A view with the right id but another class throws
       // ClassCastException instead of the missing-view error.
-      KZConstraintLayout clDetailInfo = (KZConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_detail_info);
+      KZConstraintLayout clDetailInfo = ViewBindings.findChildViewById(rootView, R.id.cl_detail_info);
       if (clDetailInfo != null) {
         id = R.id.iv_header;
-        FastImageView ivHeader = (FastImageView) ViewBindings.findChildViewById(rootView, R.id.iv_header);
+        FastImageView ivHeader = ViewBindings.findChildViewById(rootView, R.id.iv_header);
         if (ivHeader != null) {
           id = R.id.sl_company_layout;
-          ShadowLayout slCompanyLayout = (ShadowLayout) ViewBindings.findChildViewById(rootView, R.id.sl_company_layout);
+          ShadowLayout slCompanyLayout = ViewBindings.findChildViewById(rootView, R.id.sl_company_layout);
           if (slCompanyLayout != null) {
             id = R.id.tv_basic_desc;
-            TextView tvBasicDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_basic_desc);
+            TextView tvBasicDesc = ViewBindings.findChildViewById(rootView, R.id.tv_basic_desc);
             if (tvBasicDesc != null) {
               id = R.id.tv_company_name;
-              TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_company_name);
+              TextView tvCompanyName = ViewBindings.findChildViewById(rootView, R.id.tv_company_name);
               if (tvCompanyName != null) {
                 id = R.id.tv_extra_message;
-                TextView tvExtraMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_extra_message);
+                TextView tvExtraMessage = ViewBindings.findChildViewById(rootView, R.id.tv_extra_message);
                 if (tvExtraMessage != null) {
                   id = R.id.tv_interview_experience;
-                  TextView tvInterviewExperience = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_interview_experience);
+                  TextView tvInterviewExperience = ViewBindings.findChildViewById(rootView, R.id.tv_interview_experience);
                   if (tvInterviewExperience != null) {
                     id = R.id.tv_interview_experience_num;
-                    TextView tvInterviewExperienceNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_interview_experience_num);
+                    TextView tvInterviewExperienceNum = ViewBindings.findChildViewById(rootView, R.id.tv_interview_experience_num);
                     if (tvInterviewExperienceNum != null) {
                       id = R.id.tv_line2;
-                      TextView tvLine2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_line2);
+                      TextView tvLine2 = ViewBindings.findChildViewById(rootView, R.id.tv_line2);
                       if (tvLine2 != null) {
                         id = R.id.tv_position_salary;
-                        TextView tvPositionSalary = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_position_salary);
+                        TextView tvPositionSalary = ViewBindings.findChildViewById(rootView, R.id.tv_position_salary);
                         if (tvPositionSalary != null) {
                           id = R.id.tv_position_salary_num;
-                          TextView tvPositionSalaryNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_position_salary_num);
+                          TextView tvPositionSalaryNum = ViewBindings.findChildViewById(rootView, R.id.tv_position_salary_num);
                           if (tvPositionSalaryNum != null) {
                             // The root is cast only here, after all eleven children are found.
                             return new MultiSearchCardCompanyItemBinding((FrameLayout) rootView,

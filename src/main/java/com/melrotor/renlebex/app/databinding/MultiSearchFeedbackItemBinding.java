@@ -66,10 +66,10 @@ public final class MultiSearchFeedbackItemBinding implements ViewBinding {
       // id tracks the current lookup, so the exception names the first view not found. tv_feedback
       // is checked before tv_feedback_name.
       id = R.id.tv_feedback;
-      SuperTextView tvFeedback = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.tv_feedback);
+      SuperTextView tvFeedback = ViewBindings.findChildViewById(rootView, R.id.tv_feedback);
       if (tvFeedback != null) {
         id = R.id.tv_feedback_name;
-        TextView tvFeedbackName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_feedback_name);
+        TextView tvFeedbackName = ViewBindings.findChildViewById(rootView, R.id.tv_feedback_name);
         if (tvFeedbackName != null) {
           // The root is cast last, so a root other than ShadowLayout throws ClassCastException
           // only after both children are found.

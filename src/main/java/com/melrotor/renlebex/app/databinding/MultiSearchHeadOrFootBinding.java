@@ -84,16 +84,16 @@ public final class MultiSearchHeadOrFootBinding implements ViewBinding {
       View bottomDivider = ViewBindings.findChildViewById(rootView, R.id.bottom_divider);
       if (bottomDivider != null) {
         id = R.id.ll_more_layout;
-        LinearLayout llMoreLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_more_layout);
+        LinearLayout llMoreLayout = ViewBindings.findChildViewById(rootView, R.id.ll_more_layout);
         if (llMoreLayout != null) {
           id = R.id.top_divider;
           View topDivider = ViewBindings.findChildViewById(rootView, R.id.top_divider);
           if (topDivider != null) {
             id = R.id.tv_head_title;
-            TextView tvHeadTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_head_title);
+            TextView tvHeadTitle = ViewBindings.findChildViewById(rootView, R.id.tv_head_title);
             if (tvHeadTitle != null) {
               id = R.id.tv_more_text;
-              TextView tvMoreText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_more_text);
+              TextView tvMoreText = ViewBindings.findChildViewById(rootView, R.id.tv_more_text);
               if (tvMoreText != null) {
                 // The FrameLayout cast of the root happens only once all five children are found.
                 return new MultiSearchHeadOrFootBinding((FrameLayout) rootView, bottomDivider,

@@ -73,13 +73,13 @@ public final class MultiSearchHotCompanyItemCeilBinding implements ViewBinding {
       id = R.id.iv_company_logo;
       // A view under this id that is not a FastImageView throws ClassCastException rather than the
       // missing-view error.
-      FastImageView ivCompanyLogo = (FastImageView) ViewBindings.findChildViewById(rootView, R.id.iv_company_logo);
+      FastImageView ivCompanyLogo = ViewBindings.findChildViewById(rootView, R.id.iv_company_logo);
       if (ivCompanyLogo != null) {
         id = R.id.tv_company_desc;
-        TextView tvCompanyDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_company_desc);
+        TextView tvCompanyDesc = ViewBindings.findChildViewById(rootView, R.id.tv_company_desc);
         if (tvCompanyDesc != null) {
           id = R.id.tv_company_name;
-          TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_company_name);
+          TextView tvCompanyName = ViewBindings.findChildViewById(rootView, R.id.tv_company_name);
           if (tvCompanyName != null) {
             return new MultiSearchHotCompanyItemCeilBinding((LinearLayout) rootView, ivCompanyLogo,
                 tvCompanyDesc, tvCompanyName);

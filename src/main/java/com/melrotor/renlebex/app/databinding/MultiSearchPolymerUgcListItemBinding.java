@@ -73,13 +73,13 @@ public final class MultiSearchPolymerUgcListItemBinding implements ViewBinding {
       id = R.id.recycler_view;
       // A view under this id of another class throws ClassCastException, not the missing-view
       // error.
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView != null) {
         id = R.id.tv_more_ugc;
-        TextView tvMoreUgc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_more_ugc);
+        TextView tvMoreUgc = ViewBindings.findChildViewById(rootView, R.id.tv_more_ugc);
         if (tvMoreUgc != null) {
           id = R.id.tv_polymer_ugc_title;
-          TextView tvPolymerUgcTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_polymer_ugc_title);
+          TextView tvPolymerUgcTitle = ViewBindings.findChildViewById(rootView, R.id.tv_polymer_ugc_title);
           if (tvPolymerUgcTitle != null) {
             return new MultiSearchPolymerUgcListItemBinding((ShadowLayout) rootView, recyclerView,
                 tvMoreUgc, tvPolymerUgcTitle);

@@ -38,13 +38,13 @@ public final class MyFocusRankItemBinding implements ViewBinding {
         View rankDivider = ViewBindings.findChildViewById(view, R.id.rank_divider);
         if (rankDivider != null) {
             id = R.id.tv_hot_desc;
-            SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, R.id.tv_hot_desc);
+            SuperTextView superTextView = ViewBindings.findChildViewById(view, R.id.tv_hot_desc);
             if (superTextView != null) {
                 id = R.id.tv_rank;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_rank);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.tv_rank);
                 if (textView != null) {
                     id = R.id.tv_rank_bg;
-                    SuperTextView superTextView2 = (SuperTextView) ViewBindings.findChildViewById(view, R.id.tv_rank_bg);
+                    SuperTextView superTextView2 = ViewBindings.findChildViewById(view, R.id.tv_rank_bg);
                     if (superTextView2 != null) {
                         // The root is cast rather than looked up. If the layout root is not a
                         // LinearLayout, this line throws ClassCastException instead of the

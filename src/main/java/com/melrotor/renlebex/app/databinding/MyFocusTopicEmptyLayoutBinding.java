@@ -36,13 +36,13 @@ public final class MyFocusTopicEmptyLayoutBinding implements ViewBinding {
         // ClassCastException even when every child exists.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int id = R.id.kz_base_empty_logo;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.kz_base_empty_logo);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.kz_base_empty_logo);
         if (imageView != null) {
             id = R.id.tv_base_empty_hint;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_base_empty_hint);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_base_empty_hint);
             if (textView != null) {
                 id = R.id.tv_go;
-                SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, R.id.tv_go);
+                SuperTextView superTextView = ViewBindings.findChildViewById(view, R.id.tv_go);
                 if (superTextView != null) {
                     // The same object is passed twice, because clEmpty is the root itself and is
                     // not a separate child.

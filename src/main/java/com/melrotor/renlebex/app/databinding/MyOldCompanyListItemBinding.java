@@ -36,20 +36,20 @@ public final class MyOldCompanyListItemBinding implements ViewBinding {
 
     public static MyOldCompanyListItemBinding bind(View view) {
         int id = R.id.iv_header;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_header);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_header);
         if (imageView != null) {
             // Here the root cast comes only after iv_header is found. A missing iv_header is
             // therefore reported by name before a wrong root type could surface as
             // ClassCastException.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             id = R.id.stv_subscribe;
-            SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, R.id.stv_subscribe);
+            SuperTextView superTextView = ViewBindings.findChildViewById(view, R.id.stv_subscribe);
             if (superTextView != null) {
                 id = R.id.tv_company_name;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_company_name);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.tv_company_name);
                 if (textView != null) {
                     id = R.id.tv_date;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_date);
+                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_date);
                     if (textView2 != null) {
                         // constraintLayout is passed twice, filling both rootView and
                         // rlOldCompany.

@@ -34,13 +34,13 @@ public final class MyPublishEmptyLayoutBinding implements ViewBinding {
      */
     public static MyPublishEmptyLayoutBinding bind(View view) {
         int id = R.id.iv_logo;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_logo);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_logo);
         if (imageView != null) {
             id = R.id.tv_handle;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_handle);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_handle);
             if (textView != null) {
                 id = R.id.tv_hint;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_hint);
+                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_hint);
                 if (textView2 != null) {
                     // The root cast is deferred until all three children exist, so a wrong root
                     // type shows up only once the layout is otherwise complete.

@@ -96,41 +96,41 @@ public final class OtherUserPublishInterviewItemBinding implements ViewBinding {
      */
     public static OtherUserPublishInterviewItemBinding bind(View rootView) {
         int missingId;
-        TextView ivComment = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivComment);
+        TextView ivComment = ViewBindings.findChildViewById(rootView, R.id.ivComment);
         if (ivComment != null) {
-            ImageView ivMenu = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivMenu);
+            ImageView ivMenu = ViewBindings.findChildViewById(rootView, R.id.ivMenu);
             if (ivMenu != null) {
-                ImageView ivPraise = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivPraise);
+                ImageView ivPraise = ViewBindings.findChildViewById(rootView, R.id.ivPraise);
                 if (ivPraise != null) {
-                    ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivShare);
+                    ImageView ivShare = ViewBindings.findChildViewById(rootView, R.id.ivShare);
                     if (ivShare != null) {
-                        LinearLayout llJobInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llJobInfo);
+                        LinearLayout llJobInfo = ViewBindings.findChildViewById(rootView, R.id.llJobInfo);
                         if (llJobInfo != null) {
-                            RecyclerView rvFlowIconList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvFlowIconList);
+                            RecyclerView rvFlowIconList = ViewBindings.findChildViewById(rootView, R.id.rvFlowIconList);
                             if (rvFlowIconList != null) {
                                 // The root is cast only after the six earlier lookups succeed. A
                                 // non-ShadowLayout root that also lacks one of those children
                                 // reports the missing id rather than a ClassCastException.
                                 ShadowLayout shadowLayout = (ShadowLayout) rootView;
-                                SuperTextView stvInterviewResult = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.stvInterviewResult);
+                                SuperTextView stvInterviewResult = ViewBindings.findChildViewById(rootView, R.id.stvInterviewResult);
                                 if (stvInterviewResult != null) {
-                                    QMUISpanTouchFixTextView tvContent = (QMUISpanTouchFixTextView) ViewBindings.findChildViewById(rootView, R.id.tvContent);
+                                    QMUISpanTouchFixTextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tvContent);
                                     if (tvContent != null) {
-                                        TextView tvJobTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvJobTitle);
+                                        TextView tvJobTitle = ViewBindings.findChildViewById(rootView, R.id.tvJobTitle);
                                         if (tvJobTitle != null) {
-                                            TextView tvLine = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLine);
+                                            TextView tvLine = ViewBindings.findChildViewById(rootView, R.id.tvLine);
                                             if (tvLine != null) {
-                                                TextView tvPraiseNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPraiseNum);
+                                                TextView tvPraiseNum = ViewBindings.findChildViewById(rootView, R.id.tvPraiseNum);
                                                 if (tvPraiseNum != null) {
-                                                    CircleImageView tvPublisherHeader = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.tvPublisherHeader);
+                                                    CircleImageView tvPublisherHeader = ViewBindings.findChildViewById(rootView, R.id.tvPublisherHeader);
                                                     if (tvPublisherHeader != null) {
-                                                        TextView tvPublisherName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPublisherName);
+                                                        TextView tvPublisherName = ViewBindings.findChildViewById(rootView, R.id.tvPublisherName);
                                                         if (tvPublisherName != null) {
-                                                            TextView tvQa = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvQa);
+                                                            TextView tvQa = ViewBindings.findChildViewById(rootView, R.id.tvQa);
                                                             if (tvQa != null) {
-                                                                TextView tvQuestion = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvQuestion);
+                                                                TextView tvQuestion = ViewBindings.findChildViewById(rootView, R.id.tvQuestion);
                                                                 if (tvQuestion != null) {
-                                                                    SuperTextView tvTag = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.tvTag);
+                                                                    SuperTextView tvTag = ViewBindings.findChildViewById(rootView, R.id.tvTag);
                                                                     if (tvTag != null) {
                                                                         // The same ShadowLayout fills both rootView and
                                                                         // shadowLayout.

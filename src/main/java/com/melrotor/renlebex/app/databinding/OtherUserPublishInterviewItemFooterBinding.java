@@ -53,11 +53,11 @@ public final class OtherUserPublishInterviewItemFooterBinding implements ViewBin
      */
     public static OtherUserPublishInterviewItemFooterBinding bind(View rootView) {
         int missingId;
-        ImageView ivPraise = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivPraise);
+        ImageView ivPraise = ViewBindings.findChildViewById(rootView, R.id.ivPraise);
         if (ivPraise != null) {
-            ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivShare);
+            ImageView ivShare = ViewBindings.findChildViewById(rootView, R.id.ivShare);
             if (ivShare != null) {
-                TextView tvPraiseNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPraiseNum);
+                TextView tvPraiseNum = ViewBindings.findChildViewById(rootView, R.id.tvPraiseNum);
                 if (tvPraiseNum != null) {
                     return new OtherUserPublishInterviewItemFooterBinding((ConstraintLayout) rootView, ivPraise, ivShare, tvPraiseNum);
                 }

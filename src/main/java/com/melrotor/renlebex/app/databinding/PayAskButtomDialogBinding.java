@@ -59,13 +59,13 @@ public final class PayAskButtomDialogBinding implements ViewBinding {
      */
     public static PayAskButtomDialogBinding bind(View rootView) {
         int missingId;
-        TextView btPayConfirm = (TextView) ViewBindings.findChildViewById(rootView, R.id.bt_pay_confirm);
+        TextView btPayConfirm = ViewBindings.findChildViewById(rootView, R.id.bt_pay_confirm);
         if (btPayConfirm != null) {
-            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivClose);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
             if (ivClose != null) {
-                TextView walletCanPayValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.wallet_can_pay_value);
+                TextView walletCanPayValue = ViewBindings.findChildViewById(rootView, R.id.wallet_can_pay_value);
                 if (walletCanPayValue != null) {
-                    TextView weixinCanPayValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.weixin_can_pay_value);
+                    TextView weixinCanPayValue = ViewBindings.findChildViewById(rootView, R.id.weixin_can_pay_value);
                     if (weixinCanPayValue != null) {
                         // The root must be a LinearLayout, and this cast runs only after all four
                         // children are found.

@@ -51,11 +51,11 @@ public final class PayChatBottomLayoutBinding implements ViewBinding {
      */
     public static PayChatBottomLayoutBinding bind(View rootView) {
         int missingId;
-        LinearLayout llContacts = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llContacts);
+        LinearLayout llContacts = ViewBindings.findChildViewById(rootView, R.id.llContacts);
         if (llContacts != null) {
-            TextView tvChatPrice1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChatPrice1);
+            TextView tvChatPrice1 = ViewBindings.findChildViewById(rootView, R.id.tvChatPrice1);
             if (tvChatPrice1 != null) {
-                TextView tvChatPrice2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChatPrice2);
+                TextView tvChatPrice2 = ViewBindings.findChildViewById(rootView, R.id.tvChatPrice2);
                 if (tvChatPrice2 != null) {
                     // The root cast to LinearLayout happens last, so a wrong root type shows up
                     // only once every child is present.

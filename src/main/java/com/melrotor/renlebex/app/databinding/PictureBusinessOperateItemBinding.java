@@ -45,7 +45,7 @@ public final class PictureBusinessOperateItemBinding implements ViewBinding {
      * NullPointerException, and a root that is not a LinearLayout throws ClassCastException.
      */
     public static PictureBusinessOperateItemBinding bind(View rootView) {
-        FastImageView ivPic = (FastImageView) ViewBindings.findChildViewById(rootView, R.id.ivPic);
+        FastImageView ivPic = ViewBindings.findChildViewById(rootView, R.id.ivPic);
         if (ivPic != null) {
             return new PictureBusinessOperateItemBinding((LinearLayout) rootView, ivPic);
         }

@@ -55,11 +55,11 @@ public final class PieDescItemBinding implements ViewBinding {
     public static PieDescItemBinding bind(View rootView) {
         int missingId;
         KZLinearLayout llLayout = (KZLinearLayout) rootView;
-        TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
+        TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tvName);
         if (tvName != null) {
-            SuperTextView tvPoint = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.tvPoint);
+            SuperTextView tvPoint = ViewBindings.findChildViewById(rootView, R.id.tvPoint);
             if (tvPoint != null) {
-                TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvValue);
+                TextView tvValue = ViewBindings.findChildViewById(rootView, R.id.tvValue);
                 if (tvValue != null) {
                     // The same view fills both rootView and llLayout.
                     return new PieDescItemBinding(llLayout, llLayout, tvName, tvPoint, tvValue);

@@ -50,9 +50,9 @@ public final class PkViewLayoutBinding implements ViewBinding {
      */
     public static PkViewLayoutBinding bind(View rootView) {
         int missingId;
-        FastImageView ivHeader = (FastImageView) ViewBindings.findChildViewById(rootView, R.id.ivHeader);
+        FastImageView ivHeader = ViewBindings.findChildViewById(rootView, R.id.ivHeader);
         if (ivHeader != null) {
-            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvContent);
+            TextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tvContent);
             if (tvContent != null) {
                 return new PkViewLayoutBinding((LinearLayout) rootView, ivHeader, tvContent);
             }

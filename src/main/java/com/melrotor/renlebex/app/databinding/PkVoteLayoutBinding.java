@@ -56,13 +56,13 @@ public final class PkVoteLayoutBinding implements ViewBinding {
      */
     public static PkVoteLayoutBinding bind(View rootView) {
         int missingId;
-        ImageView ivVote = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivVote);
+        ImageView ivVote = ViewBindings.findChildViewById(rootView, R.id.ivVote);
         if (ivVote != null) {
-            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress);
+            ProgressBar progress = ViewBindings.findChildViewById(rootView, R.id.progress);
             if (progress != null) {
-                TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCompanyName);
+                TextView tvCompanyName = ViewBindings.findChildViewById(rootView, R.id.tvCompanyName);
                 if (tvCompanyName != null) {
-                    TextView tvVoteRate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvVoteRate);
+                    TextView tvVoteRate = ViewBindings.findChildViewById(rootView, R.id.tvVoteRate);
                     if (tvVoteRate != null) {
                         return new PkVoteLayoutBinding(rootView, ivVote, progress, tvCompanyName, tvVoteRate);
                     }

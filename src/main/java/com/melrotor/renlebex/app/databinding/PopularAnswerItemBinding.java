@@ -51,9 +51,9 @@ public final class PopularAnswerItemBinding implements ViewBinding {
     public static PopularAnswerItemBinding bind(View rootView) {
         int missingId;
         LinearLayout llAnswerItem = (LinearLayout) rootView;
-        TextView tvAnswerContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAnswerContent);
+        TextView tvAnswerContent = ViewBindings.findChildViewById(rootView, R.id.tvAnswerContent);
         if (tvAnswerContent != null) {
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (tvTitle != null) {
                 // The root is passed twice, filling both rootView and llAnswerItem.
                 return new PopularAnswerItemBinding(llAnswerItem, llAnswerItem, tvAnswerContent, tvTitle);

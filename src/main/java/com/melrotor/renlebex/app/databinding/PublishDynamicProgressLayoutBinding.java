@@ -68,13 +68,13 @@ public final class PublishDynamicProgressLayoutBinding implements ViewBinding {
         missingId:
         {
             id = R.id.progress;
-            RoundProgressBarWidthNumber progress = (RoundProgressBarWidthNumber) ViewBindings.findChildViewById(rootView, id);
+            RoundProgressBarWidthNumber progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.tvLoadingText;
-            TextView tvLoadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvLoadingText = ViewBindings.findChildViewById(rootView, id);
             if (tvLoadingText == null) {
                 break missingId;
             }

@@ -73,25 +73,25 @@ public final class PublishEmptyLayoutBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_logo;
-            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
             id = R.id.tvHandle;
-            TextView tvHandle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvHandle = ViewBindings.findChildViewById(rootView, id);
             if (tvHandle == null) {
                 break missingId;
             }
 
             id = R.id.tvHint;
-            TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvHint = ViewBindings.findChildViewById(rootView, id);
             if (tvHint == null) {
                 break missingId;
             }
 
             id = R.id.tvHint2;
-            TextView tvHint2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvHint2 = ViewBindings.findChildViewById(rootView, id);
             if (tvHint2 == null) {
                 break missingId;
             }

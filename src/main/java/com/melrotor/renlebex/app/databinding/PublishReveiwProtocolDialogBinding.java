@@ -83,13 +83,13 @@ public final class PublishReveiwProtocolDialogBinding implements ViewBinding {
         missingId:
         {
             id = R.id.cancel;
-            TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView cancel = ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.cb_protocol;
-            CheckBox cbProtocol = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+            CheckBox cbProtocol = ViewBindings.findChildViewById(rootView, id);
             if (cbProtocol == null) {
                 break missingId;
             }
@@ -109,19 +109,19 @@ public final class PublishReveiwProtocolDialogBinding implements ViewBinding {
             }
 
             id = R.id.ok;
-            TextView ok = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView ok = ViewBindings.findChildViewById(rootView, id);
             if (ok == null) {
                 break missingId;
             }
 
             id = R.id.tvProtocolmessage;
-            TextView tvProtocolmessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvProtocolmessage = ViewBindings.findChildViewById(rootView, id);
             if (tvProtocolmessage == null) {
                 break missingId;
             }
 
             id = R.id.tvProtocoltitle;
-            TextView tvProtocoltitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvProtocoltitle = ViewBindings.findChildViewById(rootView, id);
             if (tvProtocoltitle == null) {
                 break missingId;
             }

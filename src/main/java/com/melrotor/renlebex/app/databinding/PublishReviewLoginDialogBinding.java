@@ -93,31 +93,31 @@ public final class PublishReviewLoginDialogBinding implements ViewBinding {
             }
 
             id = R.id.message;
-            TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.tv_close;
-            TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvClose = ViewBindings.findChildViewById(rootView, id);
             if (tvClose == null) {
                 break missingId;
             }
 
             id = R.id.tvDontSave;
-            TextView tvDontSave = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvDontSave = ViewBindings.findChildViewById(rootView, id);
             if (tvDontSave == null) {
                 break missingId;
             }
 
             id = R.id.tvLogin;
-            TextView tvLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
             if (tvLogin == null) {
                 break missingId;
             }

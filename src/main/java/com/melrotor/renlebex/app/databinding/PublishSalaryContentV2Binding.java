@@ -203,55 +203,55 @@ public final class PublishSalaryContentV2Binding implements ViewBinding {
         // end, so falling past the block always means a view was missing.
         missingId: {
             id = R.id.cbUserProtocol;
-            CheckBox cbUserProtocol = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cbUserProtocol);
+            CheckBox cbUserProtocol = ViewBindings.findChildViewById(rootView, R.id.cbUserProtocol);
             if (cbUserProtocol == null) {
                 break missingId;
             }
 
             id = R.id.clPositionGrade;
-            ConstraintLayout clPositionGrade = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clPositionGrade);
+            ConstraintLayout clPositionGrade = ViewBindings.findChildViewById(rootView, R.id.clPositionGrade);
             if (clPositionGrade == null) {
                 break missingId;
             }
 
             id = R.id.clWorkCity;
-            ConstraintLayout clWorkCity = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clWorkCity);
+            ConstraintLayout clWorkCity = ViewBindings.findChildViewById(rootView, R.id.clWorkCity);
             if (clWorkCity == null) {
                 break missingId;
             }
 
             id = R.id.clWorkExperience;
-            ConstraintLayout clWorkExperience = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clWorkExperience);
+            ConstraintLayout clWorkExperience = ViewBindings.findChildViewById(rootView, R.id.clWorkExperience);
             if (clWorkExperience == null) {
                 break missingId;
             }
 
             id = R.id.etInputAward;
-            MaskNumberEditText etInputAward = (MaskNumberEditText) ViewBindings.findChildViewById(rootView, R.id.etInputAward);
+            MaskNumberEditText etInputAward = ViewBindings.findChildViewById(rootView, R.id.etInputAward);
             if (etInputAward == null) {
                 break missingId;
             }
 
             id = R.id.etInputSalary;
-            MaskNumberEditText etInputSalary = (MaskNumberEditText) ViewBindings.findChildViewById(rootView, R.id.etInputSalary);
+            MaskNumberEditText etInputSalary = ViewBindings.findChildViewById(rootView, R.id.etInputSalary);
             if (etInputSalary == null) {
                 break missingId;
             }
 
             id = R.id.etInputShareOption;
-            MaskNumberEditText etInputShareOption = (MaskNumberEditText) ViewBindings.findChildViewById(rootView, R.id.etInputShareOption);
+            MaskNumberEditText etInputShareOption = ViewBindings.findChildViewById(rootView, R.id.etInputShareOption);
             if (etInputShareOption == null) {
                 break missingId;
             }
 
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBack);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.ivBack);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.llProtocol;
-            LinearLayout llProtocol = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llProtocol);
+            LinearLayout llProtocol = ViewBindings.findChildViewById(rootView, R.id.llProtocol);
             if (llProtocol == null) {
                 break missingId;
             }
@@ -261,151 +261,151 @@ public final class PublishSalaryContentV2Binding implements ViewBinding {
             LinearLayout llWriteContent = (LinearLayout) rootView;
 
             id = R.id.rbStudent;
-            RadioButton rbStudent = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rbStudent);
+            RadioButton rbStudent = ViewBindings.findChildViewById(rootView, R.id.rbStudent);
             if (rbStudent == null) {
                 break missingId;
             }
 
             id = R.id.rbWorker;
-            RadioButton rbWorker = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rbWorker);
+            RadioButton rbWorker = ViewBindings.findChildViewById(rootView, R.id.rbWorker);
             if (rbWorker == null) {
                 break missingId;
             }
 
             id = R.id.rgRole;
-            RadioGroup rgRole = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.rgRole);
+            RadioGroup rgRole = ViewBindings.findChildViewById(rootView, R.id.rgRole);
             if (rgRole == null) {
                 break missingId;
             }
 
             id = R.id.stvPublish;
-            SuperTextView stvPublish = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.stvPublish);
+            SuperTextView stvPublish = ViewBindings.findChildViewById(rootView, R.id.stvPublish);
             if (stvPublish == null) {
                 break missingId;
             }
 
             id = R.id.tvAwardPerYear;
-            TextView tvAwardPerYear = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAwardPerYear);
+            TextView tvAwardPerYear = ViewBindings.findChildViewById(rootView, R.id.tvAwardPerYear);
             if (tvAwardPerYear == null) {
                 break missingId;
             }
 
             id = R.id.tvCompanyName;
-            TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCompanyName);
+            TextView tvCompanyName = ViewBindings.findChildViewById(rootView, R.id.tvCompanyName);
             if (tvCompanyName == null) {
                 break missingId;
             }
 
             id = R.id.tvPosition;
-            TextView tvPosition = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPosition);
+            TextView tvPosition = ViewBindings.findChildViewById(rootView, R.id.tvPosition);
             if (tvPosition == null) {
                 break missingId;
             }
 
             id = R.id.tvPositionLevel;
-            TextView tvPositionLevel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPositionLevel);
+            TextView tvPositionLevel = ViewBindings.findChildViewById(rootView, R.id.tvPositionLevel);
             if (tvPositionLevel == null) {
                 break missingId;
             }
 
             id = R.id.tvPositionLevelName;
-            TextView tvPositionLevelName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPositionLevelName);
+            TextView tvPositionLevelName = ViewBindings.findChildViewById(rootView, R.id.tvPositionLevelName);
             if (tvPositionLevelName == null) {
                 break missingId;
             }
 
             id = R.id.tvPositionName;
-            TextView tvPositionName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPositionName);
+            TextView tvPositionName = ViewBindings.findChildViewById(rootView, R.id.tvPositionName);
             if (tvPositionName == null) {
                 break missingId;
             }
 
             id = R.id.tvSalaryPerMonth;
-            TextView tvSalaryPerMonth = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSalaryPerMonth);
+            TextView tvSalaryPerMonth = ViewBindings.findChildViewById(rootView, R.id.tvSalaryPerMonth);
             if (tvSalaryPerMonth == null) {
                 break missingId;
             }
 
             id = R.id.tvShareOption;
-            TextView tvShareOption = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvShareOption);
+            TextView tvShareOption = ViewBindings.findChildViewById(rootView, R.id.tvShareOption);
             if (tvShareOption == null) {
                 break missingId;
             }
 
             id = R.id.tvTotal;
-            TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTotal);
+            TextView tvTotal = ViewBindings.findChildViewById(rootView, R.id.tvTotal);
             if (tvTotal == null) {
                 break missingId;
             }
 
             id = R.id.tvTotalSalary;
-            TextView tvTotalSalary = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTotalSalary);
+            TextView tvTotalSalary = ViewBindings.findChildViewById(rootView, R.id.tvTotalSalary);
             if (tvTotalSalary == null) {
                 break missingId;
             }
 
             id = R.id.tvUnit1;
-            TextView tvUnit1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvUnit1);
+            TextView tvUnit1 = ViewBindings.findChildViewById(rootView, R.id.tvUnit1);
             if (tvUnit1 == null) {
                 break missingId;
             }
 
             id = R.id.tvUnit2;
-            TextView tvUnit2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvUnit2);
+            TextView tvUnit2 = ViewBindings.findChildViewById(rootView, R.id.tvUnit2);
             if (tvUnit2 == null) {
                 break missingId;
             }
 
             id = R.id.tvUnit3;
-            TextView tvUnit3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvUnit3);
+            TextView tvUnit3 = ViewBindings.findChildViewById(rootView, R.id.tvUnit3);
             if (tvUnit3 == null) {
                 break missingId;
             }
 
             id = R.id.tvUnit4;
-            TextView tvUnit4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvUnit4);
+            TextView tvUnit4 = ViewBindings.findChildViewById(rootView, R.id.tvUnit4);
             if (tvUnit4 == null) {
                 break missingId;
             }
 
             id = R.id.tvWorkCity;
-            TextView tvWorkCity = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWorkCity);
+            TextView tvWorkCity = ViewBindings.findChildViewById(rootView, R.id.tvWorkCity);
             if (tvWorkCity == null) {
                 break missingId;
             }
 
             id = R.id.tvWorkCityName;
-            TextView tvWorkCityName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWorkCityName);
+            TextView tvWorkCityName = ViewBindings.findChildViewById(rootView, R.id.tvWorkCityName);
             if (tvWorkCityName == null) {
                 break missingId;
             }
 
             id = R.id.tvWorkEndTime;
-            TextView tvWorkEndTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWorkEndTime);
+            TextView tvWorkEndTime = ViewBindings.findChildViewById(rootView, R.id.tvWorkEndTime);
             if (tvWorkEndTime == null) {
                 break missingId;
             }
 
             id = R.id.tvWorkExperience;
-            TextView tvWorkExperience = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWorkExperience);
+            TextView tvWorkExperience = ViewBindings.findChildViewById(rootView, R.id.tvWorkExperience);
             if (tvWorkExperience == null) {
                 break missingId;
             }
 
             id = R.id.tvWorkExperienceName;
-            TextView tvWorkExperienceName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWorkExperienceName);
+            TextView tvWorkExperienceName = ViewBindings.findChildViewById(rootView, R.id.tvWorkExperienceName);
             if (tvWorkExperienceName == null) {
                 break missingId;
             }
 
             id = R.id.tvWorkStartTime;
-            TextView tvWorkStartTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWorkStartTime);
+            TextView tvWorkStartTime = ViewBindings.findChildViewById(rootView, R.id.tvWorkStartTime);
             if (tvWorkStartTime == null) {
                 break missingId;
             }
 
             id = R.id.tvWorkTime;
-            TextView tvWorkTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWorkTime);
+            TextView tvWorkTime = ViewBindings.findChildViewById(rootView, R.id.tvWorkTime);
             if (tvWorkTime == null) {
                 break missingId;
             }

@@ -66,7 +66,7 @@ public final class PublishSalarySuccessContentBinding implements ViewBinding {
         // missing.
         missingId: {
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivClose);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
             if (ivClose == null) {
                 break missingId;
             }
@@ -75,19 +75,19 @@ public final class PublishSalarySuccessContentBinding implements ViewBinding {
             ConstraintLayout rlSuccess = (ConstraintLayout) rootView;
 
             id = R.id.tvComplete;
-            SuperTextView tvComplete = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.tvComplete);
+            SuperTextView tvComplete = ViewBindings.findChildViewById(rootView, R.id.tvComplete);
             if (tvComplete == null) {
                 break missingId;
             }
 
             id = R.id.tvSuccess;
-            TextView tvSuccess = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSuccess);
+            TextView tvSuccess = ViewBindings.findChildViewById(rootView, R.id.tvSuccess);
             if (tvSuccess == null) {
                 break missingId;
             }
 
             id = R.id.vOpenNotification;
-            OpenNotificationLayout vOpenNotification = (OpenNotificationLayout) ViewBindings.findChildViewById(rootView,
+            OpenNotificationLayout vOpenNotification = ViewBindings.findChildViewById(rootView,
                 R.id.vOpenNotification);
             if (vOpenNotification == null) {
                 break missingId;

@@ -44,7 +44,7 @@ public final class QaListHeadBannerLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.banner;
-            Banner banner = (Banner) ViewBindings.findChildViewById(rootView, R.id.banner);
+            Banner banner = ViewBindings.findChildViewById(rootView, R.id.banner);
             if (banner == null) {
                 break missingId;
             }

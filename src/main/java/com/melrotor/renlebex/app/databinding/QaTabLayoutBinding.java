@@ -56,7 +56,7 @@ public final class QaTabLayoutBinding implements ViewBinding {
             // This id is taken from the imported com.youth.banner.R, unlike divider above, which
             // uses the app's R.
             id = R.id.text;
-            TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.text);
+            TextView text = ViewBindings.findChildViewById(rootView, R.id.text);
             if (text == null) {
                 break missingId;
             }

@@ -50,13 +50,13 @@ public final class QuestionDetailSortPopupWindowBinding implements ViewBinding {
         missingId: {
             // Checked first, so if both views are missing the error names tvLatest.
             id = R.id.tvLatest;
-            TextView tvLatest = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLatest);
+            TextView tvLatest = ViewBindings.findChildViewById(rootView, R.id.tvLatest);
             if (tvLatest == null) {
                 break missingId;
             }
 
             id = R.id.tvRecommend;
-            TextView tvRecommend = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRecommend);
+            TextView tvRecommend = ViewBindings.findChildViewById(rootView, R.id.tvRecommend);
             if (tvRecommend == null) {
                 break missingId;
             }

@@ -45,7 +45,7 @@ public final class RecruitFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.swipeRefreshLayout;
-            KZRefreshRecyclerView swipeRefreshLayout = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView,
+            KZRefreshRecyclerView swipeRefreshLayout = ViewBindings.findChildViewById(rootView,
                 R.id.swipeRefreshLayout);
             if (swipeRefreshLayout == null) {
                 break missingId;

@@ -81,27 +81,27 @@ public final class RecruitRecommendItemBinding implements ViewBinding {
      */
     public static RecruitRecommendItemBinding bind(View view) {
         int missingId;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flHeader);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.flHeader);
         if (frameLayout != null) {
-            FastImageView fastImageView = (FastImageView) ViewBindings.findChildViewById(view, R.id.ivHeader);
+            FastImageView fastImageView = ViewBindings.findChildViewById(view, R.id.ivHeader);
             if (fastImageView != null) {
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llDesc);
+                LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.llDesc);
                 if (linearLayout != null) {
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.llRecommendPosition);
+                    RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.llRecommendPosition);
                     if (relativeLayout != null) {
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvCity);
+                        TextView textView = ViewBindings.findChildViewById(view, R.id.tvCity);
                         if (textView != null) {
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvCompany);
+                            TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvCompany);
                             if (textView2 != null) {
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvPosition);
+                                TextView textView3 = ViewBindings.findChildViewById(view, R.id.tvPosition);
                                 if (textView3 != null) {
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvRecruitMore);
+                                    TextView textView4 = ViewBindings.findChildViewById(view, R.id.tvRecruitMore);
                                     if (textView4 != null) {
-                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tvRecruitNum);
+                                        TextView textView5 = ViewBindings.findChildViewById(view, R.id.tvRecruitNum);
                                         if (textView5 != null) {
-                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tvScale);
+                                            TextView textView6 = ViewBindings.findChildViewById(view, R.id.tvScale);
                                             if (textView6 != null) {
-                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.tvScore);
+                                                TextView textView7 = ViewBindings.findChildViewById(view, R.id.tvScore);
                                                 if (textView7 != null) {
                                                     // The root is cast only after every lookup succeeds.
                                                     // A root that is not a LinearLayout therefore fails

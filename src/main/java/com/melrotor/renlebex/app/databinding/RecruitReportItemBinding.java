@@ -48,7 +48,7 @@ public final class RecruitReportItemBinding implements ViewBinding {
      * must be a LinearLayout or the cast fails.
      */
     public static RecruitReportItemBinding bind(View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvReportContent);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tvReportContent);
         if (textView != null) {
             return new RecruitReportItemBinding((LinearLayout) view, textView);
         }

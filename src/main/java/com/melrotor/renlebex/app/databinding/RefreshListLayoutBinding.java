@@ -46,7 +46,7 @@ public final class RefreshListLayoutBinding implements ViewBinding {
      * NullPointerException naming refreshLayout.
      */
     public static RefreshListLayoutBinding bind(View view) {
-        KZRefreshRecyclerView kZRefreshRecyclerView = (KZRefreshRecyclerView) ViewBindings.findChildViewById(view, R.id.refreshLayout);
+        KZRefreshRecyclerView kZRefreshRecyclerView = ViewBindings.findChildViewById(view, R.id.refreshLayout);
         if (kZRefreshRecyclerView != null) {
             return new RefreshListLayoutBinding((LinearLayout) view, kZRefreshRecyclerView);
         }

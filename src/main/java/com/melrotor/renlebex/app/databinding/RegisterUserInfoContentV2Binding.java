@@ -69,15 +69,15 @@ public final class RegisterUserInfoContentV2Binding implements ViewBinding {
             View nameView = ViewBindings.findChildViewById(view, R.id.clAddName);
             if (nameView != null) {
                 EditUserInfoItemLayoutBinding nameBinding = EditUserInfoItemLayoutBinding.bind(nameView);
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAddPic);
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivAddPic);
                 if (imageView != null) {
-                    FastImageView fastImageView = (FastImageView) ViewBindings.findChildViewById(view, R.id.ivHeader);
+                    FastImageView fastImageView = ViewBindings.findChildViewById(view, R.id.ivHeader);
                     if (fastImageView != null) {
                         // tvNext must be a SuperTextView; a plain TextView with this id passes the
                         // lookup but fails the cast.
-                        SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, R.id.tvNext);
+                        SuperTextView superTextView = ViewBindings.findChildViewById(view, R.id.tvNext);
                         if (superTextView != null) {
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvSelectAvatar);
+                            TextView textView = ViewBindings.findChildViewById(view, R.id.tvSelectAvatar);
                             if (textView != null) {
                                 return new RegisterUserInfoContentV2Binding((LinearLayout) view, identityBinding, nameBinding, imageView, fastImageView, superTextView, textView);
                             }

@@ -56,16 +56,16 @@ public final class RemarkRecommendItemBinding implements ViewBinding {
      */
     public static RemarkRecommendItemBinding bind(View view) {
         int missingId;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivHeader);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivHeader);
         if (imageView != null) {
             // The root cast sits after the ivHeader check. A missing ivHeader is reported before a
             // wrong root type, and a wrong root type is reported before any other missing child.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvCompany);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tvCompany);
             if (textView != null) {
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvCompanyDesc);
+                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvCompanyDesc);
                 if (textView2 != null) {
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvRemarkNum);
+                    TextView textView3 = ViewBindings.findChildViewById(view, R.id.tvRemarkNum);
                     if (textView3 != null) {
                         return new RemarkRecommendItemBinding(constraintLayout, imageView, constraintLayout, textView, textView2, textView3);
                     }

@@ -58,13 +58,13 @@ public final class ReplyQaItemBinding implements ViewBinding {
         // The root is cast before any lookup, so a root of the wrong type fails with
         // ClassCastException before missing children are checked.
         RelativeLayout relativeLayout = (RelativeLayout) view;
-        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlQuestionReply);
+        RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(view, R.id.rlQuestionReply);
         if (relativeLayout2 != null) {
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvAnswer);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tvAnswer);
             if (textView != null) {
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvAttentionNum);
+                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvAttentionNum);
                 if (textView2 != null) {
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvQuestionTitle);
+                    TextView textView3 = ViewBindings.findChildViewById(view, R.id.tvQuestionTitle);
                     if (textView3 != null) {
                         return new ReplyQaItemBinding(relativeLayout, relativeLayout, relativeLayout2, textView, textView2, textView3);
                     }

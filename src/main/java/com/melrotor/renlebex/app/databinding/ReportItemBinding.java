@@ -45,7 +45,7 @@ public final class ReportItemBinding implements ViewBinding {
      * resource name. The root is cast only on success.
      */
     public static ReportItemBinding bind(View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvItemName);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tvItemName);
         if (textView != null) {
             return new ReportItemBinding((LinearLayout) view, textView);
         }

@@ -57,11 +57,11 @@ public final class ReportLayoutBinding implements ViewBinding {
         // The divider is found without a cast, so only its presence is required.
         View dividerView = ViewBindings.findChildViewById(view, R.id.divider);
         if (dividerView != null) {
-            ListView listView = (ListView) ViewBindings.findChildViewById(view, R.id.lvReportContent);
+            ListView listView = ViewBindings.findChildViewById(view, R.id.lvReportContent);
             if (listView != null) {
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvCancel);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.tvCancel);
                 if (textView != null) {
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
+                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvTitle);
                     if (textView2 != null) {
                         return new ReportLayoutBinding((LinearLayout) view, dividerView, listView, textView, textView2);
                     }

@@ -54,9 +54,9 @@ public final class ReportSelectImageItemBinding implements ViewBinding {
         // The root is cast up front, so a non-FrameLayout root fails with ClassCastException
         // before image or imageDelete are looked up.
         FrameLayout frameLayout = (FrameLayout) view;
-        FastImageView fastImageView = (FastImageView) ViewBindings.findChildViewById(view, R.id.image);
+        FastImageView fastImageView = ViewBindings.findChildViewById(view, R.id.image);
         if (fastImageView != null) {
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageDelete);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.imageDelete);
             if (imageView != null) {
                 return new ReportSelectImageItemBinding(frameLayout, frameLayout, fastImageView, imageView);
             }

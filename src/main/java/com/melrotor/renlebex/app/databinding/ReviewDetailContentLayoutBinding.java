@@ -148,25 +148,25 @@ public final class ReviewDetailContentLayoutBinding implements ViewBinding {
     // id always holds the id just tried, so after a break it names the view that was not found.
     missingId: {
       id = R.id.commentList_view;
-      CommentListView commentListView = (CommentListView) ViewBindings.findChildViewById(rootView, id);
+      CommentListView commentListView = ViewBindings.findChildViewById(rootView, id);
       if (commentListView == null) {
         break missingId;
       }
 
       id = R.id.fl_review_status;
-      FrameLayout flReviewStatus = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flReviewStatus = ViewBindings.findChildViewById(rootView, id);
       if (flReviewStatus == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ll_empty;
-      LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
@@ -175,7 +175,7 @@ public final class ReviewDetailContentLayoutBinding implements ViewBinding {
       CScrollView scrollView = (CScrollView) rootView;
 
       id = R.id.show_review_layout;
-      KZShowReviewLayout showReviewLayout = (KZShowReviewLayout) ViewBindings.findChildViewById(rootView, id);
+      KZShowReviewLayout showReviewLayout = ViewBindings.findChildViewById(rootView, id);
       if (showReviewLayout == null) {
         break missingId;
       }
@@ -190,49 +190,49 @@ public final class ReviewDetailContentLayoutBinding implements ViewBinding {
       LayoutInterviewCompanyCardBinding binding_slCompanyCard = LayoutInterviewCompanyCardBinding.bind(slCompanyCard);
 
       id = R.id.tv_complete_review;
-      SuperTextView tvCompleteReview = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      SuperTextView tvCompleteReview = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleteReview == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_fail_hint;
-      TextView tvFailHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFailHint = ViewBindings.findChildViewById(rootView, id);
       if (tvFailHint == null) {
         break missingId;
       }
 
       id = R.id.tv_review_modify;
-      SuperTextView tvReviewModify = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      SuperTextView tvReviewModify = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewModify == null) {
         break missingId;
       }
 
       id = R.id.tv_review_time;
-      TextView tvReviewTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvReviewTime = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewTime == null) {
         break missingId;
       }
 
       id = R.id.tv_user_desc;
-      TextView tvUserDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUserDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvUserDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_work_label;
-      SuperTextView tvWorkLabel = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      SuperTextView tvWorkLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkLabel == null) {
         break missingId;
       }

@@ -76,13 +76,13 @@ public final class ReviewLayoutItemOrderBinding implements ViewBinding {
 
       // Children are checked in this order, and only the first missing one is reported.
       id = R.id.tv_review_order;
-      AppCompatTextView tvReviewOrder = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvReviewOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_review_order_num;
-      TextView tvReviewOrderNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvReviewOrderNum = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewOrderNum == null) {
         break missingId;
       }

@@ -70,7 +70,7 @@ public final class ReviewLayoutItemUnOrderBinding implements ViewBinding {
 
       // The only child lookup. If it is missing, the error names tv_review_un_order.
       id = R.id.tv_review_un_order;
-      AppCompatTextView tvReviewUnOrder = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvReviewUnOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewUnOrder == null) {
         break missingId;
       }

@@ -107,44 +107,44 @@ public final class RichEditContainerBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.iv_arrow_down;
-      ImageView ivArrowDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivArrowDown = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDown == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar_arrow;
-      ImageView ivAvatarArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAvatarArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_image_icon;
-      TextView ivImageIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ivImageIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivImageIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_tool_list;
-      TextView ivToolList = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ivToolList = ViewBindings.findChildViewById(rootView, id);
       if (ivToolList == null) {
         break missingId;
       }
 
       // The avatar container is looked up on its own, apart from the avatar and arrow images.
       id = R.id.rl_avatar;
-      RelativeLayout rlAvatar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rlAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_icon;
-      TextView tvTopicIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTopicIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicIcon == null) {
         break missingId;
       }

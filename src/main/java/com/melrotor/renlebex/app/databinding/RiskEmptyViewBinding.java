@@ -77,13 +77,13 @@ public final class RiskEmptyViewBinding implements ViewBinding {
       // The logo is checked before the hint, so if both are missing only kz_base_empty_logo is
       // reported.
       id = R.id.kz_base_empty_logo;
-      ImageView kzBaseEmptyLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView kzBaseEmptyLogo = ViewBindings.findChildViewById(rootView, id);
       if (kzBaseEmptyLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_base_empty_hint;
-      TextView tvBaseEmptyHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBaseEmptyHint = ViewBindings.findChildViewById(rootView, id);
       if (tvBaseEmptyHint == null) {
         break missingId;
       }

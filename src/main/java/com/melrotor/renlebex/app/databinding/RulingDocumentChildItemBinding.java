@@ -78,19 +78,19 @@ public final class RulingDocumentChildItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_point;
-      SuperTextView ivPoint = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      SuperTextView ivPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_left_text;
-      TextView tvLeftText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLeftText = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftText == null) {
         break missingId;
       }
 
       id = R.id.tv_right_text;
-      TextView tvRightText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRightText = ViewBindings.findChildViewById(rootView, id);
       if (tvRightText == null) {
         break missingId;
       }

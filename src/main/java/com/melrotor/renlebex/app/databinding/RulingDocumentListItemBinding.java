@@ -103,13 +103,13 @@ public final class RulingDocumentListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_itemTitle;
-      TextView tvItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }

@@ -39,13 +39,13 @@ public final class SalaryChartLayoutBinding implements ViewBinding {
         // missingId always holds the ID looked up last, so the throw names the first required
         // child not found. With all three absent it reports tv_height_salary.
         int missingId = R.id.tv_height_salary;
-        KZTextView tvHeightSalary = (KZTextView) ViewBindings.findChildViewById(view, missingId);
+        KZTextView tvHeightSalary = ViewBindings.findChildViewById(view, missingId);
         if (tvHeightSalary != null) {
             missingId = R.id.tv_lowest_salary;
-            KZTextView tvLowestSalary = (KZTextView) ViewBindings.findChildViewById(view, missingId);
+            KZTextView tvLowestSalary = ViewBindings.findChildViewById(view, missingId);
             if (tvLowestSalary != null) {
                 missingId = R.id.vbc_salary;
-                VerticalBarChartV3 vbcSalary = (VerticalBarChartV3) ViewBindings.findChildViewById(view, missingId);
+                VerticalBarChartV3 vbcSalary = ViewBindings.findChildViewById(view, missingId);
                 if (vbcSalary != null) {
                     return new SalaryChartLayoutBinding(constraintLayout, constraintLayout, tvHeightSalary, tvLowestSalary, vbcSalary);
                 }

@@ -60,23 +60,23 @@ public final class SalaryDetailHeadViewBinding implements ViewBinding {
         // missingId is reassigned just before each lookup so the final throw names the view whose
         // lookup failed.
         int missingId = R.id.cl_company_header;
-        ConstraintLayout clCompanyHeader = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
+        ConstraintLayout clCompanyHeader = ViewBindings.findChildViewById(view, missingId);
         if (clCompanyHeader != null) {
             missingId = R.id.fl_header;
-            FrameLayout flHeader = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
+            FrameLayout flHeader = ViewBindings.findChildViewById(view, missingId);
             if (flHeader != null) {
                 missingId = R.id.iv_logo;
-                ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(view, missingId);
+                ImageView ivLogo = ViewBindings.findChildViewById(view, missingId);
                 if (ivLogo != null) {
                     missingId = R.id.llFocus;
-                    StateChangeView llFocus = (StateChangeView) ViewBindings.findChildViewById(view, missingId);
+                    StateChangeView llFocus = ViewBindings.findChildViewById(view, missingId);
                     if (llFocus != null) {
                         // The root is cast only after the first four children are found. A wrongly
                         // typed root that also lacks cl_company_header reports the missing ID, not
                         // a ClassCastException.
                         LinearLayout linearLayout = (LinearLayout) view;
                         missingId = R.id.rl_top_status;
-                        RelativeLayout rlTopStatus = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
+                        RelativeLayout rlTopStatus = ViewBindings.findChildViewById(view, missingId);
                         if (rlTopStatus != null) {
                             missingId = R.id.top_divider;
                             // topDivider and vTopStatusBg stay plain View, so any view type with
@@ -85,16 +85,16 @@ public final class SalaryDetailHeadViewBinding implements ViewBinding {
                             View topDivider = ViewBindings.findChildViewById(view, missingId);
                             if (topDivider != null) {
                                 missingId = R.id.tv_company_name;
-                                TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(view, missingId);
+                                TextView tvCompanyName = ViewBindings.findChildViewById(view, missingId);
                                 if (tvCompanyName != null) {
                                     missingId = R.id.tv_desc;
-                                    TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, missingId);
+                                    TextView tvDesc = ViewBindings.findChildViewById(view, missingId);
                                     if (tvDesc != null) {
                                         missingId = R.id.tv_interview_status;
-                                        TextView tvInterviewStatus = (TextView) ViewBindings.findChildViewById(view, missingId);
+                                        TextView tvInterviewStatus = ViewBindings.findChildViewById(view, missingId);
                                         if (tvInterviewStatus != null) {
                                             missingId = R.id.tv_short_name;
-                                            TextView tvShortName = (TextView) ViewBindings.findChildViewById(view, missingId);
+                                            TextView tvShortName = ViewBindings.findChildViewById(view, missingId);
                                             if (tvShortName != null) {
                                                 missingId = R.id.v_top_status_bg;
                                                 View vTopStatusBg = ViewBindings.findChildViewById(view, missingId);

@@ -56,38 +56,38 @@ public final class SalaryDetailHeadViewV3Binding implements ViewBinding {
         // missingId is updated before every lookup so the final exception names exactly the ID
         // that returned null.
         int missingId = R.id.cl_empty_head;
-        ConstraintLayout clEmptyHead = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
+        ConstraintLayout clEmptyHead = ViewBindings.findChildViewById(view, missingId);
         if (clEmptyHead != null) {
             missingId = R.id.filter_view1;
             // filterView1 and filterView2 share a type but have distinct IDs. Each must be
             // present, and either one missing aborts the bind.
-            CompanyFilterView filterView1 = (CompanyFilterView) ViewBindings.findChildViewById(view, missingId);
+            CompanyFilterView filterView1 = ViewBindings.findChildViewById(view, missingId);
             if (filterView1 != null) {
                 missingId = R.id.filter_view2;
-                CompanyFilterView filterView2 = (CompanyFilterView) ViewBindings.findChildViewById(view, missingId);
+                CompanyFilterView filterView2 = ViewBindings.findChildViewById(view, missingId);
                 if (filterView2 != null) {
                     missingId = R.id.ll_charts;
-                    FrameLayout llCharts = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
+                    FrameLayout llCharts = ViewBindings.findChildViewById(view, missingId);
                     if (llCharts != null) {
                         missingId = R.id.tv_check_by_experience;
                         // A view with this ID that is not a SuperTextView fails here with
                         // ClassCastException rather than the missing-view message.
-                        SuperTextView tvCheckByExperience = (SuperTextView) ViewBindings.findChildViewById(view, missingId);
+                        SuperTextView tvCheckByExperience = ViewBindings.findChildViewById(view, missingId);
                         if (tvCheckByExperience != null) {
                             missingId = R.id.tv_empty_average_count;
-                            KZTextView tvEmptyAverageCount = (KZTextView) ViewBindings.findChildViewById(view, missingId);
+                            KZTextView tvEmptyAverageCount = ViewBindings.findChildViewById(view, missingId);
                             if (tvEmptyAverageCount != null) {
                                 missingId = R.id.tv_empty_average_count_hint;
-                                KZTextView tvEmptyAverageCountHint = (KZTextView) ViewBindings.findChildViewById(view, missingId);
+                                KZTextView tvEmptyAverageCountHint = ViewBindings.findChildViewById(view, missingId);
                                 if (tvEmptyAverageCountHint != null) {
                                     missingId = R.id.tv_empty_salary_desc;
-                                    TextView tvEmptySalaryDesc = (TextView) ViewBindings.findChildViewById(view, missingId);
+                                    TextView tvEmptySalaryDesc = ViewBindings.findChildViewById(view, missingId);
                                     if (tvEmptySalaryDesc != null) {
                                         missingId = R.id.tv_empty_unit;
-                                        TextView tvEmptyUnit = (TextView) ViewBindings.findChildViewById(view, missingId);
+                                        TextView tvEmptyUnit = ViewBindings.findChildViewById(view, missingId);
                                         if (tvEmptyUnit != null) {
                                             missingId = R.id.tv_salary_detail_desc;
-                                            TextView tvSalaryDetailDesc = (TextView) ViewBindings.findChildViewById(view, missingId);
+                                            TextView tvSalaryDetailDesc = ViewBindings.findChildViewById(view, missingId);
                                             if (tvSalaryDetailDesc != null) {
                                                 // The root is cast only here, after all ten children
                                                 // are found. A non-LinearLayout root that has every

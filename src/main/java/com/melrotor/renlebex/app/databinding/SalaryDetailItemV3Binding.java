@@ -50,24 +50,24 @@ public final class SalaryDetailItemV3Binding implements ViewBinding {
         View salaryDivider = ViewBindings.findChildViewById(view, missingId);
         if (salaryDivider != null) {
             missingId = R.id.tv_month_average;
-            TextView tvMonthAverage = (TextView) ViewBindings.findChildViewById(view, missingId);
+            TextView tvMonthAverage = ViewBindings.findChildViewById(view, missingId);
             if (tvMonthAverage != null) {
                 missingId = R.id.tv_position;
-                TextView tvPosition = (TextView) ViewBindings.findChildViewById(view, missingId);
+                TextView tvPosition = ViewBindings.findChildViewById(view, missingId);
                 if (tvPosition != null) {
                     missingId = R.id.tv_salary;
-                    KZTextView tvSalary = (KZTextView) ViewBindings.findChildViewById(view, missingId);
+                    KZTextView tvSalary = ViewBindings.findChildViewById(view, missingId);
                     if (tvSalary != null) {
                         missingId = R.id.tv_salary_unit;
-                        KZTextView tvSalaryUnit = (KZTextView) ViewBindings.findChildViewById(view, missingId);
+                        KZTextView tvSalaryUnit = ViewBindings.findChildViewById(view, missingId);
                         // tvSalary and tvSalaryUnit must both be KZTextView. A plain TextView with
                         // either ID throws ClassCastException.
                         if (tvSalaryUnit != null) {
                             missingId = R.id.tv_time;
-                            TextView tvTime = (TextView) ViewBindings.findChildViewById(view, missingId);
+                            TextView tvTime = ViewBindings.findChildViewById(view, missingId);
                             if (tvTime != null) {
                                 missingId = R.id.tv_work_experience;
-                                TextView tvWorkExperience = (TextView) ViewBindings.findChildViewById(view, missingId);
+                                TextView tvWorkExperience = ViewBindings.findChildViewById(view, missingId);
                                 if (tvWorkExperience != null) {
                                     // constraintLayout is passed for both rootView and
                                     // clSalaryParent.

@@ -30,10 +30,10 @@ public final class SalaryDetailListItemBinding implements ViewBinding {
      */
     public static SalaryDetailListItemBinding bind(View view) {
         int missingId = R.id.tv_left_text;
-        TextView tvLeftText = (TextView) ViewBindings.findChildViewById(view, missingId);
+        TextView tvLeftText = ViewBindings.findChildViewById(view, missingId);
         if (tvLeftText != null) {
             missingId = R.id.tv_right_text;
-            TextView tvRightText = (TextView) ViewBindings.findChildViewById(view, missingId);
+            TextView tvRightText = ViewBindings.findChildViewById(view, missingId);
             if (tvRightText != null) {
                 // The root is cast only after both children are found. A wrong root type then
                 // throws ClassCastException instead of the missing-view message.

@@ -37,16 +37,16 @@ public final class SearchRecommandCompanyItemBinding implements ViewBinding {
      */
     public static SearchRecommandCompanyItemBinding bind(View view) {
         int i = R.id.iv_header;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        ImageView imageView = ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.tv_basic_desc;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+            TextView textView = ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.tv_company_desc;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                TextView textView2 = ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R.id.tv_company_name;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
+                    TextView textView3 = ViewBindings.findChildViewById(view, i);
                     if (textView3 != null) {
                         // The root is cast only after every child is found, so a wrong root type
                         // raises ClassCastException rather than the missing-view message.

@@ -46,22 +46,22 @@ public final class SearchResultLayoutV4Binding implements ViewBinding {
         // Lookup order is tab_layout, the four tab TextViews, then view_pager. i tracks the
         // current id, so the thrown message names the first child not found.
         int i = R.id.tab_layout;
-        DslTabLayout dslTabLayout = (DslTabLayout) ViewBindings.findChildViewById(view, i);
+        DslTabLayout dslTabLayout = ViewBindings.findChildViewById(view, i);
         if (dslTabLayout != null) {
             i = R.id.tv_tab_company;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+            TextView textView = ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.tv_tab_interview;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                TextView textView2 = ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R.id.tv_tab_multi;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
+                    TextView textView3 = ViewBindings.findChildViewById(view, i);
                     if (textView3 != null) {
                         i = R.id.tv_tab_salary;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
+                        TextView textView4 = ViewBindings.findChildViewById(view, i);
                         if (textView4 != null) {
                             i = R.id.view_pager;
-                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, i);
+                            ViewPager2 viewPager2 = ViewBindings.findChildViewById(view, i);
                             if (viewPager2 != null) {
                                 // The root is passed twice, once as rootView and once as
                                 // llSearchResult.

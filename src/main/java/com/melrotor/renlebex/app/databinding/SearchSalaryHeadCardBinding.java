@@ -50,28 +50,28 @@ public final class SearchSalaryHeadCardBinding implements ViewBinding {
      */
     public static SearchSalaryHeadCardBinding bind(View view) {
         int i = R.id.ll_relative_position;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = R.id.space;
-            Space space = (Space) ViewBindings.findChildViewById(view, i);
+            Space space = ViewBindings.findChildViewById(view, i);
             if (space != null) {
                 i = R.id.tv_average_count;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                TextView textView = ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.tv_average_count_hint;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                    TextView textView2 = ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = R.id.tv_more_salary;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
+                        TextView textView3 = ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             i = R.id.tv_relative_title;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
+                            TextView textView4 = ViewBindings.findChildViewById(view, i);
                             if (textView4 != null) {
                                 i = R.id.tv_salary_desc;
-                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
+                                TextView textView5 = ViewBindings.findChildViewById(view, i);
                                 if (textView5 != null) {
                                     i = R.id.tv_unit;
-                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
+                                    TextView textView6 = ViewBindings.findChildViewById(view, i);
                                     if (textView6 != null) {
                                         i = R.id.v_position1;
                                         // The include root is fetched as a plain View because only

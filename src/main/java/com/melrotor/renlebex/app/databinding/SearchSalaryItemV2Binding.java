@@ -49,7 +49,7 @@ public final class SearchSalaryItemV2Binding implements ViewBinding {
         // Lookups follow field order. i is reassigned before each one, so the message names the
         // first id not found, and the remaining lookups are skipped.
         int i = R.id.iv_company_logo;
-        FastImageView fastImageView = (FastImageView) ViewBindings.findChildViewById(view, i);
+        FastImageView fastImageView = ViewBindings.findChildViewById(view, i);
         if (fastImageView != null) {
             // salary_divider is kept as a plain View, so any view type with this id satisfies the
             // binding.
@@ -57,22 +57,22 @@ public final class SearchSalaryItemV2Binding implements ViewBinding {
             View findViewById = ViewBindings.findChildViewById(view, i);
             if (findViewById != null) {
                 i = R.id.tv_message_num;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                TextView textView = ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.tv_salary;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                    TextView textView2 = ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = R.id.tv_salary_average;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
+                        TextView textView3 = ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             i = R.id.tv_salary_unit;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
+                            TextView textView4 = ViewBindings.findChildViewById(view, i);
                             if (textView4 != null) {
                                 i = R.id.tv_staff_num;
-                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
+                                TextView textView5 = ViewBindings.findChildViewById(view, i);
                                 if (textView5 != null) {
                                     i = R.id.tv_user_position;
-                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
+                                    TextView textView6 = ViewBindings.findChildViewById(view, i);
                                     if (textView6 != null) {
                                         // The root is passed twice, once as rootView and once as
                                         // clSalaryParent.

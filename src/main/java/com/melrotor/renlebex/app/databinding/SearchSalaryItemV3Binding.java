@@ -47,26 +47,26 @@ public final class SearchSalaryItemV3Binding implements ViewBinding {
         // Seven lookups run in field order. i carries the id of the current lookup, so the
         // exception names the first child not found.
         int i = R.id.iv_position_logo;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        ImageView imageView = ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.salary_divider;
             // salary_divider is typed only as View, so no cast can fail for it.
             View findViewById = ViewBindings.findChildViewById(view, i);
             if (findViewById != null) {
                 i = R.id.tv_month_average;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                TextView textView = ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.tv_position;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                    TextView textView2 = ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = R.id.tv_salary;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
+                        TextView textView3 = ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             i = R.id.tv_salary_unit;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
+                            TextView textView4 = ViewBindings.findChildViewById(view, i);
                             if (textView4 != null) {
                                 i = R.id.tv_staff_num;
-                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
+                                TextView textView5 = ViewBindings.findChildViewById(view, i);
                                 if (textView5 != null) {
                                     // The root is passed twice; clSalaryParent is the same object
                                     // as rootView.

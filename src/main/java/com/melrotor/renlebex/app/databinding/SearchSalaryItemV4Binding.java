@@ -45,27 +45,27 @@ public final class SearchSalaryItemV4Binding implements ViewBinding {
      */
     public static SearchSalaryItemV4Binding bind(View view) {
         int i = R.id.fl_header;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = R.id.iv_logo;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+            ImageView imageView = ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.little_chart;
                 // A view with this id but of another type fails here with ClassCastException, not
                 // with the missing-view exception.
-                LittleVerticalBarChart littleVerticalBarChart = (LittleVerticalBarChart) ViewBindings.findChildViewById(view, i);
+                LittleVerticalBarChart littleVerticalBarChart = ViewBindings.findChildViewById(view, i);
                 if (littleVerticalBarChart != null) {
                     i = R.id.tv_average;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                    TextView textView = ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.tv_average_salary;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                        TextView textView2 = ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = R.id.tv_company_name;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
+                            TextView textView3 = ViewBindings.findChildViewById(view, i);
                             if (textView3 != null) {
                                 i = R.id.tv_short_name;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
+                                TextView textView4 = ViewBindings.findChildViewById(view, i);
                                 if (textView4 != null) {
                                     // The root is cast only here, after every child is found, so a
                                     // wrong root type gives ClassCastException rather than the

@@ -40,21 +40,21 @@ public final class SearchSalaryPositionItemV4Binding implements ViewBinding {
      */
     public static SearchSalaryPositionItemV4Binding bind(View view) {
         int i = R.id.little_chart;
-        LittleVerticalBarChart littleVerticalBarChart = (LittleVerticalBarChart) ViewBindings.findChildViewById(view, i);
+        LittleVerticalBarChart littleVerticalBarChart = ViewBindings.findChildViewById(view, i);
         if (littleVerticalBarChart != null) {
             i = R.id.tv_average;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+            TextView textView = ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.tv_average_salary;
                 // The cast requires a KZTextView; a view of any other type with this id throws
                 // ClassCastException.
-                KZTextView kZTextView = (KZTextView) ViewBindings.findChildViewById(view, i);
+                KZTextView kZTextView = ViewBindings.findChildViewById(view, i);
                 if (kZTextView != null) {
                     i = R.id.tv_company_name;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                    TextView textView2 = ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = R.id.tv_short_name;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
+                        TextView textView3 = ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             // The ShadowLayout root cast comes only after all lookups succeed.
                             return new SearchSalaryPositionItemV4Binding((ShadowLayout) view, littleVerticalBarChart, textView, kZTextView, textView2, textView3);

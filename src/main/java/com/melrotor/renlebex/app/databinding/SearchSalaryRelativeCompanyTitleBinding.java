@@ -29,7 +29,7 @@ public final class SearchSalaryRelativeCompanyTitleBinding implements ViewBindin
      * lookup and to the error message.
      */
     public static SearchSalaryRelativeCompanyTitleBinding bind(View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_relative_company);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_relative_company);
         if (textView != null) {
             return new SearchSalaryRelativeCompanyTitleBinding((LinearLayout) view, textView);
         }

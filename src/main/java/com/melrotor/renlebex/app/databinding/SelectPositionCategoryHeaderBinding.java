@@ -43,7 +43,7 @@ public final class SelectPositionCategoryHeaderBinding implements ViewBinding {
      * NullPointerException is thrown that carries the ID's resource name.
      */
     public static SelectPositionCategoryHeaderBinding bind(View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_item_title);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_item_title);
         if (textView != null) {
             // The root is cast only after the child is found, so a root that is not a LinearLayout
             // throws ClassCastException here.

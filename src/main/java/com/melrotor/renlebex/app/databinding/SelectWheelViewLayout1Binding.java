@@ -73,25 +73,25 @@ public final class SelectWheelViewLayout1Binding implements ViewBinding {
      */
     public static SelectWheelViewLayout1Binding bind(View view) {
         int i = R.id.iv_close_dialog;
-        ImageView ivCloseDialog = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close_dialog);
+        ImageView ivCloseDialog = ViewBindings.findChildViewById(view, R.id.iv_close_dialog);
         if (ivCloseDialog != null) {
             i = R.id.ll_wheel_view;
-            LinearLayout llWheelView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_wheel_view);
+            LinearLayout llWheelView = ViewBindings.findChildViewById(view, R.id.ll_wheel_view);
             if (llWheelView != null) {
                 i = R.id.tv_dialog_confirm;
-                TextView tvDialogConfirm = (TextView) ViewBindings.findChildViewById(view, R.id.tv_dialog_confirm);
+                TextView tvDialogConfirm = ViewBindings.findChildViewById(view, R.id.tv_dialog_confirm);
                 if (tvDialogConfirm != null) {
                     i = R.id.tv_dialog_title;
-                    TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_dialog_title);
+                    TextView tvDialogTitle = ViewBindings.findChildViewById(view, R.id.tv_dialog_title);
                     if (tvDialogTitle != null) {
                         i = R.id.wheel_one;
-                        WheelView wheelOne = (WheelView) ViewBindings.findChildViewById(view, R.id.wheel_one);
+                        WheelView wheelOne = ViewBindings.findChildViewById(view, R.id.wheel_one);
                         if (wheelOne != null) {
                             i = R.id.wheel_three;
-                            WheelView wheelThree = (WheelView) ViewBindings.findChildViewById(view, R.id.wheel_three);
+                            WheelView wheelThree = ViewBindings.findChildViewById(view, R.id.wheel_three);
                             if (wheelThree != null) {
                                 i = R.id.wheel_two;
-                                WheelView wheelTwo = (WheelView) ViewBindings.findChildViewById(view, R.id.wheel_two);
+                                WheelView wheelTwo = ViewBindings.findChildViewById(view, R.id.wheel_two);
                                 if (wheelTwo != null) {
                                     // The root cast runs last. A root that is not a ShadowLayout
                                     // throws ClassCastException even when every child is present.

@@ -72,22 +72,22 @@ public final class SelectWheelViewLayoutBinding implements ViewBinding {
      */
     public static SelectWheelViewLayoutBinding bind(View view) {
         int i = R.id.tv_cancel;
-        ImageView tvCancel = (ImageView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
+        ImageView tvCancel = ViewBindings.findChildViewById(view, R.id.tv_cancel);
         if (tvCancel != null) {
             i = R.id.tv_confirm;
-            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(view, R.id.tv_confirm);
+            TextView tvConfirm = ViewBindings.findChildViewById(view, R.id.tv_confirm);
             if (tvConfirm != null) {
                 i = R.id.tv_title;
-                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+                TextView tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title);
                 if (tvTitle != null) {
                     i = R.id.v_divider_wheel;
                     View vDividerWheel = ViewBindings.findChildViewById(view, R.id.v_divider_wheel);
                     if (vDividerWheel != null) {
                         i = R.id.wheel_one;
-                        WheelView wheelOne = (WheelView) ViewBindings.findChildViewById(view, R.id.wheel_one);
+                        WheelView wheelOne = ViewBindings.findChildViewById(view, R.id.wheel_one);
                         if (wheelOne != null) {
                             i = R.id.wheel_two;
-                            WheelView wheelTwo = (WheelView) ViewBindings.findChildViewById(view, R.id.wheel_two);
+                            WheelView wheelTwo = ViewBindings.findChildViewById(view, R.id.wheel_two);
                             if (wheelTwo != null) {
                                 // The root cast comes after all children resolve. A root that is
                                 // not a KZConstraintLayout throws ClassCastException.

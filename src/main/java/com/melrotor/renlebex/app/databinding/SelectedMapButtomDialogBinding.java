@@ -59,16 +59,16 @@ public final class SelectedMapButtomDialogBinding implements ViewBinding {
      */
     public static SelectedMapButtomDialogBinding bind(View view) {
         int i = R.id.tv_baidu_map;
-        TextView tvBaiduMap = (TextView) ViewBindings.findChildViewById(view, R.id.tv_baidu_map);
+        TextView tvBaiduMap = ViewBindings.findChildViewById(view, R.id.tv_baidu_map);
         if (tvBaiduMap != null) {
             i = R.id.tv_cancel;
-            TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
+            TextView tvCancel = ViewBindings.findChildViewById(view, R.id.tv_cancel);
             if (tvCancel != null) {
                 i = R.id.tv_gaode_map;
-                TextView tvGaodeMap = (TextView) ViewBindings.findChildViewById(view, R.id.tv_gaode_map);
+                TextView tvGaodeMap = ViewBindings.findChildViewById(view, R.id.tv_gaode_map);
                 if (tvGaodeMap != null) {
                     i = R.id.tv_tencent_map;
-                    TextView tvTencentMap = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tencent_map);
+                    TextView tvTencentMap = ViewBindings.findChildViewById(view, R.id.tv_tencent_map);
                     if (tvTencentMap != null) {
                         // The root is cast only after all four children are found. A
                         // non-KZLinearLayout root throws ClassCastException.

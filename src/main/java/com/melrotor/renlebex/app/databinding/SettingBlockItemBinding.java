@@ -50,7 +50,7 @@ public final class SettingBlockItemBinding implements ViewBinding {
      * cast to ShadowLayout once the child is found.
      */
     public static SettingBlockItemBinding bind(View view) {
-        SettingBlockView settingBlockView = (SettingBlockView) ViewBindings.findChildViewById(view, R.id.lv_setting);
+        SettingBlockView settingBlockView = ViewBindings.findChildViewById(view, R.id.lv_setting);
         if (settingBlockView != null) {
             ShadowLayout shadowLayout = (ShadowLayout) view;
             return new SettingBlockItemBinding(shadowLayout, settingBlockView, shadowLayout);

@@ -46,7 +46,7 @@ public final class SettingFooterViewBinding implements ViewBinding {
      * to LinearLayout only after the child is found.
      */
     public static SettingFooterViewBinding bind(View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_report);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_report);
         if (textView != null) {
             return new SettingFooterViewBinding((LinearLayout) view, textView);
         }

@@ -61,10 +61,10 @@ public final class SettingItemBinding implements ViewBinding {
         View divider = ViewBindings.findChildViewById(view, R.id.divider);
         if (divider != null) {
             i = R.id.tv_left_text;
-            TextView tvLeftText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_left_text);
+            TextView tvLeftText = ViewBindings.findChildViewById(view, R.id.tv_left_text);
             if (tvLeftText != null) {
                 i = R.id.tv_right_text;
-                TextView tvRightText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_right_text);
+                TextView tvRightText = ViewBindings.findChildViewById(view, R.id.tv_right_text);
                 if (tvRightText != null) {
                     i = R.id.v_red_point;
                     View vRedPoint = ViewBindings.findChildViewById(view, R.id.v_red_point);

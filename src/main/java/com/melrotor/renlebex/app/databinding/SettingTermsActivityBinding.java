@@ -64,17 +64,17 @@ public final class SettingTermsActivityBinding implements ViewBinding {
         int id;
         // Field names and IDs differ here: rlContentPublishRule is rl_1 and rlDisclaimers is rl_4.
         // Renaming either ID in the layout must be matched in this method.
-        RelativeLayout rlContentPublishRule = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_1);
+        RelativeLayout rlContentPublishRule = ViewBindings.findChildViewById(rootView, R.id.rl_1);
         if (rlContentPublishRule != null) {
-            RelativeLayout rlDisclaimers = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_4);
+            RelativeLayout rlDisclaimers = ViewBindings.findChildViewById(rootView, R.id.rl_4);
             if (rlDisclaimers != null) {
-                RelativeLayout rlIncrement = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_increment);
+                RelativeLayout rlIncrement = ViewBindings.findChildViewById(rootView, R.id.rl_increment);
                 if (rlIncrement != null) {
-                    RelativeLayout rlProtocol = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_protocol);
+                    RelativeLayout rlProtocol = ViewBindings.findChildViewById(rootView, R.id.rl_protocol);
                     if (rlProtocol != null) {
-                        RelativeLayout rlReport = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_report);
+                        RelativeLayout rlReport = ViewBindings.findChildViewById(rootView, R.id.rl_report);
                         if (rlReport != null) {
-                            RelativeLayout rlSecret = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_secret);
+                            RelativeLayout rlSecret = ViewBindings.findChildViewById(rootView, R.id.rl_secret);
                             if (rlSecret != null) {
                                 // The cast throws ClassCastException if the layout root is not a
                                 // LinearLayout.

@@ -68,19 +68,19 @@ public final class SimilarCompanyItemBinding implements ViewBinding {
      */
     public static SimilarCompanyItemBinding bind(View rootView) {
         int id;
-        FrameLayout flHeader = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_header);
+        FrameLayout flHeader = ViewBindings.findChildViewById(rootView, R.id.fl_header);
         if (flHeader != null) {
-            FastImageView ivHeader = (FastImageView) ViewBindings.findChildViewById(rootView, R.id.iv_header);
+            FastImageView ivHeader = ViewBindings.findChildViewById(rootView, R.id.iv_header);
             if (ivHeader != null) {
-                TextView ivScore = (TextView) ViewBindings.findChildViewById(rootView, R.id.iv_score);
+                TextView ivScore = ViewBindings.findChildViewById(rootView, R.id.iv_score);
                 if (ivScore != null) {
-                    RelativeLayout llTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ll_title);
+                    RelativeLayout llTitle = ViewBindings.findChildViewById(rootView, R.id.ll_title);
                     if (llTitle != null) {
-                        TextView tvCompany = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_company);
+                        TextView tvCompany = ViewBindings.findChildViewById(rootView, R.id.tv_company);
                         if (tvCompany != null) {
-                            TextView tvCompanyDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_company_desc);
+                            TextView tvCompanyDesc = ViewBindings.findChildViewById(rootView, R.id.tv_company_desc);
                             if (tvCompanyDesc != null) {
-                                TextView tvRemarkNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_remark_num);
+                                TextView tvRemarkNum = ViewBindings.findChildViewById(rootView, R.id.tv_remark_num);
                                 if (tvRemarkNum != null) {
                                     // A root that is not a LinearLayout fails here with
                                     // ClassCastException, not the NullPointerException used for

@@ -49,7 +49,7 @@ public final class SimilarPositionActivityBinding implements ViewBinding {
      * Throws NullPointerException naming swipe_refresh_layout when it is not found under rootView.
      */
     public static SimilarPositionActivityBinding bind(View rootView) {
-        KZRefreshRecyclerView swipeRefreshLayout = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView, R.id.swipe_refresh_layout);
+        KZRefreshRecyclerView swipeRefreshLayout = ViewBindings.findChildViewById(rootView, R.id.swipe_refresh_layout);
         if (swipeRefreshLayout != null) {
             return new SimilarPositionActivityBinding((LinearLayout) rootView, swipeRefreshLayout);
         }

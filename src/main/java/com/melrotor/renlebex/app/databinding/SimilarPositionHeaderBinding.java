@@ -70,21 +70,21 @@ public final class SimilarPositionHeaderBinding implements ViewBinding {
      */
     public static SimilarPositionHeaderBinding bind(View rootView) {
         int id;
-        FrameLayout flHeader = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_header);
+        FrameLayout flHeader = ViewBindings.findChildViewById(rootView, R.id.fl_header);
         if (flHeader != null) {
-            FastImageView ivHeader = (FastImageView) ViewBindings.findChildViewById(rootView, R.id.iv_header);
+            FastImageView ivHeader = ViewBindings.findChildViewById(rootView, R.id.iv_header);
             if (ivHeader != null) {
-                RelativeLayout llPosition = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ll_position);
+                RelativeLayout llPosition = ViewBindings.findChildViewById(rootView, R.id.ll_position);
                 if (llPosition != null) {
-                    LinearLayout llRecommend = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_recommend);
+                    LinearLayout llRecommend = ViewBindings.findChildViewById(rootView, R.id.ll_recommend);
                     if (llRecommend != null) {
-                        TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_company_name);
+                        TextView tvCompanyName = ViewBindings.findChildViewById(rootView, R.id.tv_company_name);
                         if (tvCompanyName != null) {
-                            TextView tvPosition = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_position);
+                            TextView tvPosition = ViewBindings.findChildViewById(rootView, R.id.tv_position);
                             if (tvPosition != null) {
-                                TextView tvPositionDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_position_desc);
+                                TextView tvPositionDesc = ViewBindings.findChildViewById(rootView, R.id.tv_position_desc);
                                 if (tvPositionDesc != null) {
-                                    TextView tvSalaryNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_salary_num);
+                                    TextView tvSalaryNum = ViewBindings.findChildViewById(rootView, R.id.tv_salary_num);
                                     if (tvSalaryNum != null) {
                                         // rootView must be a LinearLayout, or this cast throws
                                         // ClassCastException after all children were found.

@@ -68,19 +68,19 @@ public final class SimilarPositionItemBinding implements ViewBinding {
         int id;
         View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
         if (divider != null) {
-            FrameLayout flHeader = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_header);
+            FrameLayout flHeader = ViewBindings.findChildViewById(rootView, R.id.fl_header);
             if (flHeader != null) {
-                FastImageView ivHeader = (FastImageView) ViewBindings.findChildViewById(rootView, R.id.iv_header);
+                FastImageView ivHeader = ViewBindings.findChildViewById(rootView, R.id.iv_header);
                 if (ivHeader != null) {
                     // The root view itself is the llPosition container
                     RelativeLayout llPosition = (RelativeLayout) rootView;
-                    TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_company_name);
+                    TextView tvCompanyName = ViewBindings.findChildViewById(rootView, R.id.tv_company_name);
                     if (tvCompanyName != null) {
-                        TextView tvPosition = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_position);
+                        TextView tvPosition = ViewBindings.findChildViewById(rootView, R.id.tv_position);
                         if (tvPosition != null) {
-                            TextView tvPositionDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_position_desc);
+                            TextView tvPositionDesc = ViewBindings.findChildViewById(rootView, R.id.tv_position_desc);
                             if (tvPositionDesc != null) {
-                                TextView tvSalaryNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_salary_num);
+                                TextView tvSalaryNum = ViewBindings.findChildViewById(rootView, R.id.tv_salary_num);
                                 if (tvSalaryNum != null) {
                                     // llPosition is passed twice, as the root and as the
                                     // llPosition field.

@@ -45,7 +45,7 @@ public final class SimpleSearchKeywordItemBinding implements ViewBinding {
      * changes type, the RelativeLayout cast throws ClassCastException instead.
      */
     public static SimpleSearchKeywordItemBinding bind(View rootView) {
-        TextView tvSearchItem = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_search_item);
+        TextView tvSearchItem = ViewBindings.findChildViewById(rootView, R.id.tv_search_item);
         if (tvSearchItem != null) {
             return new SimpleSearchKeywordItemBinding((RelativeLayout) rootView, tvSearchItem);
         }

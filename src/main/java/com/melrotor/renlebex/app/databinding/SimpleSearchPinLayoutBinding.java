@@ -45,7 +45,7 @@ public final class SimpleSearchPinLayoutBinding implements ViewBinding {
      * NullPointerException naming it; if it has another type the cast throws ClassCastException.
      */
     public static SimpleSearchPinLayoutBinding bind(View rootView) {
-        DeleteEditText etInput = (DeleteEditText) ViewBindings.findChildViewById(rootView, R.id.et_input);
+        DeleteEditText etInput = ViewBindings.findChildViewById(rootView, R.id.et_input);
         if (etInput != null) {
             return new SimpleSearchPinLayoutBinding((LinearLayout) rootView, etInput);
         }

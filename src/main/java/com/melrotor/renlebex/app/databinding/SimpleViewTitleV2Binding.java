@@ -58,17 +58,17 @@ public final class SimpleViewTitleV2Binding implements ViewBinding {
      */
     public static SimpleViewTitleV2Binding bind(View rootView) {
         int id;
-        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
+        ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
         if (ivBack != null) {
-            ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_share);
+            ImageView ivShare = ViewBindings.findChildViewById(rootView, R.id.iv_share);
             if (ivShare != null) {
                 // The root view itself is the shadowLayout
                 ShadowLayout slTitleBar = (ShadowLayout) rootView;
                 View titleDivider = ViewBindings.findChildViewById(rootView, R.id.title_divider);
                 if (titleDivider != null) {
-                    TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_save);
+                    TextView tvSave = ViewBindings.findChildViewById(rootView, R.id.tv_save);
                     if (tvSave != null) {
-                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
+                        TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
                         if (tvTitle != null) {
                             // slTitleBar fills both the root and the shadowLayout field.
                             return new SimpleViewTitleV2Binding(slTitleBar, ivBack, ivShare, slTitleBar, titleDivider, tvSave, tvTitle);

@@ -45,7 +45,7 @@ public final class SortFilterLayoutBinding implements ViewBinding {
      * type throws ClassCastException.
      */
     public static SortFilterLayoutBinding bind(View rootView) {
-        ListView multiView = (ListView) ViewBindings.findChildViewById(rootView, R.id.multi_view);
+        ListView multiView = ViewBindings.findChildViewById(rootView, R.id.multi_view);
         if (multiView != null) {
             return new SortFilterLayoutBinding((LinearLayout) rootView, multiView);
         }

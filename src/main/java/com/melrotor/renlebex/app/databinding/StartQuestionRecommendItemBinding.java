@@ -48,9 +48,9 @@ public final class StartQuestionRecommendItemBinding implements ViewBinding {
      */
     public static StartQuestionRecommendItemBinding bind(View rootView) {
         int id;
-        TextView tvFocusNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_focus_num);
+        TextView tvFocusNum = ViewBindings.findChildViewById(rootView, R.id.tv_focus_num);
         if (tvFocusNum != null) {
-            TextView tvTagName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tag_name);
+            TextView tvTagName = ViewBindings.findChildViewById(rootView, R.id.tv_tag_name);
             if (tvTagName != null) {
                 // A root other than ConstraintLayout throws ClassCastException here, even with
                 // both text views present.

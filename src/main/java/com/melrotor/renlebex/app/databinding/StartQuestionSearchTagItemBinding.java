@@ -34,13 +34,13 @@ public final class StartQuestionSearchTagItemBinding implements ViewBinding {
      */
     public static StartQuestionSearchTagItemBinding bind(View view) {
         int id = R.id.btAddTag;
-        ImageView btAddTag = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView btAddTag = ViewBindings.findChildViewById(view, id);
         if (btAddTag != null) {
             id = R.id.tvNum;
-            TextView tvNum = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvNum = ViewBindings.findChildViewById(view, id);
             if (tvNum != null) {
                 id = R.id.tv_tag;
-                TextView tvTag = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView tvTag = ViewBindings.findChildViewById(view, id);
                 if (tvTag != null) {
                     return new StartQuestionSearchTagItemBinding((ConstraintLayout) view, btAddTag, tvNum, tvTag);
                 }

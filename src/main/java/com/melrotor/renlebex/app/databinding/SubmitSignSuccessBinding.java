@@ -43,28 +43,28 @@ public final class SubmitSignSuccessBinding implements ViewBinding {
      */
     public static SubmitSignSuccessBinding bind(View view) {
         int id = R.id.btn_confirm;
-        TextView btnConfirm = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView btnConfirm = ViewBindings.findChildViewById(view, id);
         if (btnConfirm != null) {
             id = R.id.divider;
             // divider is kept as a plain View, so any view type carrying this id is accepted.
             View divider = ViewBindings.findChildViewById(view, id);
             if (divider != null) {
                 id = R.id.iv_content;
-                ImageView ivContent = (ImageView) ViewBindings.findChildViewById(view, id);
+                ImageView ivContent = ViewBindings.findChildViewById(view, id);
                 if (ivContent != null) {
                     // This id comes from com.youth.banner.R rather than a literal. The layout's
                     // title view must use that library id, or binding fails here.
                     id = R.id.title;
-                    TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView title = ViewBindings.findChildViewById(view, id);
                     if (title != null) {
                         id = R.id.tvContent;
-                        TextView tvContent = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView tvContent = ViewBindings.findChildViewById(view, id);
                         if (tvContent != null) {
                             id = R.id.tv_continue;
-                            TextView tvContinue = (TextView) ViewBindings.findChildViewById(view, id);
+                            TextView tvContinue = ViewBindings.findChildViewById(view, id);
                             if (tvContinue != null) {
                                 id = R.id.tvTitle;
-                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                                TextView tvTitle = ViewBindings.findChildViewById(view, id);
                                 if (tvTitle != null) {
                                     // A root that is not a ConstraintLayout fails here with
                                     // ClassCastException, and only after all seven children were

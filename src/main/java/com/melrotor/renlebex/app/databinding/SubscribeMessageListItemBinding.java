@@ -36,19 +36,19 @@ public final class SubscribeMessageListItemBinding implements ViewBinding {
 
     public static SubscribeMessageListItemBinding bind(View view) {
         int id = R.id.fl_image;
-        FrameLayout flImage = (FrameLayout) ViewBindings.findChildViewById(view, id);
+        FrameLayout flImage = ViewBindings.findChildViewById(view, id);
         if (flImage != null) {
             id = R.id.iv_header;
-            FastImageView ivHeader = (FastImageView) ViewBindings.findChildViewById(view, id);
+            FastImageView ivHeader = ViewBindings.findChildViewById(view, id);
             if (ivHeader != null) {
                 // The root is cast only after flImage and ivHeader were found. A wrong root type
                 // shows up as ClassCastException only when those two exist.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 id = R.id.tv_desc;
-                TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView tvDesc = ViewBindings.findChildViewById(view, id);
                 if (tvDesc != null) {
                     id = R.id.tv_title;
-                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView tvTitle = ViewBindings.findChildViewById(view, id);
                     if (tvTitle != null) {
                         // The same root object is passed twice, once as rootView and once as
                         // llSubscribeMessage.

@@ -29,10 +29,10 @@ public final class SuccessDialogLayoutBinding implements ViewBinding {
      */
     public static SuccessDialogLayoutBinding bind(View view) {
         int id = R.id.tv_subtitle;
-        TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView tvSubtitle = ViewBindings.findChildViewById(view, id);
         if (tvSubtitle != null) {
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvTitle = ViewBindings.findChildViewById(view, id);
             if (tvTitle != null) {
                 // The root cast happens only after both children were found. Another root type
                 // throws ClassCastException here.

@@ -45,22 +45,22 @@ public final class SuperSearchCompanyHeadViewBinding implements ViewBinding {
         int id = R.id.et_input;
         // The view with this id must be a DeleteEditText or a subclass. Any other type throws
         // ClassCastException, not the NullPointerException below.
-        DeleteEditText etInput = (DeleteEditText) ViewBindings.findChildViewById(view, id);
+        DeleteEditText etInput = ViewBindings.findChildViewById(view, id);
         if (etInput != null) {
             id = R.id.ll_area;
-            LinearLayout llArea = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            LinearLayout llArea = ViewBindings.findChildViewById(view, id);
             if (llArea != null) {
                 id = R.id.ll_industry;
-                LinearLayout llIndustry = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                LinearLayout llIndustry = ViewBindings.findChildViewById(view, id);
                 if (llIndustry != null) {
                     id = R.id.tv_area;
-                    TextView tvArea = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView tvArea = ViewBindings.findChildViewById(view, id);
                     if (tvArea != null) {
                         id = R.id.tv_industry;
-                        TextView tvIndustry = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView tvIndustry = ViewBindings.findChildViewById(view, id);
                         if (tvIndustry != null) {
                             id = R.id.tv_select_search_type;
-                            TextView tvSelectSearchType = (TextView) ViewBindings.findChildViewById(view, id);
+                            TextView tvSelectSearchType = ViewBindings.findChildViewById(view, id);
                             if (tvSelectSearchType != null) {
                                 id = R.id.v_search_divider;
                                 // vSearchDivider is a plain View, so any view type with this id

@@ -33,10 +33,10 @@ public final class SuperSearchDialogBottomButtonBinding implements ViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int id = R.id.tv_clear;
         // Both buttons must be SuperTextView instances, or the cast throws.
-        SuperTextView tvClear = (SuperTextView) ViewBindings.findChildViewById(view, id);
+        SuperTextView tvClear = ViewBindings.findChildViewById(view, id);
         if (tvClear != null) {
             id = R.id.tv_confirm;
-            SuperTextView tvConfirm = (SuperTextView) ViewBindings.findChildViewById(view, id);
+            SuperTextView tvConfirm = ViewBindings.findChildViewById(view, id);
             if (tvConfirm != null) {
                 // The root is passed twice: as rootView and as llBottomBar.
                 return new SuperSearchDialogBottomButtonBinding(constraintLayout, constraintLayout, tvClear, tvConfirm);

@@ -45,21 +45,21 @@ public final class SuperSearchSectionItemBinding implements ViewBinding {
         int id = R.id.gv_item_list;
         // The view with this id must be a QRecyclerView or a subclass. Another type throws
         // ClassCastException here.
-        QRecyclerView gvItemList = (QRecyclerView) ViewBindings.findChildViewById(view, id);
+        QRecyclerView gvItemList = ViewBindings.findChildViewById(view, id);
         if (gvItemList != null) {
             id = R.id.ivArrow;
-            ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView ivArrow = ViewBindings.findChildViewById(view, id);
             if (ivArrow != null) {
                 id = R.id.space;
                 // This must be an android.widget.Space. An empty View with the same id would fail
                 // the cast.
-                Space space = (Space) ViewBindings.findChildViewById(view, id);
+                Space space = ViewBindings.findChildViewById(view, id);
                 if (space != null) {
                     id = R.id.tv_select_count;
-                    TextView tvSelectCount = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView tvSelectCount = ViewBindings.findChildViewById(view, id);
                     if (tvSelectCount != null) {
                         id = R.id.tvSubSectionTitle;
-                        TextView tvSubSectionTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView tvSubSectionTitle = ViewBindings.findChildViewById(view, id);
                         if (tvSubSectionTitle != null) {
                             id = R.id.vClickArea;
                             // vClickArea is a plain View, so any view type with this id is

@@ -40,13 +40,13 @@ public final class SystemMessageListItemBinding implements ViewBinding {
             // was found.
             LinearLayout linearLayout = (LinearLayout) view;
             id = R.id.tv_action;
-            TextView tvAction = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvAction = ViewBindings.findChildViewById(view, id);
             if (tvAction != null) {
                 id = R.id.tv_content;
-                TextView tvContent = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView tvContent = ViewBindings.findChildViewById(view, id);
                 if (tvContent != null) {
                     id = R.id.tv_time;
-                    TextView tvTime = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView tvTime = ViewBindings.findChildViewById(view, id);
                     if (tvTime != null) {
                         // The same root object is passed as rootView and as llParent.
                         return new SystemMessageListItemBinding(linearLayout, divider, linearLayout, tvAction, tvContent, tvTime);

@@ -25,7 +25,7 @@ public final class TabLayoutBinding implements ViewBinding {
     public static TabLayoutBinding bind(View view) {
         // The id literal appears here and again in the exception message. Both must change
         // together, or the error will name the wrong view.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_view);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.text_view);
         if (textView != null) {
             // The root cast runs only once textView is found. Another root type throws
             // ClassCastException.

@@ -147,37 +147,37 @@ public final class TopicInterviewCommentLayoutBinding implements ViewBinding {
     // ClassCastException at its cast instead of reaching the message below.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.filter_view;
-      CompanyFilterView filterView = (CompanyFilterView) ViewBindings.findChildViewById(rootView, id);
+      CompanyFilterView filterView = ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.iv_top_scale;
-      ImageView ivTopScale = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTopScale = ViewBindings.findChildViewById(rootView, id);
       if (ivTopScale == null) {
         break missingId;
       }
@@ -187,55 +187,55 @@ public final class TopicInterviewCommentLayoutBinding implements ViewBinding {
       KZRefreshLayout refreshLayout = (KZRefreshLayout) rootView;
 
       id = R.id.stv_follow;
-      SuperTextView stvFollow = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      SuperTextView stvFollow = ViewBindings.findChildViewById(rootView, id);
       if (stvFollow == null) {
         break missingId;
       }
 
       id = R.id.stv_publish_topic;
-      SuperTextView stvPublishTopic = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      SuperTextView stvPublishTopic = ViewBindings.findChildViewById(rootView, id);
       if (stvPublishTopic == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      DslTabLayout tabLayout = (DslTabLayout) ViewBindings.findChildViewById(rootView, id);
+      DslTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_top_title;
-      TextView tvTopTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_hint;
-      TextView tvTopicHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTopicHint = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicHint == null) {
         break missingId;
       }
 
       id = R.id.vp_topic_interview_comment;
-      ViewPager vpTopicInterviewComment = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager vpTopicInterviewComment = ViewBindings.findChildViewById(rootView, id);
       if (vpTopicInterviewComment == null) {
         break missingId;
       }

@@ -94,37 +94,37 @@ public final class TopicItemFooterBinding implements ViewBinding {
     // The first absent id stops the checks and is the only one named in the error.
     missingId: {
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.lav_praise;
-      LottieAnimationView lavPraise = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lavPraise = ViewBindings.findChildViewById(rootView, id);
       if (lavPraise == null) {
         break missingId;
       }
 
       id = R.id.rv_comment;
-      LinearLayout rvComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rvComment = ViewBindings.findChildViewById(rootView, id);
       if (rvComment == null) {
         break missingId;
       }
 
       id = R.id.rv_praise;
-      ConstraintLayout rvPraise = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout rvPraise = ViewBindings.findChildViewById(rootView, id);
       if (rvPraise == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_num;
-      TextView tvCommentNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCommentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentNum == null) {
         break missingId;
       }
 
       id = R.id.tv_praise_num;
-      TextView tvPraiseNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPraiseNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseNum == null) {
         break missingId;
       }

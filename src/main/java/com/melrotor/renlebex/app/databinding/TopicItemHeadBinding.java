@@ -75,25 +75,25 @@ public final class TopicItemHeadBinding implements ViewBinding {
     // in the error.
     missingId: {
       id = R.id.iv_review_user_header;
-      CircleAvatarView ivReviewUserHeader = (CircleAvatarView) ViewBindings.findChildViewById(rootView, id);
+      CircleAvatarView ivReviewUserHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivReviewUserHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_review_user_name;
-      TextView tvReviewUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvReviewUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_review_user_position;
-      TextView tvReviewUserPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvReviewUserPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewUserPosition == null) {
         break missingId;
       }
 
       id = R.id.tv_ugc_type;
-      TextView tvUgcType = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUgcType = ViewBindings.findChildViewById(rootView, id);
       if (tvUgcType == null) {
         break missingId;
       }

@@ -122,73 +122,73 @@ public final class TopicPersonHomeBinderBinding implements ViewBinding {
     // ClassCastException, not with the message below.
     missingId: {
       id = R.id.fl_user_avatar;
-      KZFrameLayout flUserAvatar = (KZFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      KZFrameLayout flUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (flUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_topic_logo;
-      ImageView ivTopicLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTopicLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivTopicLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_user_avatar;
-      ImageView ivUserAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.kzl_content;
-      KZConstraintLayout kzlContent = (KZConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      KZConstraintLayout kzlContent = ViewBindings.findChildViewById(rootView, id);
       if (kzlContent == null) {
         break missingId;
       }
 
       id = R.id.ll_work_position;
-      LinearLayout llWorkPosition = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llWorkPosition = ViewBindings.findChildViewById(rootView, id);
       if (llWorkPosition == null) {
         break missingId;
       }
 
       id = R.id.stv_follow;
-      SuperTextView stvFollow = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      SuperTextView stvFollow = ViewBindings.findChildViewById(rootView, id);
       if (stvFollow == null) {
         break missingId;
       }
 
       id = R.id.stv_work_label;
-      SuperTextView stvWorkLabel = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      SuperTextView stvWorkLabel = ViewBindings.findChildViewById(rootView, id);
       if (stvWorkLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_follow_count;
-      TextView tvFollowCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFollowCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowCount == null) {
         break missingId;
       }
 
       id = R.id.tv_hint;
-      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tv_nick_name;
-      TextView tvNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
       id = R.id.tv_position;
-      TextView tvPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_title;
-      TextView tvTopicTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTopicTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicTitle == null) {
         break missingId;
       }

@@ -72,7 +72,7 @@ public final class TopicRecommendBinderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_topic_recommend;
-      QRecyclerView rvTopicRecommend = (QRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      QRecyclerView rvTopicRecommend = ViewBindings.findChildViewById(rootView, id);
       if (rvTopicRecommend == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class TopicRecommendBinderBinding implements ViewBinding {
       ShadowLayout slTopicLayout = (ShadowLayout) rootView;
 
       id = R.id.tv_to_more_work_experience;
-      TextView tvToMoreWorkExperience = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvToMoreWorkExperience = ViewBindings.findChildViewById(rootView, id);
       if (tvToMoreWorkExperience == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class TopicRecommendContentItemBinding implements ViewBinding {
     // The first absent id in this order ends the checks and is the only one in the message.
     missingId: {
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_follow_user;
-      TextView tvFollowUser = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFollowUser = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowUser == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_hint;
-      TextView tvTopicHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTopicHint = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicHint == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_title;
-      TextView tvTopicTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTopicTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicTitle == null) {
         break missingId;
       }

@@ -72,7 +72,7 @@ public final class UgcCommentEmptyItemBinding implements ViewBinding {
       // btPublishReview is checked first. A layout missing both children reports only
       // btPublishReview.
       id = R.id.btPublishReview;
-      Button btPublishReview = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btPublishReview = ViewBindings.findChildViewById(rootView, id);
       if (btPublishReview == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class UgcCommentEmptyItemBinding implements ViewBinding {
       LinearLayout llNoComment = (LinearLayout) rootView;
 
       id = R.id.tvListTitle;
-      TextView tvListTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvListTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvListTitle == null) {
         break missingId;
       }

@@ -79,13 +79,13 @@ public final class UgcDetailBottomControllerViewBinding implements ViewBinding {
       ConstraintLayout clUgcDetailBottomBar = (ConstraintLayout) rootView;
 
       id = R.id.iv_bottom_share;
-      ImageView ivBottomShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBottomShare = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomShare == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_comment;
-      TextView tvBottomComment = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBottomComment = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomComment == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class UgcDetailBottomControllerViewBinding implements ViewBinding {
       id = R.id.usefulView;
       // A view with this id of another class throws ClassCastException, not the missing-view
       // NullPointerException. A null result passes the cast and is caught just below.
-      UsefulView usefulView = (UsefulView) ViewBindings.findChildViewById(rootView, id);
+      UsefulView usefulView = ViewBindings.findChildViewById(rootView, id);
       if (usefulView == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class UgcDetailGuideViewBinding implements ViewBinding {
       id = R.id.lav_guide;
       // A null result passes the cast and is reported below as missing. A non-null view of another
       // class throws ClassCastException here.
-      LottieAnimationView lavGuide = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lavGuide = ViewBindings.findChildViewById(rootView, id);
       if (lavGuide == null) {
         break missingId;
       }

@@ -74,7 +74,7 @@ public final class UgcDetailTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class UgcDetailTitleBinding implements ViewBinding {
       RelativeLayout rlTitleParent = (RelativeLayout) rootView;
 
       id = R.id.tvSuffix;
-      TextView tvSuffix = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSuffix = ViewBindings.findChildViewById(rootView, id);
       if (tvSuffix == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -101,19 +101,19 @@ public final class UgcDetailUsefulViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivUsefulIcon;
-      LottieAnimationView ivUsefulIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView ivUsefulIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivUsefulIcon == null) {
         break missingId;
       }
 
       id = R.id.ivUselessIcon;
-      ImageView ivUselessIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivUselessIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivUselessIcon == null) {
         break missingId;
       }
 
       id = R.id.llUseful;
-      LinearLayout llUseful = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llUseful = ViewBindings.findChildViewById(rootView, id);
       if (llUseful == null) {
         break missingId;
       }
@@ -123,19 +123,19 @@ public final class UgcDetailUsefulViewBinding implements ViewBinding {
       LinearLayout llUsefulView = (LinearLayout) rootView;
 
       id = R.id.llUseless;
-      LinearLayout llUseless = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llUseless = ViewBindings.findChildViewById(rootView, id);
       if (llUseless == null) {
         break missingId;
       }
 
       id = R.id.tvUsefulCount;
-      TextView tvUsefulCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUsefulCount = ViewBindings.findChildViewById(rootView, id);
       if (tvUsefulCount == null) {
         break missingId;
       }
 
       id = R.id.tvUselessCount;
-      TextView tvUselessCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUselessCount = ViewBindings.findChildViewById(rootView, id);
       if (tvUselessCount == null) {
         break missingId;
       }

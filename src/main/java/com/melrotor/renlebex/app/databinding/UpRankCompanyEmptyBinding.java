@@ -69,13 +69,13 @@ public final class UpRankCompanyEmptyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.kz_base_empty_logo;
-      ImageView kzBaseEmptyLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView kzBaseEmptyLogo = ViewBindings.findChildViewById(rootView, id);
       if (kzBaseEmptyLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_base_empty_hint;
-      TextView tvBaseEmptyHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBaseEmptyHint = ViewBindings.findChildViewById(rootView, id);
       if (tvBaseEmptyHint == null) {
         break missingId;
       }

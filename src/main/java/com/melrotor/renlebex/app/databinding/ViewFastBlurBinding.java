@@ -76,13 +76,13 @@ public final class ViewFastBlurBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when both views are absent the message names stv_login.
       id = R.id.stv_login;
-      SuperTextView stvLogin = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      SuperTextView stvLogin = ViewBindings.findChildViewById(rootView, id);
       if (stvLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_hint;
-      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }

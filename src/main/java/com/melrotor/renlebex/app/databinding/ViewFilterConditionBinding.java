@@ -63,7 +63,7 @@ public final class ViewFilterConditionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_container;
-      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }

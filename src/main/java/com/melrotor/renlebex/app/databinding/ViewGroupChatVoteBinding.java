@@ -76,14 +76,14 @@ public final class ViewGroupChatVoteBinding implements ViewBinding {
       // named in the message.
       id = R.id.first_option_item;
       GroupChatVoteViewOptionItem firstOptionItem =
-          (GroupChatVoteViewOptionItem) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (firstOptionItem == null) {
         break missingId;
       }
 
       id = R.id.second_option_item;
       GroupChatVoteViewOptionItem secondOptionItem =
-          (GroupChatVoteViewOptionItem) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (secondOptionItem == null) {
         break missingId;
       }

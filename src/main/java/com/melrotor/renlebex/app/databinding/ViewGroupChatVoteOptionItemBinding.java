@@ -93,37 +93,37 @@ public final class ViewGroupChatVoteOptionItemBinding implements ViewBinding {
       // The six checks stop at the first absent view, so the exception reports only one id even
       // when several are missing. Reordering the blocks changes which id is reported.
       id = R.id.rl_un_vote;
-      KZRelativeLayout rlUnVote = (KZRelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      KZRelativeLayout rlUnVote = ViewBindings.findChildViewById(rootView, id);
       if (rlUnVote == null) {
         break missingId;
       }
 
       id = R.id.rl_voted;
-      KZRelativeLayout rlVoted = (KZRelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      KZRelativeLayout rlVoted = ViewBindings.findChildViewById(rootView, id);
       if (rlVoted == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_option_name;
-      TextView tvOptionName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOptionName = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionName == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title_bg;
-      TextView tvTitleBg = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBg == null) {
         break missingId;
       }

@@ -70,7 +70,7 @@ public final class ViewHeaderAnswerPublishSucccessBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.fiv_banner;
-      FastImageView fivBanner = (FastImageView) ViewBindings.findChildViewById(rootView, id);
+      FastImageView fivBanner = ViewBindings.findChildViewById(rootView, id);
       if (fivBanner == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class ViewHeaderAnswerPublishSucccessBinding implements ViewBinding
       LinearLayout llHeader = (LinearLayout) rootView;
 
       id = R.id.tv_invite_answer;
-      TextView tvInviteAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvInviteAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteAnswer == null) {
         break missingId;
       }

@@ -101,55 +101,55 @@ public final class ViewHeaderDynamicAllReplyBinding implements ViewBinding {
       // missing. A newly added view needs its own id assignment ahead of its lookup, or the
       // message would name the previous view.
       id = R.id.cl_user_info;
-      ConstraintLayout clUserInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (clUserInfo == null) {
         break missingId;
       }
 
       id = R.id.fiv_head;
-      CircleAvatarView fivHead = (CircleAvatarView) ViewBindings.findChildViewById(rootView, id);
+      CircleAvatarView fivHead = ViewBindings.findChildViewById(rootView, id);
       if (fivHead == null) {
         break missingId;
       }
 
       id = R.id.hpv_praise;
-      HeartPraisedSmallView hpvPraise = (HeartPraisedSmallView) ViewBindings.findChildViewById(rootView, id);
+      HeartPraisedSmallView hpvPraise = ViewBindings.findChildViewById(rootView, id);
       if (hpvPraise == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_content;
-      TextView tvCommentContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCommentContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentContent == null) {
         break missingId;
       }
 
       id = R.id.tv_look_dynamic;
-      TextView tvLookDynamic = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLookDynamic = ViewBindings.findChildViewById(rootView, id);
       if (tvLookDynamic == null) {
         break missingId;
       }
 
       id = R.id.tv_publish_time;
-      TextView tvPublishTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPublishTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPublishTime == null) {
         break missingId;
       }
 
       id = R.id.tv_user_anonymity;
-      TextView tvUserAnonymity = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUserAnonymity = ViewBindings.findChildViewById(rootView, id);
       if (tvUserAnonymity == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_user_position;
-      TextView tvUserPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUserPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvUserPosition == null) {
         break missingId;
       }

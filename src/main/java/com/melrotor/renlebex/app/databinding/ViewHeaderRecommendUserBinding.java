@@ -102,43 +102,43 @@ public final class ViewHeaderRecommendUserBinding implements ViewBinding {
       // The ten lookups run in field order and stop at the first absent view. For example, a
       // layout missing both ad_view and v_divider1 reports only ad_view.
       id = R.id.ad_view;
-      AdView adView = (AdView) ViewBindings.findChildViewById(rootView, id);
+      AdView adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.tv_attention_or_focus;
-      TextView tvAttentionOrFocus = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAttentionOrFocus = ViewBindings.findChildViewById(rootView, id);
       if (tvAttentionOrFocus == null) {
         break missingId;
       }
 
       id = R.id.tv_qq_friend;
-      TextView tvQqFriend = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvQqFriend = ViewBindings.findChildViewById(rootView, id);
       if (tvQqFriend == null) {
         break missingId;
       }
 
       id = R.id.tv_recommend_attention;
-      TextView tvRecommendAttention = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRecommendAttention = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendAttention == null) {
         break missingId;
       }
 
       id = R.id.tv_top_search;
-      TextView tvTopSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTopSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvTopSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_weibo_friend;
-      TextView tvWeiboFriend = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWeiboFriend = ViewBindings.findChildViewById(rootView, id);
       if (tvWeiboFriend == null) {
         break missingId;
       }
 
       id = R.id.tv_weixin_friend;
-      TextView tvWeixinFriend = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWeixinFriend = ViewBindings.findChildViewById(rootView, id);
       if (tvWeixinFriend == null) {
         break missingId;
       }
@@ -146,19 +146,19 @@ public final class ViewHeaderRecommendUserBinding implements ViewBinding {
       id = R.id.v_divider;
       // A cast to View can never fail, so the divider checks catch only absence, not a wrong view
       // type.
-      View vDivider = (View) ViewBindings.findChildViewById(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
       id = R.id.v_divider0;
-      View vDivider0 = (View) ViewBindings.findChildViewById(rootView, id);
+      View vDivider0 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider0 == null) {
         break missingId;
       }
 
       id = R.id.v_divider1;
-      View vDivider1 = (View) ViewBindings.findChildViewById(rootView, id);
+      View vDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider1 == null) {
         break missingId;
       }

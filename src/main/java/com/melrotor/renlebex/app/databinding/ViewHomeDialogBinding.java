@@ -65,7 +65,7 @@ public final class ViewHomeDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fiv_image;
-      FastImageView fivImage = (FastImageView) ViewBindings.findChildViewById(rootView, id);
+      FastImageView fivImage = ViewBindings.findChildViewById(rootView, id);
       if (fivImage == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ViewHomeDialogBinding implements ViewBinding {
       // This is checked after fiv_image, so if both views are absent only fiv_image is named in
       // the message.
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }

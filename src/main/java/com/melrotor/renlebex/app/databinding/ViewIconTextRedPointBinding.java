@@ -91,13 +91,13 @@ public final class ViewIconTextRedPointBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_new;
-      ImageView ivNew = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivNew = ViewBindings.findChildViewById(rootView, id);
       if (ivNew == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class ViewIconTextRedPointBinding implements ViewBinding {
       RelativeLayout rlMessageCenter = (RelativeLayout) rootView;
 
       id = R.id.stv_red_point;
-      SuperTextView stvRedPoint = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      SuperTextView stvRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (stvRedPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_below_text;
-      TextView tvBelowText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBelowText = ViewBindings.findChildViewById(rootView, id);
       if (tvBelowText == null) {
         break missingId;
       }
 
       id = R.id.tv_unread_number;
-      SuperTextView tvUnreadNumber = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      SuperTextView tvUnreadNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvUnreadNumber == null) {
         break missingId;
       }

@@ -90,19 +90,19 @@ public final class ViewImageAndVideoComposeBinding implements ViewBinding {
     // reordering the checks changes which id is reported.
     missingId: {
       id = R.id.fl_video_layout;
-      KZFrameLayout flVideoLayout = (KZFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      KZFrameLayout flVideoLayout = ViewBindings.findChildViewById(rootView, id);
       if (flVideoLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_video;
-      ImageView ivVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
       }
 
       id = R.id.iv_video_play;
-      ImageView ivVideoPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivVideoPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoPlay == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class ViewImageAndVideoComposeBinding implements ViewBinding {
       id = R.id.ll_images_three_evaluation;
       // A view that exists under this id but has another type throws ClassCastException here, not
       // the missing-view exception.
-      ThreeColumnGridImageLayout llImagesThreeEvaluation = (ThreeColumnGridImageLayout) ViewBindings.findChildViewById(rootView, id);
+      ThreeColumnGridImageLayout llImagesThreeEvaluation = ViewBindings.findChildViewById(rootView, id);
       if (llImagesThreeEvaluation == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class ViewImageAndVideoComposeBinding implements ViewBinding {
       RelativeLayout rlImage = (RelativeLayout) rootView;
 
       id = R.id.siv_image;
-      AutoScaledImageView sivImage = (AutoScaledImageView) ViewBindings.findChildViewById(rootView, id);
+      AutoScaledImageView sivImage = ViewBindings.findChildViewById(rootView, id);
       if (sivImage == null) {
         break missingId;
       }

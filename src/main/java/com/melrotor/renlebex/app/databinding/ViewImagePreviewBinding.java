@@ -91,25 +91,25 @@ public final class ViewImagePreviewBinding implements ViewBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.dismiss_view;
-      RelativeLayout dismissView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout dismissView = ViewBindings.findChildViewById(rootView, id);
       if (dismissView == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      MultiTouchViewPager pager = (MultiTouchViewPager) ViewBindings.findChildViewById(rootView, id);
+      MultiTouchViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.tv_page_number;
-      TextView tvPageNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPageNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPageNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_water_mask;
-      TextView tvWaterMask = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWaterMask = ViewBindings.findChildViewById(rootView, id);
       if (tvWaterMask == null) {
         break missingId;
       }

@@ -71,13 +71,13 @@ public final class ViewInterestUserBinding implements ViewBinding {
     // Checked in order rv_interest_list, tv_find_more_user, tvTitle. The first null ends binding.
     missingId: {
       id = R.id.rv_interest_list;
-      MaybeInterestUserList rvInterestList = (MaybeInterestUserList) ViewBindings.findChildViewById(rootView, id);
+      MaybeInterestUserList rvInterestList = ViewBindings.findChildViewById(rootView, id);
       if (rvInterestList == null) {
         break missingId;
       }
 
       id = R.id.tv_find_more_user;
-      TextView tvFindMoreUser = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFindMoreUser = ViewBindings.findChildViewById(rootView, id);
       if (tvFindMoreUser == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ViewInterestUserBinding implements ViewBinding {
       // This id is tvTitle in camel case, unlike the other ids here, and must match the layout
       // exactly.
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

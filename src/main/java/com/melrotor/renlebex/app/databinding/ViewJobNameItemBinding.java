@@ -64,13 +64,13 @@ public final class ViewJobNameItemBinding implements ViewBinding {
     // tv_sub_title is checked before tv_title, so it is the one reported when both are missing.
     missingId: {
       id = R.id.tv_sub_title;
-      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

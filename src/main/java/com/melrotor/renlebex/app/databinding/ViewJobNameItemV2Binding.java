@@ -66,13 +66,13 @@ public final class ViewJobNameItemV2Binding implements ViewBinding {
       // The ids are tvSubTitle and tvTitle, not the snake-case ids of the first version. Renaming
       // either in the layout breaks binding here.
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

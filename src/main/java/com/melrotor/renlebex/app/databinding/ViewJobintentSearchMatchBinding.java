@@ -74,19 +74,19 @@ public final class ViewJobintentSearchMatchBinding implements ViewBinding {
       id = R.id.et_search;
       // The layout must declare a DeleteEditText under et_search. A plain EditText there throws
       // ClassCastException instead of the missing-view error.
-      DeleteEditText etSearch = (DeleteEditText) ViewBindings.findChildViewById(rootView, id);
+      DeleteEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.lv_search;
-      NestedScrollListView lvSearch = (NestedScrollListView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollListView lvSearch = ViewBindings.findChildViewById(rootView, id);
       if (lvSearch == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class ViewKeyboardEmoticonFuncLayoutBinding implements ViewBinding 
     // view_eiv is checked before view_epv. The first missing one is named in the exception.
     missingId: {
       id = R.id.view_eiv;
-      EmoticonsIndicatorView viewEiv = (EmoticonsIndicatorView) ViewBindings.findChildViewById(rootView, id);
+      EmoticonsIndicatorView viewEiv = ViewBindings.findChildViewById(rootView, id);
       if (viewEiv == null) {
         break missingId;
       }
 
       id = R.id.view_epv;
-      EmoticonsFuncView viewEpv = (EmoticonsFuncView) ViewBindings.findChildViewById(rootView, id);
+      EmoticonsFuncView viewEpv = ViewBindings.findChildViewById(rootView, id);
       if (viewEpv == null) {
         break missingId;
       }

@@ -105,19 +105,19 @@ public final class ViewKeyboardLayoutBinding implements ViewBinding {
     // adding a view means adding a check in this chain.
     missingId: {
       id = R.id.btn_album;
-      ImageView btnAlbum = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnAlbum = ViewBindings.findChildViewById(rootView, id);
       if (btnAlbum == null) {
         break missingId;
       }
 
       id = R.id.btn_cam;
-      ImageView btnCam = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnCam = ViewBindings.findChildViewById(rootView, id);
       if (btnCam == null) {
         break missingId;
       }
 
       id = R.id.btn_emoji;
-      ImageView btnEmoji = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnEmoji = ViewBindings.findChildViewById(rootView, id);
       if (btnEmoji == null) {
         break missingId;
       }
@@ -125,31 +125,31 @@ public final class ViewKeyboardLayoutBinding implements ViewBinding {
       id = R.id.btn_phrase;
       // btn_phrase and btn_send must be Buttons, while the other btn_ ids must be ImageViews.
       // Swapping a view's type in the layout throws ClassCastException.
-      Button btnPhrase = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnPhrase = ViewBindings.findChildViewById(rootView, id);
       if (btnPhrase == null) {
         break missingId;
       }
 
       id = R.id.btn_send;
-      Button btnSend = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.btn_voice;
-      ImageView btnVoice = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnVoice = ViewBindings.findChildViewById(rootView, id);
       if (btnVoice == null) {
         break missingId;
       }
 
       id = R.id.et_chat;
-      EmoticonsEditText etChat = (EmoticonsEditText) ViewBindings.findChildViewById(rootView, id);
+      EmoticonsEditText etChat = ViewBindings.findChildViewById(rootView, id);
       if (etChat == null) {
         break missingId;
       }
 
       id = R.id.ll_input;
-      LinearLayout llInput = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llInput = ViewBindings.findChildViewById(rootView, id);
       if (llInput == null) {
         break missingId;
       }
@@ -157,13 +157,13 @@ public final class ViewKeyboardLayoutBinding implements ViewBinding {
       // The id keeps its mixed-case spelling ll_multiMedia and is bound as a ConstraintLayout, not
       // a LinearLayout as the prefix might suggest.
       id = R.id.ll_multiMedia;
-      ConstraintLayout llMultiMedia = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout llMultiMedia = ViewBindings.findChildViewById(rootView, id);
       if (llMultiMedia == null) {
         break missingId;
       }
 
       id = R.id.ly_kvml;
-      FuncLayout lyKvml = (FuncLayout) ViewBindings.findChildViewById(rootView, id);
+      FuncLayout lyKvml = ViewBindings.findChildViewById(rootView, id);
       if (lyKvml == null) {
         break missingId;
       }

@@ -41,13 +41,13 @@ public final class ViewSplashLoadingBinding implements ViewBinding {
         // id always holds the ID of the lookup that failed, so the exception names the first
         // missing view.
         int id = R.id.horizonal_progressbar;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
+        ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
             // The root is cast only after the progress bar is found. A root of another type then
             // throws ClassCastException, not the missing-view error.
             LinearLayout linearLayout = (LinearLayout) view;
             int loadingTvId = R.id.loading_tv;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, loadingTvId);
+            TextView textView = ViewBindings.findChildViewById(view, loadingTvId);
             if (textView != null) {
                 return new ViewSplashLoadingBinding(linearLayout, progressBar, linearLayout, textView);
             }

@@ -40,11 +40,11 @@ public final class ViewStateChangeBinding implements ViewBinding {
         // Lookups run in order: iv_tick_down, then tv_text. id tracks the ID being checked, so the
         // exception names the first missing view.
         int id = R.id.iv_tick_down;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             KZLinearLayout layout = (KZLinearLayout) view;
             int tvTextId = R.id.tv_text;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, tvTextId);
+            TextView textView = ViewBindings.findChildViewById(view, tvTextId);
             if (textView != null) {
                 return new ViewStateChangeBinding(layout, imageView, layout, textView);
             }

@@ -40,10 +40,10 @@ public final class ViewTabBinding implements ViewBinding {
         // The icon ID comes from com.youth.banner.R, while red_count and red_point use the app's
         // R. The layout's icon must therefore carry that library ID.
         int id = R.id.icon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = com.melrotor.renlebex.app.R.id.red_count;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = com.melrotor.renlebex.app.R.id.red_point;
                 // redPoint is typed as a plain View, so any view class with this ID is accepted.

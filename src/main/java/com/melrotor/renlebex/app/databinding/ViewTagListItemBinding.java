@@ -37,10 +37,10 @@ public final class ViewTagListItemBinding implements ViewBinding {
         // id is updated before each lookup, so the message names the first missing view. If only
         // the name is absent, it ends in "id/tv_tag_name".
         int id = R.id.iv_tag;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.tv_tag_name;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // The cast to LinearLayout runs only once both children are found.
                 return new ViewTagListItemBinding((LinearLayout) view, imageView, textView);

@@ -40,13 +40,13 @@ public final class ViewTextIconAngleBinding implements ViewBinding {
         // Lookups stop at the first miss. With iv_icon present and tv_count absent, the message
         // ends in "id/tv_count" even if tv_name is also missing.
         int id = R.id.iv_icon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.tv_count;
-            TextView countView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView countView = ViewBindings.findChildViewById(view, id);
             if (countView != null) {
                 id = R.id.tv_name;
-                TextView nameView = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView nameView = ViewBindings.findChildViewById(view, id);
                 if (nameView != null) {
                     // The root is cast only here, so a wrong root type surfaces as
                     // ClassCastException after all three children exist.

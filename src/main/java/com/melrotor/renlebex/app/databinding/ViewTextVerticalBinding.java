@@ -40,10 +40,10 @@ public final class ViewTextVerticalBinding implements ViewBinding {
         // type fails with ClassCastException even when children are missing.
         KZLinearLayout layout = (KZLinearLayout) view;
         int id = R.id.tv_count;
-        TextView countView = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView countView = ViewBindings.findChildViewById(view, id);
         if (countView != null) {
             id = R.id.tv_name;
-            TextView nameView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView nameView = ViewBindings.findChildViewById(view, id);
             if (nameView != null) {
                 // layout fills both rootView and kzLayout, so the two are the same object.
                 return new ViewTextVerticalBinding(layout, layout, countView, nameView);

@@ -50,23 +50,23 @@ public final class ViewTitleBinding implements ViewBinding {
         // Checks run in the order iv_back, title_divider, tv_cancel, tv_func, tv_save, tv_title.
         // id is set before each check, so only the first view missing in this order is reported.
         int id = R.id.iv_back;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.title_divider;
             // titleDivider is typed as a plain View, so the layout may use any view class for it.
             View titleDivider = ViewBindings.findChildViewById(view, id);
             if (titleDivider != null) {
                 id = R.id.tv_cancel;
-                TextView cancelView = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView cancelView = ViewBindings.findChildViewById(view, id);
                 if (cancelView != null) {
                     id = R.id.tv_func;
-                    TextView funcView = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView funcView = ViewBindings.findChildViewById(view, id);
                     if (funcView != null) {
                         id = R.id.tv_save;
-                        TextView saveView = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView saveView = ViewBindings.findChildViewById(view, id);
                         if (saveView != null) {
                             id = R.id.tv_title;
-                            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
+                            TextView titleView = ViewBindings.findChildViewById(view, id);
                             if (titleView != null) {
                                 // The cast to RelativeLayout happens only after all six children
                                 // are found.

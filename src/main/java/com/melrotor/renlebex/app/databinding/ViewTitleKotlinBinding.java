@@ -93,22 +93,22 @@ public final class ViewTitleKotlinBinding implements ViewBinding {
         // exception names only the first missing view, so reordering changes which ID is reported
         // when several are absent.
         int id = R.id.clTitleLeft;
-        ConstraintLayout clTitleLeft = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+        ConstraintLayout clTitleLeft = ViewBindings.findChildViewById(view, id);
         if (clTitleLeft != null) {
             id = R.id.clTitleRight;
-            ConstraintLayout clTitleRight = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+            ConstraintLayout clTitleRight = ViewBindings.findChildViewById(view, id);
             if (clTitleRight != null) {
                 id = R.id.ivLeftImageKt;
-                ImageView ivLeftImageKt = (ImageView) ViewBindings.findChildViewById(view, id);
+                ImageView ivLeftImageKt = ViewBindings.findChildViewById(view, id);
                 if (ivLeftImageKt != null) {
                     id = R.id.ivRightImageKt;
-                    ImageView ivRightImageKt = (ImageView) ViewBindings.findChildViewById(view, id);
+                    ImageView ivRightImageKt = ViewBindings.findChildViewById(view, id);
                     if (ivRightImageKt != null) {
                         id = R.id.iv_share;
-                        ImageView ivShare = (ImageView) ViewBindings.findChildViewById(view, id);
+                        ImageView ivShare = ViewBindings.findChildViewById(view, id);
                         if (ivShare != null) {
                             id = R.id.llGroupTitle;
-                            ConstraintLayout llGroupTitle = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                            ConstraintLayout llGroupTitle = ViewBindings.findChildViewById(view, id);
                             if (llGroupTitle != null) {
                                 id = R.id.menu_divider;
                                 View menuDivider = ViewBindings.findChildViewById(view, id);
@@ -121,28 +121,28 @@ public final class ViewTitleKotlinBinding implements ViewBinding {
                                     View titleBg = ViewBindings.findChildViewById(view, id);
                                     if (titleBg != null) {
                                         id = R.id.title_search;
-                                        TextView titleSearch = (TextView) ViewBindings.findChildViewById(view, id);
+                                        TextView titleSearch = ViewBindings.findChildViewById(view, id);
                                         if (titleSearch != null) {
                                             id = R.id.tvLeftTextKt;
-                                            TextView tvLeftTextKt = (TextView) ViewBindings.findChildViewById(view, id);
+                                            TextView tvLeftTextKt = ViewBindings.findChildViewById(view, id);
                                             if (tvLeftTextKt != null) {
                                                 id = R.id.tvRightText;
                                                 // A view with this ID that is not a SuperTextView
                                                 // fails here with ClassCastException, not the
                                                 // missing-view error.
-                                                SuperTextView tvRightText = (SuperTextView) ViewBindings.findChildViewById(view, id);
+                                                SuperTextView tvRightText = ViewBindings.findChildViewById(view, id);
                                                 if (tvRightText != null) {
                                                     id = R.id.tvSubRightText;
-                                                    SuperTextView tvSubRightText = (SuperTextView) ViewBindings.findChildViewById(view, id);
+                                                    SuperTextView tvSubRightText = ViewBindings.findChildViewById(view, id);
                                                     if (tvSubRightText != null) {
                                                         id = R.id.tvSubhead;
-                                                        TextView tvSubhead = (TextView) ViewBindings.findChildViewById(view, id);
+                                                        TextView tvSubhead = ViewBindings.findChildViewById(view, id);
                                                         if (tvSubhead != null) {
                                                             id = R.id.tvTitleKt;
-                                                            TextView tvTitleKt = (TextView) ViewBindings.findChildViewById(view, id);
+                                                            TextView tvTitleKt = ViewBindings.findChildViewById(view, id);
                                                             if (tvTitleKt != null) {
                                                                 id = R.id.tvTitleMajor;
-                                                                TextView tvTitleMajor = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                TextView tvTitleMajor = ViewBindings.findChildViewById(view, id);
                                                                 if (tvTitleMajor != null) {
                                                                     // rootLayout is passed twice: as rootView and as
                                                                     // rlTitleParent.

@@ -124,13 +124,13 @@ public final class ViewVoteBinding implements ViewBinding {
       LayoutVotedTwoOptionBinding binding_icVotedTwoOption = LayoutVotedTwoOptionBinding.bind(icVotedTwoOption);
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -83,31 +83,31 @@ public final class VoiceDialogLayoutBinding implements ViewBinding {
       id = R.id.bt_start_record;
       // Each cast fixes the widget type the layout must declare under that id. A different type
       // throws ClassCastException, not the missing-view error.
-      Button btStartRecord = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btStartRecord = ViewBindings.findChildViewById(rootView, id);
       if (btStartRecord == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.ll_voice_wave_and_length;
-      LinearLayout llVoiceWaveAndLength = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llVoiceWaveAndLength = ViewBindings.findChildViewById(rootView, id);
       if (llVoiceWaveAndLength == null) {
         break missingId;
       }
 
       id = R.id.swv_voice;
-      SoundWaveView swvVoice = (SoundWaveView) ViewBindings.findChildViewById(rootView, id);
+      SoundWaveView swvVoice = ViewBindings.findChildViewById(rootView, id);
       if (swvVoice == null) {
         break missingId;
       }
 
       id = R.id.tv_voice_tips;
-      TextView tvVoiceTips = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvVoiceTips = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceTips == null) {
         break missingId;
       }

@@ -87,7 +87,7 @@ public final class WebPayAskDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bt_pay_confirm;
-      TextView btPayConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btPayConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btPayConfirm == null) {
         break missingId;
       }
@@ -102,31 +102,31 @@ public final class WebPayAskDialogBinding implements ViewBinding {
       // Literal ids go through the same check. If one is missing, getResourceName below resolves
       // it to a name for the message.
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price_name;
-      TextView tvPriceName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPriceName = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceName == null) {
         break missingId;
       }

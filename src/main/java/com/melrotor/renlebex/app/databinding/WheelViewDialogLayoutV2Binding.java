@@ -96,44 +96,44 @@ public final class WheelViewDialogLayoutV2Binding implements ViewBinding {
       id = R.id.iv_close_dialog;
       // Each cast fixes the widget type the layout must declare under that id. A mismatch throws
       // ClassCastException.
-      ImageView ivCloseDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseDialog == null) {
         break missingId;
       }
 
       id = R.id.ll_wheel_view;
-      LinearLayout llWheelView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llWheelView = ViewBindings.findChildViewById(rootView, id);
       if (llWheelView == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_confirm;
-      TextView tvDialogConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDialogConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.wheel_one;
-      WheelView wheelOne = (WheelView) ViewBindings.findChildViewById(rootView, id);
+      WheelView wheelOne = ViewBindings.findChildViewById(rootView, id);
       if (wheelOne == null) {
         break missingId;
       }
 
       id = R.id.wheel_three;
-      WheelView wheelThree = (WheelView) ViewBindings.findChildViewById(rootView, id);
+      WheelView wheelThree = ViewBindings.findChildViewById(rootView, id);
       if (wheelThree == null) {
         break missingId;
       }
 
       // wheel_two is looked up last. Lookup order only decides which missing id is reported first.
       id = R.id.wheel_two;
-      WheelView wheelTwo = (WheelView) ViewBindings.findChildViewById(rootView, id);
+      WheelView wheelTwo = ViewBindings.findChildViewById(rootView, id);
       if (wheelTwo == null) {
         break missingId;
       }

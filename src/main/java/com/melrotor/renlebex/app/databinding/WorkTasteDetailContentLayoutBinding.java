@@ -145,7 +145,7 @@ public final class WorkTasteDetailContentLayoutBinding implements ViewBinding {
       }
 
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -153,25 +153,25 @@ public final class WorkTasteDetailContentLayoutBinding implements ViewBinding {
       // The three praise images are separate required views. Leaving any one out of the layout
       // makes bind throw.
       id = R.id.iv_praise_1;
-      ImageView ivPraise1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPraise1 = ViewBindings.findChildViewById(rootView, id);
       if (ivPraise1 == null) {
         break missingId;
       }
 
       id = R.id.iv_praise_2;
-      ImageView ivPraise2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPraise2 = ViewBindings.findChildViewById(rootView, id);
       if (ivPraise2 == null) {
         break missingId;
       }
 
       id = R.id.iv_praise_3;
-      ImageView ivPraise3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPraise3 = ViewBindings.findChildViewById(rootView, id);
       if (ivPraise3 == null) {
         break missingId;
       }
 
       id = R.id.ll_praise_list;
-      LinearLayout llPraiseList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llPraiseList = ViewBindings.findChildViewById(rootView, id);
       if (llPraiseList == null) {
         break missingId;
       }
@@ -181,57 +181,57 @@ public final class WorkTasteDetailContentLayoutBinding implements ViewBinding {
       CScrollView scrollView = (CScrollView) rootView;
 
       id = R.id.show_work_taste_layout;
-      RecyclerView showWorkTasteLayout = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView showWorkTasteLayout = ViewBindings.findChildViewById(rootView, id);
       if (showWorkTasteLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_interview_time;
-      TextView tvInterviewTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvInterviewTime = ViewBindings.findChildViewById(rootView, id);
       if (tvInterviewTime == null) {
         break missingId;
       }
 
       id = R.id.tv_praise_count;
-      TextView tvPraiseCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPraiseCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseCount == null) {
         break missingId;
       }
 
       id = R.id.tv_quality_auth_logo;
       // The cast to ImageView means a TextView under this id fails with ClassCastException.
-      ImageView tvQualityAuthLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tvQualityAuthLogo = ViewBindings.findChildViewById(rootView, id);
       if (tvQualityAuthLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_taste_title;
-      TextView tvTasteTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTasteTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTasteTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_user_desc;
-      TextView tvUserDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUserDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvUserDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_work_label;
       // Must be a SuperTextView. A plain TextView under this id fails the cast.
-      SuperTextView tvWorkLabel = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      SuperTextView tvWorkLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkLabel == null) {
         break missingId;
       }

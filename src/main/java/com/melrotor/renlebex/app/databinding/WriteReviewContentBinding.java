@@ -75,44 +75,44 @@ public final class WriteReviewContentBinding implements ViewBinding {
     public static WriteReviewContentBinding bind(View view) {
         // id of the view currently looked up, reported if it is missing
         int id = R.id.et_input;
-        EditText etInput = (EditText) ViewBindings.findChildViewById(view, R.id.et_input);
+        EditText etInput = ViewBindings.findChildViewById(view, R.id.et_input);
         if (etInput != null) {
             id = R.id.et_title;
-            EditText etTitle = (EditText) ViewBindings.findChildViewById(view, R.id.et_title);
+            EditText etTitle = ViewBindings.findChildViewById(view, R.id.et_title);
             if (etTitle != null) {
                 id = R.id.images;
-                RecyclerView images = (RecyclerView) ViewBindings.findChildViewById(view, R.id.images);
+                RecyclerView images = ViewBindings.findChildViewById(view, R.id.images);
                 if (images != null) {
                     id = R.id.ll_title;
-                    LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_title);
+                    LinearLayout llTitle = ViewBindings.findChildViewById(view, R.id.ll_title);
                     if (llTitle != null) {
                         // The root itself serves as the ll_write_content view, so it is cast
                         // rather than looked up. A root of the wrong type only fails here, after
                         // the four earlier views were already found.
                         LinearLayout llWriteContent = (LinearLayout) view;
                         id = R.id.tv_add_position;
-                        SuperTextView tvAddPosition = (SuperTextView) ViewBindings.findChildViewById(view, R.id.tv_add_position);
+                        SuperTextView tvAddPosition = ViewBindings.findChildViewById(view, R.id.tv_add_position);
                         if (tvAddPosition != null) {
                             id = R.id.tv_add_title;
-                            SuperTextView tvAddTitle = (SuperTextView) ViewBindings.findChildViewById(view, R.id.tv_add_title);
+                            SuperTextView tvAddTitle = ViewBindings.findChildViewById(view, R.id.tv_add_title);
                             if (tvAddTitle != null) {
                                 id = R.id.tv_edit_position;
-                                TextView tvEditPosition = (TextView) ViewBindings.findChildViewById(view, R.id.tv_edit_position);
+                                TextView tvEditPosition = ViewBindings.findChildViewById(view, R.id.tv_edit_position);
                                 if (tvEditPosition != null) {
                                     id = R.id.tv_input_count;
-                                    TextView tvInputCount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_input_count);
+                                    TextView tvInputCount = ViewBindings.findChildViewById(view, R.id.tv_input_count);
                                     if (tvInputCount != null) {
                                         id = R.id.tv_my_title;
-                                        TextView tvMyTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_my_title);
+                                        TextView tvMyTitle = ViewBindings.findChildViewById(view, R.id.tv_my_title);
                                         if (tvMyTitle != null) {
                                             id = R.id.tv_position;
-                                            TextView tvPosition = (TextView) ViewBindings.findChildViewById(view, R.id.tv_position);
+                                            TextView tvPosition = ViewBindings.findChildViewById(view, R.id.tv_position);
                                             if (tvPosition != null) {
                                                 id = R.id.tv_title;
-                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+                                                TextView tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title);
                                                 if (tvTitle != null) {
                                                     id = R.id.tv_worked_time;
-                                                    TextView tvWorkedTime = (TextView) ViewBindings.findChildViewById(view, R.id.tv_worked_time);
+                                                    TextView tvWorkedTime = ViewBindings.findChildViewById(view, R.id.tv_worked_time);
                                                     if (tvWorkedTime != null) {
                                                         // rootView and llWriteContent receive the same
                                                         // object.

@@ -66,34 +66,34 @@ public final class WriteUgcRecommendStyleBinding implements ViewBinding {
         LinearLayout llRecommend = (LinearLayout) view;
         // id of the view currently looked up, reported if it is missing
         int id = R.id.rb_look_bad;
-        RadioButton rbLookBad = (RadioButton) ViewBindings.findChildViewById(view, R.id.rb_look_bad);
+        RadioButton rbLookBad = ViewBindings.findChildViewById(view, R.id.rb_look_bad);
         if (rbLookBad != null) {
             id = R.id.rb_look_good;
-            RadioButton rbLookGood = (RadioButton) ViewBindings.findChildViewById(view, R.id.rb_look_good);
+            RadioButton rbLookGood = ViewBindings.findChildViewById(view, R.id.rb_look_good);
             if (rbLookGood != null) {
                 id = R.id.rb_look_so_so;
-                RadioButton rbLookSoSo = (RadioButton) ViewBindings.findChildViewById(view, R.id.rb_look_so_so);
+                RadioButton rbLookSoSo = ViewBindings.findChildViewById(view, R.id.rb_look_so_so);
                 if (rbLookSoSo != null) {
                     id = R.id.rb_not_recommend;
-                    RadioButton rbNotRecommend = (RadioButton) ViewBindings.findChildViewById(view, R.id.rb_not_recommend);
+                    RadioButton rbNotRecommend = ViewBindings.findChildViewById(view, R.id.rb_not_recommend);
                     if (rbNotRecommend != null) {
                         id = R.id.rb_not_support;
-                        RadioButton rbNotSupport = (RadioButton) ViewBindings.findChildViewById(view, R.id.rb_not_support);
+                        RadioButton rbNotSupport = ViewBindings.findChildViewById(view, R.id.rb_not_support);
                         if (rbNotSupport != null) {
                             id = R.id.rb_recommend;
-                            RadioButton rbRecommend = (RadioButton) ViewBindings.findChildViewById(view, R.id.rb_recommend);
+                            RadioButton rbRecommend = ViewBindings.findChildViewById(view, R.id.rb_recommend);
                             if (rbRecommend != null) {
                                 id = R.id.rb_support;
-                                RadioButton rbSupport = (RadioButton) ViewBindings.findChildViewById(view, R.id.rb_support);
+                                RadioButton rbSupport = ViewBindings.findChildViewById(view, R.id.rb_support);
                                 if (rbSupport != null) {
                                     id = R.id.rg_look;
-                                    RadioGroup rgLook = (RadioGroup) ViewBindings.findChildViewById(view, R.id.rg_look);
+                                    RadioGroup rgLook = ViewBindings.findChildViewById(view, R.id.rg_look);
                                     if (rgLook != null) {
                                         id = R.id.rg_recommend;
-                                        RadioGroup rgRecommend = (RadioGroup) ViewBindings.findChildViewById(view, R.id.rg_recommend);
+                                        RadioGroup rgRecommend = ViewBindings.findChildViewById(view, R.id.rg_recommend);
                                         if (rgRecommend != null) {
                                             id = R.id.rg_support_ceo;
-                                            RadioGroup rgSupportCeo = (RadioGroup) ViewBindings.findChildViewById(view, R.id.rg_support_ceo);
+                                            RadioGroup rgSupportCeo = ViewBindings.findChildViewById(view, R.id.rg_support_ceo);
                                             if (rgSupportCeo != null) {
                                                 // The root is passed twice, since it is both
                                                 // rootView and the ll_recommend view.
