@@ -266,8 +266,8 @@ public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> impl
                 }
                 View chatBottomView = LayoutInflater.from(this).inflate(R.layout.pay_chat_bottom_layout, llBottomContainer, false);
                 View view = chatBottomView.findViewById(R.id.ll_contacts);
-                TextView tvLeft = (TextView) chatBottomView.findViewById(R.id.tvChatPrice1);
-                TextView tvRight = (TextView) chatBottomView.findViewById(R.id.tvChatPrice2);
+                TextView tvLeft = chatBottomView.findViewById(R.id.tvChatPrice1);
+                TextView tvRight = chatBottomView.findViewById(R.id.tvChatPrice2);
                 // Prices are in cents and formatted with "0.00". With equal prices, 1990 shows
                 // "19.90元" on the right only. Otherwise the left shows the charged price and the
                 // right shows the original, struck through: 990 and 1990 show "9.90元" and
@@ -295,8 +295,8 @@ public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> impl
                 // With a null parent the layout's root params are not applied. The view gets the
                 // container's defaults when added.
                 View payOuttime = LayoutInflater.from(this).inflate(R.layout.chat_item_pay_out_time, null, false);
-                TextView tvPriceIcon = (TextView) payOuttime.findViewById(R.id.tvPriceIconOuttime);
-                TextView tvPrice = (TextView) payOuttime.findViewById(R.id.tvPriceOuttime);
+                TextView tvPriceIcon = payOuttime.findViewById(R.id.tvPriceIconOuttime);
+                TextView tvPrice = payOuttime.findViewById(R.id.tvPriceOuttime);
                 // Integer division drops the cents, so 1999 is shown as "19" and "￥19.00沟通费".
                 int chatPrice = checkChatResult.getChatPrice() / 100;
                 tvPriceIcon.setText(String.valueOf(chatPrice));

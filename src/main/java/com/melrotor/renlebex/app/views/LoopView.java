@@ -36,8 +36,8 @@ public class LoopView extends MarqueeView<GuruActiveBean> {
         // Inflated fresh for each item with no parent, so the layout's root layout_ attributes are
         // not applied.
         View view = inflater.inflate(R.layout.pk_view_layout, null);
-        FastImageView ivUser = (FastImageView) view.findViewById(R.id.ivUser);
-        TextView myTextView = (TextView) view.findViewById(R.id.tvActiveContent);
+        FastImageView ivUser = view.findViewById(R.id.ivUser);
+        TextView myTextView = view.findViewById(R.id.tvActiveContent);
         myTextView.setTextColor(textColor);
         // A null bean leaves the layout's default image and text.
         if (guruActiveBean != null) {

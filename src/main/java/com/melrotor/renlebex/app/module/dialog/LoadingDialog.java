@@ -82,7 +82,7 @@ public class LoadingDialog {
         protected void onCreate() {
             super.onCreate();
             messageView = (TextView) findViewById(R.id.message);
-            ImageView imageView = (ImageView) findViewById(R.id.imageView);
+            ImageView imageView = findViewById(R.id.imageView);
             Glide.with(getContext()).load(R.drawable.general_nd_loadinggif).into(imageView);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 getPopupImplView().setElevation(10.0F);

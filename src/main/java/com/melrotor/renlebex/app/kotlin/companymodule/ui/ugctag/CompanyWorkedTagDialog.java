@@ -119,7 +119,7 @@ public class CompanyWorkedTagDialog extends BaseNiceDialog {
 
     @Override
     public void convertView(com.othershe.nicedialog.ViewHolder holder, BaseNiceDialog dialog) {
-        TextView rateTextView = (TextView) holder.getView(R.id.tv_rate_desc);
+        TextView rateTextView = holder.getView(R.id.tv_rate_desc);
         if(!TextUtils.isEmpty(rateText)){
             rateTextView.setText(rateText);
         }
@@ -129,7 +129,7 @@ public class CompanyWorkedTagDialog extends BaseNiceDialog {
         refreshTagCloud();
 
         commentEdit = (EditText) holder.getView(R.id.et_comment_content);
-        TextView limitTextView = (TextView) holder.getView(R.id.tv_max_input_count);
+        TextView limitTextView = holder.getView(R.id.tv_max_input_count);
         commentEdit.addTextChangedListener(createTextWatcher(limitTextView));
         commentEdit.setOnClickListener(new View.OnClickListener() {
             @Override

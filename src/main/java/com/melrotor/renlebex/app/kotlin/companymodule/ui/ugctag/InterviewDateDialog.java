@@ -128,7 +128,7 @@ public class InterviewDateDialog extends BaseNiceDialog {
             }
         });
 
-        WheelView dateWheel = (WheelView) holder.getView(R.id.swv_date_list);
+        WheelView dateWheel = holder.getView(R.id.swv_date_list);
         // When dateLabels is null the wheel gets no adapter and selectedDate keeps its previous
         // value.
         if(dateLabels != null) {

@@ -103,7 +103,7 @@ public class InterviewPositionDialog extends BaseNiceDialog {
             }
         });
         //下一步按钮
-        TextView tvNext = (TextView) holder.getView(R.id.tv_next_step);
+        TextView tvNext = holder.getView(R.id.tv_next_step);
         // The label follows the flow: anonymity_commit for interviewed, confirm otherwise.
         int next = interviewed ? R.string.anonymity_commit : R.string.confirm;
         tvNext.setText(getContext().getResources().getString(next));
@@ -113,7 +113,7 @@ public class InterviewPositionDialog extends BaseNiceDialog {
                 submit(dialog);
             }
         });
-        ExpandableListView listView = (ExpandableListView) holder.getView(R.id.elv_data);
+        ExpandableListView listView = holder.getView(R.id.elv_data);
         //去除点击高亮
         listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         adapter = new PositionSelectAdapter();

@@ -105,7 +105,7 @@ public class InterviewedAppraiseTagDialog extends BaseNiceDialog {
 
     @Override
     public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
-        TextView textView = (TextView) holder.getView(R.id.tv_result_desc);
+        TextView textView = holder.getView(R.id.tv_result_desc);
         // When rateText is null or empty, the layout's own text stays.
         if (!TextUtils.isEmpty(rateText)) {
             textView.setText(rateText);
@@ -127,7 +127,7 @@ public class InterviewedAppraiseTagDialog extends BaseNiceDialog {
             }
         });
         //最大值
-        TextView tv_max_input_count = (TextView) holder.getView(R.id.tv_max_input_count);
+        TextView tv_max_input_count = holder.getView(R.id.tv_max_input_count);
         et_comment_content.addTextChangedListener(createTextWatcher(tv_max_input_count));
         //发表
         publishButton = (TextView) holder.getView(R.id.tv_publish_tag);
