@@ -18,7 +18,7 @@ public final class TaskCancelFragment extends Fragment {
     private final List<WeakReference<Cancellable<?>>> pendingTasks = new ArrayList<>();
 
     // Cancels every still-referenced pending task once the host stops.
-    @Override // android.app.Fragment
+    @Override
     public final void onStop() {
         super.onStop();
         synchronized (this.pendingTasks) {

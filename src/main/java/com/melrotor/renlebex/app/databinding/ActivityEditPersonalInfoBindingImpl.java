@@ -45,7 +45,7 @@ public class ActivityEditPersonalInfoBindingImpl extends ActivityEditPersonalInf
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // There is nothing to push into views. Clearing the flags only marks the pending
@@ -54,7 +54,7 @@ public class ActivityEditPersonalInfoBindingImpl extends ActivityEditPersonalInf
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             // Read under the same lock as the writers, so a half-finished invalidateAll is never
@@ -63,7 +63,7 @@ public class ActivityEditPersonalInfoBindingImpl extends ActivityEditPersonalInf
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag. Any nonzero value makes hasPendingBindings report true until
@@ -73,12 +73,12 @@ public class ActivityEditPersonalInfoBindingImpl extends ActivityEditPersonalInf
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, Object value) {
         return true;
     }

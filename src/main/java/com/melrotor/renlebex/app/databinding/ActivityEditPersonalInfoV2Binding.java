@@ -313,7 +313,7 @@ public final class ActivityEditPersonalInfoV2Binding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
         return rootView;
     }

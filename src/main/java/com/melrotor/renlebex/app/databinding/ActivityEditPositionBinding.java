@@ -102,7 +102,7 @@ public final class ActivityEditPositionBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return rootView;
     }

@@ -31,7 +31,7 @@ public final class ActivityLocationSelectBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

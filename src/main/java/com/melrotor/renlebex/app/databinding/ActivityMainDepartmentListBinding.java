@@ -30,7 +30,7 @@ public final class ActivityMainDepartmentListBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -33,7 +33,7 @@ public final class ActivityMainV3Binding implements ViewBinding {
     private final RelativeLayout rootView;
 
     @NonNull
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }

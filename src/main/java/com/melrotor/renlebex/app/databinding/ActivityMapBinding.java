@@ -30,7 +30,7 @@ public final class ActivityMapBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     @NonNull
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public FrameLayout getRoot() {
         return this.rootView;
     }

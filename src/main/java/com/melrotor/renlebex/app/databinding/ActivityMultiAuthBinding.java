@@ -45,7 +45,7 @@ public final class ActivityMultiAuthBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -46,7 +46,7 @@ public final class ActivityMultiSelectCityBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

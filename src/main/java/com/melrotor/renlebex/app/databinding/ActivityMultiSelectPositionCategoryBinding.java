@@ -56,7 +56,7 @@ public final class ActivityMultiSelectPositionCategoryBinding implements ViewBin
     private final ConstraintLayout rootView;
 
     @NonNull
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -28,7 +28,7 @@ public final class ActivityMyAnswerBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -202,7 +202,7 @@ public final class ActivityStockFreezeDetailBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;

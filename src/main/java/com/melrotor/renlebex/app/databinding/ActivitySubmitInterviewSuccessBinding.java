@@ -90,7 +90,7 @@ public final class ActivitySubmitInterviewSuccessBinding implements ViewBinding 
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

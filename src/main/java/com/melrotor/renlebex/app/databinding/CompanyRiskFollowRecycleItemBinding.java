@@ -71,7 +71,7 @@ public final class CompanyRiskFollowRecycleItemBinding implements ViewBinding {
         this.tvValue5 = tvValue5;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

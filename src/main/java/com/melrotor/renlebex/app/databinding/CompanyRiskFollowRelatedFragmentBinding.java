@@ -24,7 +24,7 @@ public final class CompanyRiskFollowRelatedFragmentBinding implements ViewBindin
         this.rvRiskFollowRelated = rvRiskFollowRelated;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public FrameLayout getRoot() {
         return this.rootView;
     }

@@ -37,7 +37,7 @@ public final class CompanyRiskFollowRelatedRecycleItemBinding implements ViewBin
         this.tvHolderPercent = tvHolderPercent;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -23,7 +23,7 @@ public final class CompanyRiskFollowSelfFragmentBinding implements ViewBinding {
         this.rvRiskFollowSelf = rvRiskFollowSelf;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -23,7 +23,7 @@ public final class CompanyRiskFollowSelfHeaderViewBinding implements ViewBinding
         this.tvHint1 = tvHint1;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public FrameLayout getRoot() {
         return this.rootView;
     }

@@ -25,7 +25,7 @@ public final class CompanyRiskQueryItemBinding implements ViewBinding {
         this.tvQueryName = tvQueryName;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public KZFrameLayout getRoot() {
         return this.rootView;
     }

@@ -43,7 +43,7 @@ public final class CompanySalaryHeadExperienceDistributionBinding implements Vie
         this.vMiddle = vMiddle;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

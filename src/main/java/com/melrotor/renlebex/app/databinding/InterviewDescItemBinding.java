@@ -23,7 +23,7 @@ public final class InterviewDescItemBinding implements ViewBinding {
         this.tvInterviewDesc = textView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -62,7 +62,7 @@ public final class InterviewDetailConentLayoutBinding implements ViewBinding {
         this.tvModify = textView5;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public CScrollView getRoot() {
         return this.rootView;
     }

@@ -29,7 +29,7 @@ public final class InterviewDetailEmptyBinding implements ViewBinding {
         this.tvGoComplete = textView2;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

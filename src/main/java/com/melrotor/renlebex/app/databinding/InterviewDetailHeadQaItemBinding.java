@@ -30,7 +30,7 @@ public final class InterviewDetailHeadQaItemBinding implements ViewBinding {
         this.tvQuestion = textView2;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

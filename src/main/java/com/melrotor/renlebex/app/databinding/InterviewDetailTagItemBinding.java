@@ -29,7 +29,7 @@ public final class InterviewDetailTagItemBinding implements ViewBinding {
         this.tvTagName = textView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public KZLinearLayout getRoot() {
         return this.rootView;
     }

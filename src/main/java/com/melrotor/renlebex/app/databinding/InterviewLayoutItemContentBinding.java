@@ -24,7 +24,7 @@ public final class InterviewLayoutItemContentBinding implements ViewBinding {
         this.tvInterviewContent = textView2;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public TextView getRoot() {
         return this.rootView;
     }

@@ -26,7 +26,7 @@ public final class InterviewLayoutItemOrderBinding implements ViewBinding {
         this.tvOrder = textView2;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -27,7 +27,7 @@ public final class InterviewLayoutItemQusetionBinding implements ViewBinding {
         this.tvInterviewQuestion = textView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -23,7 +23,7 @@ public final class InterviewLayoutItemUnOrderBinding implements ViewBinding {
         this.tvInterviewUnOrder = textView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -24,7 +24,7 @@ public final class InterviewLayoutTitleContentBinding implements ViewBinding {
         this.tvInterviewSubTitle = textView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

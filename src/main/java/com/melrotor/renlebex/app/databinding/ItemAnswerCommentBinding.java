@@ -113,7 +113,7 @@ public final class ItemAnswerCommentBinding implements ViewBinding {
     /**
      * Returns the layout root, which is the same ConstraintLayout instance as llCommentContainer.
      */
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -47,7 +47,7 @@ public final class ItemAppealRecommendAdapterBinding implements ViewBinding {
         this.tvUserName = tvUserName2;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }

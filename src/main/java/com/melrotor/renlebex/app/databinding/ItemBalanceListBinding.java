@@ -46,7 +46,7 @@ public final class ItemBalanceListBinding implements ViewBinding {
         this.tvTouchType = tvTouchType2;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

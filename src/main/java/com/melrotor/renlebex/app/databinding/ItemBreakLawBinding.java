@@ -68,7 +68,7 @@ public final class ItemBreakLawBinding implements ViewBinding {
         this.tvTag = tvTag2;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -80,7 +80,7 @@ public final class ItemHomeRcmdPositionRelateGuideBinding implements ViewBinding
         return bind(inflate);
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

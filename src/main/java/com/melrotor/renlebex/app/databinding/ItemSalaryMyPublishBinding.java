@@ -56,7 +56,7 @@ public final class ItemSalaryMyPublishBinding implements ViewBinding {
         this.tvSalaryUpdateTime = textView6;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -29,7 +29,7 @@ public final class ItemSkeletonAlbumBinding implements ViewBinding {
         this.tvTitle = view4;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -36,7 +36,7 @@ public final class ItemSkeletonRecommendCompanyBinding implements ViewBinding {
         this.vDivider = view5;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

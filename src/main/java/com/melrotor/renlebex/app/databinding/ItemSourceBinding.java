@@ -24,7 +24,7 @@ public final class ItemSourceBinding implements ViewBinding {
         this.tvPercent = textView2;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

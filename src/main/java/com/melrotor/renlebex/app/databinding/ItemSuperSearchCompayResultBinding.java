@@ -38,7 +38,7 @@ public final class ItemSuperSearchCompayResultBinding implements ViewBinding {
         this.tvInterviewCount = textView3;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ShadowLayout getRoot() {
         return this.rootView;
     }

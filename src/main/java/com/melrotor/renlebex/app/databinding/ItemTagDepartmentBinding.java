@@ -23,7 +23,7 @@ public final class ItemTagDepartmentBinding implements ViewBinding {
         this.stvTag = superTextView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -27,7 +27,7 @@ public final class ItemTagNewsBinding implements ViewBinding {
         this.tvTag = textView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

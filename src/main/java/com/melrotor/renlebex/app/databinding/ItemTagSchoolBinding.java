@@ -24,7 +24,7 @@ public final class ItemTagSchoolBinding implements ViewBinding {
         this.stvTag = superTextView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

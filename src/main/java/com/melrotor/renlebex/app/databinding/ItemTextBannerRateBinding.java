@@ -45,7 +45,7 @@ public final class ItemTextBannerRateBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public TextView getRoot() {
         return this.rootView;
     }

@@ -42,7 +42,7 @@ public final class ItemTextBannerSimple13Binding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public TextView getRoot() {
         return this.rootView;
     }

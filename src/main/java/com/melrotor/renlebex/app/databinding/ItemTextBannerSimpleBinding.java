@@ -41,7 +41,7 @@ public final class ItemTextBannerSimpleBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public TextView getRoot() {
         return this.rootView;
     }

@@ -26,7 +26,7 @@ public class ItemTitlePersonalInfoBindingImpl extends ItemTitlePersonalInfoBindi
     private long mDirtyFlags;
     private final TextView mboundView5;
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         int textSizeRes;
@@ -249,14 +249,14 @@ public class ItemTitlePersonalInfoBindingImpl extends ItemTitlePersonalInfoBindi
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 1024 is part of every per-view mask, so the next pass rewrites every view.
@@ -265,7 +265,7 @@ public class ItemTitlePersonalInfoBindingImpl extends ItemTitlePersonalInfoBindi
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // The case number equals the slot passed to updateLiveDataRegistration and the shift of
         // its dirty bit.
@@ -293,7 +293,7 @@ public class ItemTitlePersonalInfoBindingImpl extends ItemTitlePersonalInfoBindi
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, Object obj) {
         // Only variable id 1, the view bean, is accepted. Any other id returns false.
         if (1 != variableId) {
@@ -303,7 +303,7 @@ public class ItemTitlePersonalInfoBindingImpl extends ItemTitlePersonalInfoBindi
         return true;
     }
 
-    @Override // com.melrotor.renlebex.app.databinding.ItemTitlePersonalInfoBinding
+    @Override
     public void setViewBean(PersonalInfoItemViewBean personalInfoItemViewBean) {
         this.mViewBean = personalInfoItemViewBean;
         synchronized (this) {

@@ -110,7 +110,7 @@ public final class ItemTodayKzCompanyBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ShadowLayout getRoot() {
         return this.rootView;
     }

@@ -109,7 +109,7 @@ public final class LayoutInterviewGuideSubscribeBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ShadowLayout getRoot() {
         return this.rootView;
     }

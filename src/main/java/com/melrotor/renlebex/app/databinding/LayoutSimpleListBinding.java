@@ -53,7 +53,7 @@ public final class LayoutSimpleListBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public KZRecyclerViewWrapper getRoot() {
         return this.rootView;

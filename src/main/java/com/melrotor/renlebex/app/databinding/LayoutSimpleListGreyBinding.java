@@ -55,7 +55,7 @@ public final class LayoutSimpleListGreyBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public KZRecyclerViewWrapper getRoot() {
         return this.rootView;

@@ -52,7 +52,7 @@ public final class LayoutSimpleTextBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public TextView getRoot() {
         return this.rootView;

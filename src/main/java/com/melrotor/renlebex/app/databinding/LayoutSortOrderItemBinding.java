@@ -64,7 +64,7 @@ public final class LayoutSortOrderItemBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

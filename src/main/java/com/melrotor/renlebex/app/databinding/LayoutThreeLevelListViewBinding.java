@@ -97,7 +97,7 @@ public final class LayoutThreeLevelListViewBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public FrameLayout getRoot() {
         return this.rootView;

@@ -52,7 +52,7 @@ public final class LayoutTotalCountTextviewBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public TextView getRoot() {
         return this.rootView;

@@ -88,7 +88,7 @@ public final class LayoutUserInfoWithPaddingBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public KZConstraintLayout getRoot() {
         return this.rootView;

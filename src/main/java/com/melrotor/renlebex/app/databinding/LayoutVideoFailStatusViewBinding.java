@@ -85,7 +85,7 @@ public final class LayoutVideoFailStatusViewBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

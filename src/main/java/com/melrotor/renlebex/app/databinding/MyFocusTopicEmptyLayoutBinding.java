@@ -66,7 +66,7 @@ public final class MyFocusTopicEmptyLayoutBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

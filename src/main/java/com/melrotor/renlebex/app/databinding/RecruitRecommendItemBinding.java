@@ -48,7 +48,7 @@ public final class RecruitRecommendItemBinding implements ViewBinding {
         this.tvScore = textView7;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

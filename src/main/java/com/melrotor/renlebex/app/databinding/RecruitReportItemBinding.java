@@ -23,7 +23,7 @@ public final class RecruitReportItemBinding implements ViewBinding {
         this.tvReportContent = textView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

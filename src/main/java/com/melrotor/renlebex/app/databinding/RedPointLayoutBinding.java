@@ -21,7 +21,7 @@ public final class RedPointLayoutBinding implements ViewBinding {
         this.rootView = imageView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ImageView getRoot() {
         return this.rootView;
     }

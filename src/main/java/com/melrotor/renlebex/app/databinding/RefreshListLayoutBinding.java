@@ -24,7 +24,7 @@ public final class RefreshListLayoutBinding implements ViewBinding {
         this.refreshLayout = kZRefreshRecyclerView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -24,7 +24,7 @@ public final class RefreshListLayoutV2Binding implements ViewBinding {
         this.refreshLayout = kZRefreshRecyclerView2;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public KZRefreshRecyclerView getRoot() {
         return this.rootView;
     }

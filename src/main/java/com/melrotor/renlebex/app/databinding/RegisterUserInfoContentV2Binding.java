@@ -37,7 +37,7 @@ public final class RegisterUserInfoContentV2Binding implements ViewBinding {
         this.tvSelectAvatar = textView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -33,7 +33,7 @@ public final class RemarkRecommendItemBinding implements ViewBinding {
         this.tvRemarkNum = textView3;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

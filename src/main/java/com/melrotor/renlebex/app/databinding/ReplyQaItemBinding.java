@@ -32,7 +32,7 @@ public final class ReplyQaItemBinding implements ViewBinding {
         this.tvQuestionTitle = textView3;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }

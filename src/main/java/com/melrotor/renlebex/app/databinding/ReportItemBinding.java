@@ -23,7 +23,7 @@ public final class ReportItemBinding implements ViewBinding {
         this.tvItemName = textView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -31,7 +31,7 @@ public final class ReportLayoutBinding implements ViewBinding {
         this.tvTitle = textView2;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

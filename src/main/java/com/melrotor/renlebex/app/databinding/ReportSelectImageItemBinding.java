@@ -29,7 +29,7 @@ public final class ReportSelectImageItemBinding implements ViewBinding {
         this.imageDelete = imageView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public FrameLayout getRoot() {
         return this.rootView;
     }

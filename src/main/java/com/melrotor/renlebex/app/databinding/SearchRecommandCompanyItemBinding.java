@@ -75,7 +75,7 @@ public final class SearchRecommandCompanyItemBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ShadowLayout getRoot() {
         return this.rootView;
     }

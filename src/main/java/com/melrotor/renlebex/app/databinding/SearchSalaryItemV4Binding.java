@@ -97,7 +97,7 @@ public final class SearchSalaryItemV4Binding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ShadowLayout getRoot() {
         return this.rootView;
     }

@@ -82,7 +82,7 @@ public final class SearchSalaryPositionItemV4Binding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ShadowLayout getRoot() {
         return this.rootView;
     }

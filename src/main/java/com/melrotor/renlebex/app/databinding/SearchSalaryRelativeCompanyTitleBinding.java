@@ -52,7 +52,7 @@ public final class SearchSalaryRelativeCompanyTitleBinding implements ViewBindin
         return bind(inflate);
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -34,7 +34,7 @@ public final class SettingTermsActivityBinding implements ViewBinding {
         this.rlSecret = rlSecret;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

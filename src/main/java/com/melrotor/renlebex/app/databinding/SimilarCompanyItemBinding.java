@@ -43,7 +43,7 @@ public final class SimilarCompanyItemBinding implements ViewBinding {
         this.tvRemarkNum = tvRemarkNum;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

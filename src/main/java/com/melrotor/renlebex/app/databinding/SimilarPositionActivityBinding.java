@@ -28,7 +28,7 @@ public final class SimilarPositionActivityBinding implements ViewBinding {
         this.swipeRefreshLayout = swipeRefreshLayout;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

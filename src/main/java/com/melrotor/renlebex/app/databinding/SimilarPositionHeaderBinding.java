@@ -44,7 +44,7 @@ public final class SimilarPositionHeaderBinding implements ViewBinding {
         this.tvSalaryNum = tvSalaryNum;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

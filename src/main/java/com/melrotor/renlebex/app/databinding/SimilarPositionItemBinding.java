@@ -43,7 +43,7 @@ public final class SimilarPositionItemBinding implements ViewBinding {
         this.tvSalaryNum = tvSalaryNum;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -23,7 +23,7 @@ public final class SimpleSearchKeywordItemBinding implements ViewBinding {
         this.tvSearchItem = tvSearchItem;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -23,7 +23,7 @@ public final class SimpleSearchPinLayoutBinding implements ViewBinding {
         this.etInput = etInput;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -35,7 +35,7 @@ public final class SimpleViewTitleV2Binding implements ViewBinding {
         this.tvTitle = tvTitle;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ShadowLayout getRoot() {
         return this.rootView;
     }

@@ -23,7 +23,7 @@ public final class SortFilterLayoutBinding implements ViewBinding {
         this.multiView = multiView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

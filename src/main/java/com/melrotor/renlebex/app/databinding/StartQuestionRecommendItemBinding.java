@@ -25,7 +25,7 @@ public final class StartQuestionRecommendItemBinding implements ViewBinding {
         this.tvTagName = tvTagName;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

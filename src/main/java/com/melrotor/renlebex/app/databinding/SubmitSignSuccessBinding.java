@@ -94,7 +94,7 @@ public final class SubmitSignSuccessBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -44,7 +44,7 @@ public final class SuperSearchFilterItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public SuperTextView getRoot() {
         return this.rootView;
     }

@@ -33,7 +33,7 @@ public final class ViewProgressNotificationBinding implements ViewBinding {
         this.tvProgress = textView2;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

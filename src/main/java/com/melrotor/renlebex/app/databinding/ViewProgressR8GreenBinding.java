@@ -21,7 +21,7 @@ public final class ViewProgressR8GreenBinding implements ViewBinding {
         this.rootView = linearLayout;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

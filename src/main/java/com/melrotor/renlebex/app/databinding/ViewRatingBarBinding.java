@@ -33,7 +33,7 @@ public final class ViewRatingBarBinding implements ViewBinding {
         this.tvTitle = textView2;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

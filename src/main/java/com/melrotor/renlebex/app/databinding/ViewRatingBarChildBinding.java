@@ -28,7 +28,7 @@ public final class ViewRatingBarChildBinding implements ViewBinding {
         this.tvTitle = textView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public KZConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -24,7 +24,7 @@ public final class ViewRatingBarChildItemBinding implements ViewBinding {
         this.ratingBarChildItem = ratingBarLayout2;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RatingBarLayout getRoot() {
         return this.rootView;
     }

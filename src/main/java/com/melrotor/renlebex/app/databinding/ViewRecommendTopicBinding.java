@@ -28,7 +28,7 @@ public final class ViewRecommendTopicBinding implements ViewBinding {
         this.tvFindMoreTopic = textView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -26,7 +26,7 @@ public final class ViewRegionCodeBinding implements ViewBinding {
         this.rlCountryPhoneCode = relativeLayout2;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -29,7 +29,7 @@ public final class ViewSelectShareBinding implements ViewBinding {
         this.tvShareWeibo = textView4;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

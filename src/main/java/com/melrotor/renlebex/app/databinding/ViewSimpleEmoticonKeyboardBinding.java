@@ -28,7 +28,7 @@ public final class ViewSimpleEmoticonKeyboardBinding implements ViewBinding {
         this.vDivider = view;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

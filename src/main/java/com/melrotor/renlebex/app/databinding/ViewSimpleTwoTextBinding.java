@@ -28,7 +28,7 @@ public final class ViewSimpleTwoTextBinding implements ViewBinding {
         this.tvTitle = textView2;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

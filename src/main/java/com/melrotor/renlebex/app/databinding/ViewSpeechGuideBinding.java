@@ -25,7 +25,7 @@ public final class ViewSpeechGuideBinding implements ViewBinding {
         this.tvTitle = textView2;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -42,7 +42,7 @@ public final class ViewSpeechTextBinding implements ViewBinding {
         this.vHorizontal = view;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }

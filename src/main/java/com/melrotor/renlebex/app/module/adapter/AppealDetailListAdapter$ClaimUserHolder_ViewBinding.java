@@ -31,7 +31,7 @@ public class AppealDetailListAdapter$ClaimUserHolder_ViewBinding implements Unbi
         claimUserHolder.divider = Utils.findRequiredView(view, R.id.divider, "field 'divider'");
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         // Nulling the fields drops the holder's references to the views. A second unbind throws
         // instead of passing silently.

@@ -42,19 +42,19 @@ public class AppealDetailListAdapter extends BaseContentAdapter<UserHelp> {
         this.viewedText = viewedCount + "人查看了这个求助";
     }
 
-    @Override // com.melrotor.renlebex.app.module.adapter.BaseContentAdapter
+    @Override
     public RecyclerView.ViewHolder getContentViewHolder(ViewGroup viewGroup, int viewType) {
         return new ClaimUserHolder(this.inflater.inflate(R.layout.appeal_detail_claim_item, viewGroup, false));
     }
 
-    @Override // com.melrotor.renlebex.app.module.adapter.BaseContentAdapter
+    @Override
     public int getContentViewType(int position) {
         // The entry's local type becomes the view type, though every type is inflated from the
         // same layout.
         return this.mDatas.get(position).getLocalType();
     }
 
-    @Override // com.melrotor.renlebex.app.module.adapter.BaseContentAdapter
+    @Override
     public void onBindContentHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         String headerText;
         ClaimUserHolder claimUserHolder = (ClaimUserHolder) viewHolder;
@@ -92,7 +92,7 @@ public class AppealDetailListAdapter extends BaseContentAdapter<UserHelp> {
                             claimUserHolder.btnAlreadyChat.setVisibility(8);
                             claimUserHolder.btnPayToChat.setVisibility(0);
                             claimUserHolder.llRoot.setOnClickListener(new View.OnClickListener() {
-                                @Override // android.view.View.OnClickListener
+                                @Override
                                 public void onClick(View view) {
                                     ContactBean bean = ChatManager.createContact(userHelp.getUserId(), userHelp.getTiny(), userHelp.getAuth(), userHelp.getName());
                                     ChatManager.startChatWithType(com.blankj.utilcode.util.a_2.a(), bean, 2, null);
@@ -105,7 +105,7 @@ public class AppealDetailListAdapter extends BaseContentAdapter<UserHelp> {
                             claimUserHolder.btnAlreadyChat.setVisibility(0);
                             claimUserHolder.llRoot.setOnClickListener(null);
                             claimUserHolder.btnAlreadyChat.setOnClickListener(new View.OnClickListener() {
-                                @Override // android.view.View.OnClickListener
+                                @Override
                                 public void onClick(View view) {
                                     ContactBean bean = ChatManager.createContact(userHelp.getUserId(), userHelp.getTiny(), userHelp.getAuth(), userHelp.getName());
                                     ChatManager.startChat(com.blankj.utilcode.util.a_2.a(), bean, null);
@@ -120,7 +120,7 @@ public class AppealDetailListAdapter extends BaseContentAdapter<UserHelp> {
                             claimUserHolder.btnAlreadyChat.setVisibility(8);
                             claimUserHolder.btnPayToChat.setVisibility(0);
                             claimUserHolder.llRoot.setOnClickListener(new View.OnClickListener() {
-                                @Override // android.view.View.OnClickListener
+                                @Override
                                 public void onClick(View view) {
                                     ContactBean bean = ChatManager.createContact(userHelp.getUserId(), userHelp.getTiny(), userHelp.getAuth(), userHelp.getName());
                                     ChatManager.startChat(com.blankj.utilcode.util.a_2.a(), bean, null);
@@ -132,7 +132,7 @@ public class AppealDetailListAdapter extends BaseContentAdapter<UserHelp> {
                             claimUserHolder.btnPayToChat.setVisibility(8);
                             claimUserHolder.btnAlreadyChat.setVisibility(0);
                             claimUserHolder.llRoot.setOnClickListener(new View.OnClickListener() {
-                                @Override // android.view.View.OnClickListener
+                                @Override
                                 public void onClick(View view) {
                                     ContactBean bean = ChatManager.createContact(userHelp.getUserId(), userHelp.getTiny(), userHelp.getAuth(), userHelp.getName());
                                     ChatManager.startChat(com.blankj.utilcode.util.a_2.a(), bean, null);
@@ -147,7 +147,7 @@ public class AppealDetailListAdapter extends BaseContentAdapter<UserHelp> {
                 claimUserHolder.btnAlreadyChat.setVisibility(8);
                 claimUserHolder.btnPayToChat.setVisibility(8);
                 claimUserHolder.llRoot.setOnClickListener(new View.OnClickListener() {
-                    @Override // android.view.View.OnClickListener
+                    @Override
                     public void onClick(View view) {
                         ContactBean bean = ChatManager.createContact(userHelp.getUserId(), userHelp.getTiny(), userHelp.getAuth(), userHelp.getName());
                         ChatManager.startChat(com.blankj.utilcode.util.a_2.a(), bean, null);
@@ -159,7 +159,7 @@ public class AppealDetailListAdapter extends BaseContentAdapter<UserHelp> {
             claimUserHolder.userInfo.setSubTitle(userHelp.getTag());
             // An avatar tap records event 139 for this user before opening their personal page.
             claimUserHolder.userInfo.avatarView.setOnClickListener(new View.OnClickListener() {
-                @Override // android.view.View.OnClickListener
+                @Override
                 public void onClick(View view) {
                     ActionTracker.track(139, null, Long.valueOf(userHelp.getUserId()), null, null);
                     PersonalPageLauncher.launch(userHelp.getUserId(), userHelp.getAuth(), null);
