@@ -230,7 +230,7 @@ class ChatKeyBoardKt(context: Context, attrs: AttributeSet?) : AutoHeightLayout(
         etChat.addEmoticonFilter(CustomEmoticonFilter(mqtt.bussiness.EmoticonsSources.emoticonsMap))
         val emoticonAdapter = PageSetAdapter()
         EmoticonUtils.addPageSetEntityOnePageShow(emoticonAdapter, EmoticonUtils.getEmoticonClickListener(etChat))
-        (contentView.findViewById<View>(R.id.rvEmojiList) as EmoticonsFuncView).setAdapter(emoticonAdapter)
+        contentView.findViewById<EmoticonsFuncView>(R.id.rvEmojiList).setAdapter(emoticonAdapter)
         val delemoji = contentView.findViewById<ImageView>(R.id.ivDeleteEmoji)
         delemoji.setOnClickListener { // 获取被选中的 @ 节点
             val editable = etChat.text ?: return@setOnClickListener

@@ -12,7 +12,7 @@ class AskEmptyLayoutAdapter(layoutId: Int) : com.melrotor.renlebex.app.module.ad
     override fun handleEmptyLayout(v: View) {
         // 隐藏副提示，操作按钮改为去提问
         v.findViewById<View>(R.id.tvHint2).visibility = View.GONE
-        (v.findViewById<View>(R.id.tvHandle) as TextView).apply {
+        v.findViewById<TextView>(R.id.tvHandle).apply {
             text = "去提问"
             setOnClickListener(WriteClickListener)
         }

@@ -124,7 +124,7 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
         // A null list becomes an empty one so the wrapper still gets the refresh, success and
         // hasNext flags.
         mViewModel.listData.observe(this) {
-            (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).setListData(
+            findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).setListData(
                 it.list ?: arrayListOf(), it.isRefresh, it.isSuccess, it.hasNext
             )
         }
@@ -133,7 +133,7 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
         }
         mViewModel.headPageData.observe(this) {
             val adapter: KZMultiItemAdapter =
-                (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).adapter
+                findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).adapter
             // Inserts the page in front of the first item whose type isn't 101, so any leading 101
             // items stay on top. If every item is 101, or the list is empty, the page is appended.
             val index = adapter.data
@@ -147,7 +147,7 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
         }
         mViewModel.tailPageData.observe(this) {
             val adapter: KZMultiItemAdapter =
-                (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).adapter
+                findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).adapter
             // Inserts the page in front of the FooterItem so the footer stays last. With no footer
             // the page is appended.
             val index = adapter.data.indexOfFirst { e -> e is FooterItem }
@@ -159,7 +159,7 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
             }
         }
         mViewModel.list.observe(this) {
-            (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).setListData(
+            findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).setListData(
                 it.list ?: arrayListOf(), it.isRefresh, it.isSuccess, it.hasNext
             )
         }
@@ -177,7 +177,7 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
      * 注册binder
      */
     private fun registerBinders() {
-        (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).addBinder(
+        findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).addBinder(
             100,
             CommentBinder(
                 mViewModel.ugcId,
@@ -186,7 +186,7 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
                 mViewModel
             )
         )
-        (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).addBinder(
+        findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).addBinder(
             101,
             InterviewDetailBinder(
                 mViewModel.ugcId,
@@ -195,52 +195,52 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
                 mViewModel
             )
         )
-        (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).addBinder(
+        findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).addBinder(
             99,
             PraiseBarBinder(
                 mViewModel.showInput
             )
         )
-        (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).addBinder(
+        findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).addBinder(
             102,
             DividerBinder()
         )
-        (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).addBinder(
+        findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).addBinder(
             FeedItemType.RECOMMEND_CARD_COMPANY.type,
             RecommendCompanyBinder(
                 mViewModel.ugcId,
                 2
             )
         )
-        (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).addBinder(
+        findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).addBinder(
             FeedItemType.QUESTION.type,
             QuestionBinder(
                 mViewModel.ugcId,
                 2
             )
         )
-        (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).addBinder(
+        findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).addBinder(
             FeedItemType.REPLY.type,
             ReplyBinder(
                 mViewModel.ugcId,
                 2
             )
         )
-        (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).addBinder(
+        findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).addBinder(
             FeedItemType.INTERVIEW.type,
             InterviewCardBinder(
                 mViewModel.ugcId,
                 true
             )
         )
-        (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).addBinder(
+        findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).addBinder(
             FeedItemType.REVIEW.type,
             ReviewBinder(
                 mViewModel.ugcId,
                 true
             )
         )
-        (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).addBinder(
+        findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).addBinder(
             FeedItemType.RECOMMEND_CARD_UNIVERSAL.type,
             RecommendUniversalBinder(
                 mViewModel.ugcId,
@@ -300,9 +300,9 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
 
     private fun initViews() {
         ActivityHelper.setup(this)
-        (findViewById<View>(R.id.ivBack) as ImageView).finishOnClick()
-        (findViewById<View>(R.id.tvTitle) as TextView).setText(R.string.interview_detail)
-        (findViewById<View>(R.id.ivShare) as ImageView).show()
+        findViewById<ImageView>(R.id.ivBack).finishOnClick()
+        findViewById<TextView>(R.id.tvTitle).setText(R.string.interview_detail)
+        findViewById<ImageView>(R.id.ivShare).show()
         findViewById<View>(R.id.ivShare).setOnClickListener(this)
 
         addCommentWatcher()
@@ -315,7 +315,7 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
         // adds it as the header below.
         headView = LayoutInflater.from(this).inflate(
             R.layout.interview_detail_head_layout_v2,
-            (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).mRecyclerView,
+            findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).mRecyclerView,
             false
         )
 
@@ -326,15 +326,15 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
         headView.findViewById<TextView>(R.id.tvDesc).setOnClickListener(this)
         findViewById<View>(R.id.llBottomPraise).setOnClickListener(this)
 
-        (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).adapter.setHeaderAndEmpty(
+        findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).adapter.setHeaderAndEmpty(
             true
         )
-        (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).setOnAutoLoadListener(this)
-        (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).setOnPullRefreshListener(
+        findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).setOnAutoLoadListener(this)
+        findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).setOnPullRefreshListener(
             this
         )
 
-        (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).adapter.addHeaderView(
+        findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).adapter.addHeaderView(
             headView
         )
 
@@ -359,7 +359,7 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
                     findViewById<View>(R.id.rlSendComment).visibility = View.GONE
                     if (mViewModel.isReplyMode) {
                         mViewModel.isReplyMode = false
-                        (findViewById<View>(R.id.etRemark) as EditText).hint = "少侠，你怎么看？"
+                        findViewById<EditText>(R.id.etRemark).hint = "少侠，你怎么看？"
                         mViewModel.replyTargetId = 0
                     }
                 }
@@ -469,7 +469,7 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
                             .build()
                             .report()
                     }
-                    (findViewById<View>(R.id.etRemark) as EditText).hint = "少侠，你怎么看？"
+                    findViewById<EditText>(R.id.etRemark).hint = "少侠，你怎么看？"
                     showSoftInput()
                 }
             }
@@ -531,12 +531,12 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
         // Only flag 0 shows the user's avatar. Any other value shows the anonymity image in both
         // the bottom bar and the header.
         if (mViewModel.anonymousFlag == 0) {
-            (findViewById<View>(R.id.ivUserHeader) as FastImageView)
+            findViewById<FastImageView>(R.id.ivUserHeader)
                 .loadImage(mViewModel.userAvatar, R.mipmap.anonymity)
             headView.findViewById<FastImageView>(R.id.ivFakeUserHeader)
                 ?.loadImage(mViewModel.userAvatar, R.mipmap.anonymity)
         } else {
-            (findViewById<View>(R.id.ivUserHeader) as FastImageView).setResource(R.mipmap.anonymity)
+            findViewById<FastImageView>(R.id.ivUserHeader).setResource(R.mipmap.anonymity)
             headView.findViewById<FastImageView>(R.id.ivFakeUserHeader)
                 ?.setResource(R.mipmap.anonymity)
         }
@@ -644,7 +644,7 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
      * status and the view model's hasMore.
      */
     private fun updateInterviewStatus(status: Int) {
-        (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).adapter.apply {
+        findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).adapter.apply {
             // The empty view, bottom bar, fake comment row and divider show only when hasMore is
             // true. The content mask shows only when it is false.
             isUseEmpty(mViewModel.hasMore)
@@ -666,7 +666,7 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
         headView.findViewById<View>(R.id.topDivider).show()
         findViewById<ImageView>(R.id.ivShare).show()
 
-        (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).enable()
+        findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).enable()
         findViewById<View?>(R.id.icBottom)?.enable()
         var clickable = true
 
@@ -690,7 +690,7 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
                 headView.findViewById<View>(R.id.topDivider).hide()
                 findViewById<ImageView>(R.id.ivShare).hide()
 
-                (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).disable()
+                findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).disable()
                 findViewById<View>(R.id.icBottom).disable()
                 clickable = false
             }
@@ -711,7 +711,7 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
                 headView.findViewById<View>(R.id.topDivider).hide()
                 findViewById<ImageView>(R.id.ivShare).hide()
 
-                (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).disable()
+                findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).disable()
                 findViewById<View>(R.id.icBottom).disable()
                 clickable = false
             }
@@ -719,7 +719,7 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
             }
         }
         setListClickable(
-            findViewById<View>(R.id.refreshLayout) as ViewGroup,
+            findViewById<ViewGroup>(R.id.refreshLayout),
             clickable
         )
     }
@@ -728,7 +728,7 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
      * Applies clickable to the refresh wrapper.
      */
     private fun setListClickable(viewGroup: ViewGroup, clickable: Boolean) {
-        (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).isClickable = clickable
+        findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).isClickable = clickable
     }
 
     /**
@@ -812,11 +812,11 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
                 // The comment is stored trimmed of spaces and control characters at both ends.
                 // Send stays enabled only while something is left after trimming.
                 mViewModel.commentText =
-                    (findViewById<View>(R.id.etRemark) as EditText).text.toString().trim { it <= ' ' }
+                    findViewById<EditText>(R.id.etRemark).text.toString().trim { it <= ' ' }
                 findViewById<TextView>(R.id.tvSend).isEnabled =
                     !TextUtils.isEmpty(mViewModel.commentText)
-                val selectionStart: Int = (findViewById<View>(R.id.etRemark) as EditText).selectionStart
-                val selectionEnd: Int = (findViewById<View>(R.id.etRemark) as EditText).selectionEnd
+                val selectionStart: Int = findViewById<EditText>(R.id.etRemark).selectionStart
+                val selectionEnd: Int = findViewById<EditText>(R.id.etRemark).selectionEnd
                 if (s.length > 140) {
                     // Drops the character just before the cursor, so the text goes back to the
                     // limit. Typing a 141st character at the end puts the cursor at 141, which
@@ -866,9 +866,9 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
     }
 
     private fun focusCommentInput() {
-        (findViewById<View>(R.id.etRemark) as EditText).requestFocus()
+        findViewById<EditText>(R.id.etRemark).requestFocus()
         showSoftInput()
-        (findViewById<View>(R.id.etRemark) as EditText).hint = "回复评论"
+        findViewById<EditText>(R.id.etRemark).hint = "回复评论"
         // Set after the hint change. The keyboard listener clears it again when the keyboard
         // closes.
         mViewModel.isReplyMode = true

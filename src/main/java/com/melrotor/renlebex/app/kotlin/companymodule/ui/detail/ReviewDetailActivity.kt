@@ -180,7 +180,7 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
         //顶部导航内容
         ViewUtils.show(findViewById(R.id.ivBack))
         findViewById<View>(R.id.ivBack).setOnClickListener(this)
-        (findViewById<View>(R.id.tvTitle) as TextView).setText(R.string.remark_detail)
+        findViewById<TextView>(R.id.tvTitle).setText(R.string.remark_detail)
         ViewUtils.show(findViewById(R.id.ivShare))
         ViewUtils.show(findViewById(R.id.ivAttention))
         findViewById<View>(R.id.ivAttention).setOnClickListener(this)
@@ -226,7 +226,7 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
                     // to 0, so the next send is a plain comment, not a reply.
                     if (mViewModel.replying) {
                         mViewModel.replying = (false)
-                        (findViewById<View>(R.id.etRemark) as EditText).hint = "少侠，你怎么看？"
+                        findViewById<EditText>(R.id.etRemark).hint = "少侠，你怎么看？"
                         mViewModel.replyId = (0)
                     }
                 }
@@ -253,7 +253,7 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
     }
 
     private fun addRemarkWatcher() {
-        (findViewById<View>(R.id.etRemark) as EditText).addTextChangedListener(object : TextWatcher {
+        findViewById<EditText>(R.id.etRemark).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
@@ -267,7 +267,7 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
                 // "   " stores an empty remark and leaves send disabled.
                 mViewModel.remark = s.toString().trim { it <= ' ' }
 
-                (findViewById<View>(R.id.tvSend) as TextView).isEnabled = !TextUtils.isEmpty(mViewModel.remarkValue)
+                findViewById<TextView>(R.id.tvSend).isEnabled = !TextUtils.isEmpty(mViewModel.remarkValue)
                 val selectionStart = findViewById<EditText>(R.id.etRemark).selectionStart
                 val selectionEnd = findViewById<EditText>(R.id.etRemark).selectionEnd
                 if (s.length > 140) {
@@ -471,7 +471,7 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
                     data.reviewFollowFlag = if (mViewModel.detail.value?.reviewFollowFlag == 0) 1 else 0
                 }
                 if (findViewById<View>(R.id.ivAttention) != null) {
-                    (findViewById<View>(R.id.ivAttention) as ImageView).setImageResource(if (mViewModel.detail.value?.reviewFollowFlag == 0) R.mipmap.ic_collection else R.mipmap.ic_collection_select)
+                    findViewById<ImageView>(R.id.ivAttention).setImageResource(if (mViewModel.detail.value?.reviewFollowFlag == 0) R.mipmap.ic_collection else R.mipmap.ic_collection_select)
                 }
             }
 
@@ -489,7 +489,7 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
         val rect = Rect()
         if (findViewById<View>(R.id.rlSendComment) != null) {
 
-            (findViewById<View>(R.id.rlSendComment) as RelativeLayout).getGlobalVisibleRect(rect)
+            findViewById<RelativeLayout>(R.id.rlSendComment).getGlobalVisibleRect(rect)
             if (!rect.contains(x, y)) {
                 // Only ACTION_DOWN hides the keyboard, so moves and lifts outside the panel do
                 // nothing.
@@ -525,7 +525,7 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
             showCommentResult(flag)
         })
         mViewModel.replyPage.observe(this, androidx.lifecycle.Observer { data ->
-            (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).adapter.let { adapter ->
+            findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).adapter.let { adapter ->
                 var index = adapter.data.indexOfFirst { item -> item.itemType != 101 }
 
                 if (index != -1) {
@@ -576,20 +576,20 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
 
             mViewModel.tracked = (true)
         }
-        (findViewById<View>(R.id.ivAttention) as ImageView).setImageResource(if (data.reviewFollowFlag == 0) R.mipmap.ic_collection else R.mipmap.ic_collection_select)
+        findViewById<ImageView>(R.id.ivAttention).setImageResource(if (data.reviewFollowFlag == 0) R.mipmap.ic_collection else R.mipmap.ic_collection_select)
         headView.findViewById<FastImageView>(R.id.ivLogo).setUrl(data.companyLogo)
-        (headView.findViewById<View>(R.id.tvCompanyName) as TextView).text = data.companyName
-        (headView.findViewById<View>(R.id.tvRate) as TextView).text = "${data.companyAvgScore}分"
-        (headView.findViewById<View>(R.id.tvIndustry) as TextView).text = "${data.companyRatingCount}人点评"
-        (headView.findViewById<View>(R.id.tvRemarkTitle) as TextView).visibility = if (TextUtils.isEmpty(data.title)) View.GONE else View.VISIBLE
-        (headView.findViewById<View>(R.id.tvRemarkTitle) as TextView).text = data.title
-        (headView.findViewById<View>(R.id.ivHeader) as CircleAvatarView).innerImageView.setResource(R.mipmap.anonymity)
-        (headView.findViewById<View>(R.id.tvPublishTime) as TextView).text = data.publishTime
+        headView.findViewById<TextView>(R.id.tvCompanyName).text = data.companyName
+        headView.findViewById<TextView>(R.id.tvRate).text = "${data.companyAvgScore}分"
+        headView.findViewById<TextView>(R.id.tvIndustry).text = "${data.companyRatingCount}人点评"
+        headView.findViewById<TextView>(R.id.tvRemarkTitle).visibility = if (TextUtils.isEmpty(data.title)) View.GONE else View.VISIBLE
+        headView.findViewById<TextView>(R.id.tvRemarkTitle).text = data.title
+        headView.findViewById<CircleAvatarView>(R.id.ivHeader).innerImageView.setResource(R.mipmap.anonymity)
+        headView.findViewById<TextView>(R.id.tvPublishTime).text = data.publishTime
         headView.findViewById<View>(R.id.rlRemarkCompany).setOnClickListener {
             KzRouter.openCompanyDetail(mViewModel.companyIdValue)
         }
-        (headView.findViewById<View>(R.id.tvUserDesc) as TextView).text = buildUserDesc(data)
-        (headView.findViewById<View>(R.id.tvScore) as TextView).text = "${data.score}分"
+        headView.findViewById<TextView>(R.id.tvUserDesc).text = buildUserDesc(data)
+        headView.findViewById<TextView>(R.id.tvScore).text = "${data.score}分"
         data.questionAnswerHighLight?.let listHighLight@{
             val listener = ReviewLinkClickListener(this, data)
 
@@ -609,30 +609,30 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
                     when {
                         size == 1 && qa0 != null -> {
                             exposeQuestion(qa0, true)
-                            (headView.findViewById<View>(R.id.tvQTitleOne) as TextView).bindLinks(qa0.questionLinkList, qa0.question, listener = listener)
-                            (headView.findViewById<View>(R.id.tvAnswerOne) as TextView).bindLinks(qa0.answerLinkList, qa0.answer, listener = listener)
+                            headView.findViewById<TextView>(R.id.tvQTitleOne).bindLinks(qa0.questionLinkList, qa0.question, listener = listener)
+                            headView.findViewById<TextView>(R.id.tvAnswerOne).bindLinks(qa0.answerLinkList, qa0.answer, listener = listener)
                             headView.findViewById<View>(R.id.ivQIconThree).visibility = View.GONE
                             headView.findViewById<View>(R.id.ivQIconTwo).visibility = View.GONE
                         }
                         size == 2 && qa0 != null && qa1 != null -> {
                             exposeQuestion(qa0, true)
                             exposeQuestion(qa1, true)
-                            (headView.findViewById<View>(R.id.tvQTitleOne) as TextView).bindLinks(qa0.questionLinkList, qa0.question, listener = listener)
-                            (headView.findViewById<View>(R.id.tvAnswerOne) as TextView).bindLinks(qa0.answerLinkList, qa0.answer, listener = listener)
-                            (headView.findViewById<View>(R.id.tvQTitleTwo) as TextView).bindLinks(qa1.questionLinkList, qa1.question, listener = listener)
-                            (headView.findViewById<View>(R.id.tvAnswerTwo) as TextView).bindLinks(qa1.answerLinkList, qa1.answer, listener = listener)
+                            headView.findViewById<TextView>(R.id.tvQTitleOne).bindLinks(qa0.questionLinkList, qa0.question, listener = listener)
+                            headView.findViewById<TextView>(R.id.tvAnswerOne).bindLinks(qa0.answerLinkList, qa0.answer, listener = listener)
+                            headView.findViewById<TextView>(R.id.tvQTitleTwo).bindLinks(qa1.questionLinkList, qa1.question, listener = listener)
+                            headView.findViewById<TextView>(R.id.tvAnswerTwo).bindLinks(qa1.answerLinkList, qa1.answer, listener = listener)
                             headView.findViewById<View>(R.id.ivQIconThree).visibility = View.GONE
                         }
                         size == 3 && qa0 != null && qa1 != null && qa2 != null -> {
                             exposeQuestion(qa0, true)
                             exposeQuestion(qa1, true)
                             exposeQuestion(qa2, true)
-                            (headView.findViewById<View>(R.id.tvQTitleOne) as TextView).bindLinks(qa0.questionLinkList, qa0.question, listener = listener)
-                            (headView.findViewById<View>(R.id.tvAnswerOne) as TextView).bindLinks(qa0.answerLinkList, qa0.answer, listener = listener)
-                            (headView.findViewById<View>(R.id.tvQTitleTwo) as TextView).bindLinks(qa1.questionLinkList, qa1.question, listener = listener)
-                            (headView.findViewById<View>(R.id.tvAnswerTwo) as TextView).bindLinks(qa1.answerLinkList, qa1.answer, listener = listener)
-                            (headView.findViewById<View>(R.id.tvQTitleThree) as TextView).bindLinks(qa2.questionLinkList, qa2.question, listener = listener)
-                            (headView.findViewById<View>(R.id.tvAnswerThree) as TextView).bindLinks(qa2.answerLinkList, qa2.answer, listener = listener)
+                            headView.findViewById<TextView>(R.id.tvQTitleOne).bindLinks(qa0.questionLinkList, qa0.question, listener = listener)
+                            headView.findViewById<TextView>(R.id.tvAnswerOne).bindLinks(qa0.answerLinkList, qa0.answer, listener = listener)
+                            headView.findViewById<TextView>(R.id.tvQTitleTwo).bindLinks(qa1.questionLinkList, qa1.question, listener = listener)
+                            headView.findViewById<TextView>(R.id.tvAnswerTwo).bindLinks(qa1.answerLinkList, qa1.answer, listener = listener)
+                            headView.findViewById<TextView>(R.id.tvQTitleThree).bindLinks(qa2.questionLinkList, qa2.question, listener = listener)
+                            headView.findViewById<TextView>(R.id.tvAnswerThree).bindLinks(qa2.answerLinkList, qa2.answer, listener = listener)
                         }
                     }
 
@@ -647,36 +647,36 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
                     } else {
                         ViewUtils.show(headView.findViewById(R.id.tvRemarkCommonAnswer))
                         val qa0 = it[0]
-                        (headView.findViewById<View>(R.id.tvRemarkCommonAnswer) as TextView).bindLinks(qa0.answerLinkList, qa0.answer, listener = listener)
+                        headView.findViewById<TextView>(R.id.tvRemarkCommonAnswer).bindLinks(qa0.answerLinkList, qa0.answer, listener = listener)
                         exposeQuestion(qa0, false)
                     }
                 }
             }
         }
-        (headView.findViewById<View>(R.id.tvViewNum) as TextView).visibility = if (data.viewNum == 0L) View.GONE else View.VISIBLE
-        (headView.findViewById<View>(R.id.tvViewNum) as TextView).text = "阅读 ${TextFormatUtils.formatCountWan(data.viewNum)}"
+        headView.findViewById<TextView>(R.id.tvViewNum).visibility = if (data.viewNum == 0L) View.GONE else View.VISIBLE
+        headView.findViewById<TextView>(R.id.tvViewNum).text = "阅读 ${TextFormatUtils.formatCountWan(data.viewNum)}"
         bindPraise(data)
         val focus = data.companyFollowStatus
         headView.findViewById<View>(R.id.ivFocus).visibility = if (focus == 0) View.VISIBLE else View.GONE
-        (headView.findViewById<View>(R.id.tvFocus) as TextView).text = if (focus == 0) getString(R.string.focus) else getString(R.string.focus_also)
+        headView.findViewById<TextView>(R.id.tvFocus).text = if (focus == 0) getString(R.string.focus) else getString(R.string.focus_also)
         headView.findViewById<LinearLayout>(R.id.llFocus).setBackgroundResource(if (focus == 0) R.drawable.bg_hollow_green else R.drawable.button_green_style)
-        (headView.findViewById<View>(R.id.tvFocus) as TextView).setTextColor(resources.getColor(if (focus == 0) R.color.color_50d27d else R.color.color_FFFFFF))
+        headView.findViewById<TextView>(R.id.tvFocus).setTextColor(resources.getColor(if (focus == 0) R.color.color_50d27d else R.color.color_FFFFFF))
         headView.findViewById<View>(R.id.llFocus).setOnClickListener(ReviewFollowClickListener(this, data))
 
         data.tagList?.let { list ->
-            (headView.findViewById<View>(R.id.tvTagOne) as TextView).let {
+            headView.findViewById<TextView>(R.id.tvTagOne).let {
                 // Reads indexes 0, 1 and 2 when present; a missing map leaves its view as it is.
                 // Each tag view ends up showing the last value of its map.
                 list.getOrNull(0)?.values?.forEach { value ->
                     it.text = value
                 }
             }
-            (headView.findViewById<View>(R.id.tvTagTwo) as TextView).let {
+            headView.findViewById<TextView>(R.id.tvTagTwo).let {
                 list.getOrNull(1)?.values?.forEach { value ->
                     it.text = value
                 }
             }
-            (headView.findViewById<View>(R.id.tvTagThree) as TextView).let {
+            headView.findViewById<TextView>(R.id.tvTagThree).let {
                 list.getOrNull(2)?.values?.forEach { value ->
                     it.text = value
                 }
@@ -857,10 +857,10 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
         mViewModel.refresh()
         showToast(if (flag) "评论成功" else "评论失败")
         if (flag) {
-            (findViewById<View>(R.id.etRemark) as EditText).setText("")
+            findViewById<EditText>(R.id.etRemark).setText("")
             KeyboardUtils.hide(this, findViewById(R.id.etRemark))
         }
-        (findViewById<View>(R.id.tvSend) as TextView).isEnabled = true
+        findViewById<TextView>(R.id.tvSend).isEnabled = true
     }
 
     override fun onLongClick(position: Int, shortReviewAppBO: ShortReviewAppBO?) {
@@ -880,7 +880,7 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
     private fun showReplyInput() {
         findViewById<EditText>(R.id.etRemark).requestFocus()
         showSoftInput()
-        (findViewById<View>(R.id.etRemark) as EditText).hint = "回复评论"
+        findViewById<EditText>(R.id.etRemark).hint = "回复评论"
         // Reply mode stays on until the keyboard closes. The visibility listener then resets the
         // hint and replyId.
         mViewModel.replying = (true)

@@ -83,7 +83,7 @@ class SalaryDetailActivityV3 : BaseStateActivity(), RefreshContract {
     override fun getContentLayout(): Int = R.layout.activity_salary_detail_v3
 
     override fun getRecyclerViewWrapper(): RefreshListView =
-        findViewById<View>(R.id.refreshLayout) as KZRefreshLayoutV2
+        findViewById<KZRefreshLayoutV2>(R.id.refreshLayout)
 
     override fun getLifecycleOwner(): LifecycleOwner = this
 

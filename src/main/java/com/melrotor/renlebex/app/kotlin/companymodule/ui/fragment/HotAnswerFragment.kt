@@ -132,9 +132,9 @@ class HotAnswerFragment : BaseRefreshFragment<QAData>() {
                     override fun handleEmptyLayout(v: View) {
                         this@HotAnswerFragment.rootView
                             .findViewById<LinearLayout>(R.id.llWrite).visibility = View.GONE
-                        val tvTitle = v.findViewById<View>(R.id.tvTitle) as TextView
-                        val tvContent = v.findViewById<View>(R.id.tvContent) as TextView
-                        val tvWriteAnswerBtn = v.findViewById<View>(R.id.tvWriteAnswerBtn) as TextView
+                        val tvTitle = v.findViewById<TextView>(R.id.tvTitle)
+                        val tvContent = v.findViewById<TextView>(R.id.tvContent)
+                        val tvWriteAnswerBtn = v.findViewById<TextView>(R.id.tvWriteAnswerBtn)
                         tvTitle.setText(R.string.no_answer)
                         tvContent.setText(R.string.no_answer2)
                         tvWriteAnswerBtn.setText(R.string.go_quetion)

@@ -56,9 +56,9 @@ class CountryCodeAdapter : BaseHeaderFooterAdapter<CountryCodeDataBean>() {
      * with these view types.
      */
     class CountryCodeViewHolder(view: View?) : RecyclerView.ViewHolder(view!!) {
-        val nameView: TextView = itemView.findViewById<View>(R.id.tv_country_name) as TextView
-        val codeView: TextView = itemView.findViewById<View>(R.id.tv_country_code) as TextView
-        val containerView: RelativeLayout = itemView.findViewById<View>(R.id.rl_country_container) as RelativeLayout
+        val nameView: TextView = itemView.findViewById<TextView>(R.id.tv_country_name)
+        val codeView: TextView = itemView.findViewById<TextView>(R.id.tv_country_code)
+        val containerView: RelativeLayout = itemView.findViewById<RelativeLayout>(R.id.rl_country_container)
 
     }
 
