@@ -49,11 +49,11 @@ public final class ActivityMyAppealClaimBinding implements ViewBinding {
 
     /**
      * attachToRoot is always false, so the parent only supplies layout params. The view is then
-     * added by hand when z is true, which throws if viewGroup is null.
+     * added by hand when attachToParent is true, which throws if viewGroup is null.
      */
-    public static ActivityMyAppealClaimBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityMyAppealClaimBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_my_appeal_claim, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

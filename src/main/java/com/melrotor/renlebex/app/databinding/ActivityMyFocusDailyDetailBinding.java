@@ -52,11 +52,11 @@ public final class ActivityMyFocusDailyDetailBinding implements ViewBinding {
 
     /**
      * attachToRoot is always false, so the parent only supplies layout params. The view is added
-     * by hand when z is true, which throws if viewGroup is null.
+     * by hand when attachToParent is true, which throws if viewGroup is null.
      */
-    public static ActivityMyFocusDailyDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityMyFocusDailyDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_my_focus_daily_detail, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -37,12 +37,12 @@ public final class ActivityNewsDetailBinding implements ViewBinding {
     }
 
     /**
-     * attachToRoot is always false, so the parent only supplies layout params. z adds the view
+     * attachToRoot is always false, so the parent only supplies layout params. attachToParent adds the view
      * afterwards and throws if viewGroup is null.
      */
-    public static ActivityNewsDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityNewsDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_news_detail, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

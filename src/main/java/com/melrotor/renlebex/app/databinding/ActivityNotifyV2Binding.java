@@ -38,12 +38,12 @@ public final class ActivityNotifyV2Binding implements ViewBinding {
     }
 
     /**
-     * attachToRoot is always false, so the parent only supplies layout params. z adds the view
+     * attachToRoot is always false, so the parent only supplies layout params. attachToParent adds the view
      * afterwards and throws if viewGroup is null.
      */
-    public static ActivityNotifyV2Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityNotifyV2Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_notify_v2, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

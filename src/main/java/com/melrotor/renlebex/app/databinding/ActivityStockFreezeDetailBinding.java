@@ -218,13 +218,13 @@ public final class ActivityStockFreezeDetailBinding implements ViewBinding {
 
     /**
      * Passes viewGroup so the inflater can build layout params, but never lets the inflater attach
-     * the root. When z is true the root is added with addView instead. viewGroup must be non-null
-     * whenever z is true.
+     * the root. When attachToParent is true the root is added with addView instead. viewGroup must be non-null
+     * whenever attachToParent is true.
      */
     @NonNull
-    public static ActivityStockFreezeDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityStockFreezeDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_stock_freeze_detail, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         // bind runs after any addView, so a missing child throws only after the root is already in

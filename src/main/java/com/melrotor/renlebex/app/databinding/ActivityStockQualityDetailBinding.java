@@ -112,13 +112,13 @@ public final class ActivityStockQualityDetailBinding implements ViewBinding {
     }
 
     /**
-     * The root is never attached by the inflater. It is added to viewGroup only when z is true,
+     * The root is never attached by the inflater. It is added to viewGroup only when attachToParent is true,
      * and viewGroup must then be non-null.
      */
     @NonNull
-    public static ActivityStockQualityDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityStockQualityDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_stock_quality_detail, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

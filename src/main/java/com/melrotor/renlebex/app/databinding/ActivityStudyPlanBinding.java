@@ -59,13 +59,13 @@ public final class ActivityStudyPlanBinding implements ViewBinding {
     }
 
     /**
-     * When z is true viewGroup must be non-null. The root is added with addView before bind checks
+     * When attachToParent is true viewGroup must be non-null. The root is added with addView before bind checks
      * its children.
      */
     @NonNull
-    public static ActivityStudyPlanBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityStudyPlanBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_study_plan, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -102,13 +102,13 @@ public final class ActivitySubmitInterviewSuccessBinding implements ViewBinding 
     }
 
     /**
-     * The inflater never attaches the root. It is added with addView only when z is true, which
+     * The inflater never attaches the root. It is added with addView only when attachToParent is true, which
      * needs a non-null viewGroup.
      */
     @NonNull
-    public static ActivitySubmitInterviewSuccessBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivitySubmitInterviewSuccessBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_submit_interview_success, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -68,12 +68,12 @@ public final class ActivitySubmitReviewSuccessBinding implements ViewBinding {
     }
 
     /**
-     * z true with a null viewGroup fails at addView. bind still runs after the root is attached.
+     * attachToParent true with a null viewGroup fails at addView. bind still runs after the root is attached.
      */
     @NonNull
-    public static ActivitySubmitReviewSuccessBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivitySubmitReviewSuccessBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_submit_review_success, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

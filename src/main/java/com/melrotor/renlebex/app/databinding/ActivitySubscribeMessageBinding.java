@@ -78,13 +78,13 @@ public final class ActivitySubscribeMessageBinding implements ViewBinding {
     }
 
     /**
-     * Attaches to viewGroup itself, and only when z is true. viewGroup must then be non-null, and
+     * Attaches to viewGroup itself, and only when attachToParent is true. viewGroup must then be non-null, and
      * bind runs after the root is added.
      */
     @NonNull
-    public static ActivitySubscribeMessageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivitySubscribeMessageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_subscribe_message, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

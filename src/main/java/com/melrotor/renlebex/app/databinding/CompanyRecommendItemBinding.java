@@ -60,11 +60,11 @@ public final class CompanyRecommendItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CompanyRecommendItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static CompanyRecommendItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated with attachToRoot false so the returned view is the item root, not the parent.
         // bind needs the root.
         View inflate = layoutInflater.inflate(R.layout.company_recommend_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -108,12 +108,12 @@ public final class CompanyRecruitItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CompanyRecruitItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static CompanyRecruitItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached and then added by hand, so bind always receives the inflated item.
-        // When z is true the caller must pass a non-null viewGroup, or addView throws a
+        // When attachToParent is true the caller must pass a non-null viewGroup, or addView throws a
         // NullPointerException.
         View inflate = layoutInflater.inflate(R.layout.company_recruit_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -56,10 +56,10 @@ public final class CompanyReviewDetailItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CompanyReviewDetailItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Never attached during inflation. When z is true, viewGroup must be non-null.
+    public static CompanyReviewDetailItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Never attached during inflation. When attachToParent is true, viewGroup must be non-null.
         View inflate = layoutInflater.inflate(R.layout.company_review_detail_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

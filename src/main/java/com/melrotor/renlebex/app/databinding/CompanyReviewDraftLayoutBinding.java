@@ -95,12 +95,12 @@ public final class CompanyReviewDraftLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CompanyReviewDraftLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static CompanyReviewDraftLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflating unattached keeps the return value as the layout root. The optional addView
-        // afterwards gives the same tree as attaching, and needs a non-null viewGroup when z is
+        // afterwards gives the same tree as attaching, and needs a non-null viewGroup when attachToParent is
         // true.
         View inflate = layoutInflater.inflate(R.layout.company_review_draft_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

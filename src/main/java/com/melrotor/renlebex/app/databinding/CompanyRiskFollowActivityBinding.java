@@ -169,11 +169,11 @@ public final class CompanyRiskFollowActivityBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CompanyRiskFollowActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The layout is built detached. When z is true it is added afterwards, so viewGroup must
+    public static CompanyRiskFollowActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The layout is built detached. When attachToParent is true it is added afterwards, so viewGroup must
         // then be non-null.
         View inflate = layoutInflater.inflate(R.layout.company_risk_follow_activity, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

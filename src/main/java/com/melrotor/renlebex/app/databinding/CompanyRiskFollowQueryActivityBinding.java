@@ -41,9 +41,9 @@ public final class CompanyRiskFollowQueryActivityBinding implements ViewBinding 
     }
 
     @NonNull
-    public static CompanyRiskFollowQueryActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static CompanyRiskFollowQueryActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.company_risk_follow_query_activity, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

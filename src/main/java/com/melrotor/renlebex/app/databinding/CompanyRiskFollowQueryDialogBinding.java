@@ -119,10 +119,10 @@ public final class CompanyRiskFollowQueryDialogBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CompanyRiskFollowQueryDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached. If z is true and viewGroup is null, addView throws.
+    public static CompanyRiskFollowQueryDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached. If attachToParent is true and viewGroup is null, addView throws.
         View inflate = layoutInflater.inflate(R.layout.company_risk_follow_query_dialog, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

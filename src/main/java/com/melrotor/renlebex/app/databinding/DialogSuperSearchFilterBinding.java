@@ -63,12 +63,12 @@ public final class DialogSuperSearchFilterBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static DialogSuperSearchFilterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogSuperSearchFilterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Passing the parent with attachToRoot false lets the parent shape the layout params.
-        // Attaching is left to z.
+        // Attaching is left to attachToParent.
         View inflate = layoutInflater.inflate(R.layout.dialog_super_search_filter, viewGroup, false);
-        // With z true the parent must be non-null, or addView throws.
-        if (z) {
+        // With attachToParent true the parent must be non-null, or addView throws.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

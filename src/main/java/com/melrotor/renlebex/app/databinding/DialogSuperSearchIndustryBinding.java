@@ -56,11 +56,11 @@ public final class DialogSuperSearchIndustryBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static DialogSuperSearchIndustryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogSuperSearchIndustryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.dialog_super_search_industry, viewGroup, false);
         // Callers passing true must also pass a parent. The one-argument inflate passes null and
         // false.
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -66,10 +66,10 @@ public final class DialogTopicListBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static DialogTopicListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogTopicListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.dialog_topic_list, viewGroup, false);
-        // The view is added only when asked. A true z with a null parent throws.
-        if (z) {
+        // The view is added only when asked. A true attachToParent with a null parent throws.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

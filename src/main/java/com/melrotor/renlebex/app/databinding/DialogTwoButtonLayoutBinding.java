@@ -96,11 +96,11 @@ public final class DialogTwoButtonLayoutBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static DialogTwoButtonLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogTwoButtonLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The view is inflated with the parent but not attached, so layout params come from the
-        // parent. Attaching is left to z.
+        // parent. Attaching is left to attachToParent.
         View inflate = layoutInflater.inflate(R.layout.dialog_two_button_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

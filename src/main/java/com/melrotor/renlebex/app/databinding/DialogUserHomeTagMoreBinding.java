@@ -89,11 +89,11 @@ public final class DialogUserHomeTagMoreBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static DialogUserHomeTagMoreBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogUserHomeTagMoreBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false, so the addView below is the only attach step, and it runs only
-        // when z is true.
+        // when attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.dialog_user_home_tag_more, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -37,10 +37,10 @@ public final class DoExerciseCardPageBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static DoExerciseCardPageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DoExerciseCardPageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.do_exercise_card_page, viewGroup, false);
-        // With z true, a null parent makes addView throw.
-        if (z) {
+        // With attachToParent true, a null parent makes addView throw.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

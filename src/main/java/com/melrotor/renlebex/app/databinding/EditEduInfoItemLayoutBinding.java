@@ -53,11 +53,11 @@ public final class EditEduInfoItemLayoutBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static EditEduInfoItemLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static EditEduInfoItemLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Passing the parent without attaching gives the row parent-based layout params. Attaching
-        // happens only when z is true.
+        // happens only when attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.edit_edu_info_item_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

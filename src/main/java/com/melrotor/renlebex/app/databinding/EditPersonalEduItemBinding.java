@@ -61,10 +61,10 @@ public final class EditPersonalEduItemBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static EditPersonalEduItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static EditPersonalEduItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.edit_personal_edu_item, viewGroup, false);
-        // z true requires a non-null parent, since addView is called on it.
-        if (z) {
+        // attachToParent true requires a non-null parent, since addView is called on it.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -53,10 +53,10 @@ public final class EditPersonalInfoItemLayoutBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static EditPersonalInfoItemLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The parent only supplies layout params here. It receives the view only when z is true.
+    public static EditPersonalInfoItemLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The parent only supplies layout params here. It receives the view only when attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.edit_personal_info_item_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

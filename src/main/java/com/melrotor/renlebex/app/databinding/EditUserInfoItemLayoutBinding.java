@@ -37,11 +37,11 @@ public final class EditUserInfoItemLayoutBinding implements ViewBinding {
 
     /**
      * Inflates with attachToRoot false so the row gets the parent's layout params, then adds it by
-     * hand. z true needs a non-null viewGroup, or addView throws.
+     * hand. attachToParent true needs a non-null viewGroup, or addView throws.
      */
-    public static EditUserInfoItemLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static EditUserInfoItemLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.edit_user_info_item_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

@@ -38,11 +38,11 @@ public final class EditWorkInfoItemLayoutBinding implements ViewBinding {
 
     /**
      * attachToRoot stays false during inflation so the parent only supplies layout params. Adding
-     * happens only when z is true, and then viewGroup must be non-null.
+     * happens only when attachToParent is true, and then viewGroup must be non-null.
      */
-    public static EditWorkInfoItemLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static EditWorkInfoItemLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.edit_work_info_item_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

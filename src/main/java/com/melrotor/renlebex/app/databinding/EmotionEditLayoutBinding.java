@@ -54,11 +54,11 @@ public final class EmotionEditLayoutBinding implements ViewBinding {
 
     /**
      * The view is inflated unattached, which keeps the parent's layout params, and is added only
-     * when z is true. With z true a null viewGroup fails in addView.
+     * when attachToParent is true. With attachToParent true a null viewGroup fails in addView.
      */
-    public static EmotionEditLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static EmotionEditLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.emotion_edit_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

@@ -38,12 +38,12 @@ public final class EmptyChatGroupListBinding implements ViewBinding {
     }
 
     /**
-     * Inflates without attaching so layout params come from viewGroup. It attaches only when z is
+     * Inflates without attaching so layout params come from viewGroup. It attaches only when attachToParent is
      * true, which then needs viewGroup non-null.
      */
-    public static EmptyChatGroupListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static EmptyChatGroupListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.empty_chat_group_list, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

@@ -33,12 +33,12 @@ public final class EmptyTabListLayoutBinding implements ViewBinding {
     }
 
     /**
-     * Inflates unattached and adds to viewGroup only when z is true. A true z with a null
+     * Inflates unattached and adds to viewGroup only when attachToParent is true. A true attachToParent with a null
      * viewGroup throws.
      */
-    public static EmptyTabListLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static EmptyTabListLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.empty_tab_list_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

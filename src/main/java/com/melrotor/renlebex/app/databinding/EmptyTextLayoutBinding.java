@@ -31,9 +31,9 @@ public final class EmptyTextLayoutBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static EmptyTextLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static EmptyTextLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.empty_text_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

@@ -45,12 +45,12 @@ public final class EnterpriseMarkBannerItemBinding implements ViewBinding {
     }
 
     /**
-     * Inflates unattached so the card takes viewGroup's layout params. It attaches only when z is
+     * Inflates unattached so the card takes viewGroup's layout params. It attaches only when attachToParent is
      * true, which then needs a non-null viewGroup.
      */
-    public static EnterpriseMarkBannerItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static EnterpriseMarkBannerItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.enterprise_mark_banner_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

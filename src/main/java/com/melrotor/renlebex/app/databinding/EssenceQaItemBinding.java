@@ -50,12 +50,12 @@ public final class EssenceQaItemBinding implements ViewBinding {
     }
 
     /**
-     * Inflates unattached so layout params come from viewGroup, and adds to it only when z is
-     * true. A true z with a null viewGroup throws.
+     * Inflates unattached so layout params come from viewGroup, and adds to it only when attachToParent is
+     * true. A true attachToParent with a null viewGroup throws.
      */
-    public static EssenceQaItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static EssenceQaItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.essence_qa_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

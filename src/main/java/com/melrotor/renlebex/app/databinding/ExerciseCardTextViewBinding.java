@@ -32,12 +32,12 @@ public final class ExerciseCardTextViewBinding implements ViewBinding {
     }
 
     /**
-     * Inflates unattached and adds to viewGroup only when z is true. A true z with a null
+     * Inflates unattached and adds to viewGroup only when attachToParent is true. A true attachToParent with a null
      * viewGroup throws in addView.
      */
-    public static ExerciseCardTextViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ExerciseCardTextViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.exercise_card_text_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

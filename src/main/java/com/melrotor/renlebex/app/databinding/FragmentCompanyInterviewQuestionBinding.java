@@ -36,13 +36,13 @@ public final class FragmentCompanyInterviewQuestionBinding implements ViewBindin
     }
 
     /**
-     * Inflates with attachToRoot false and adds the view by hand only when z is true, so bind
-     * always receives the layout's own root. If z is true and viewGroup is null, this throws
+     * Inflates with attachToRoot false and adds the view by hand only when attachToParent is true, so bind
+     * always receives the layout's own root. If attachToParent is true and viewGroup is null, this throws
      * NullPointerException.
      */
-    public static FragmentCompanyInterviewQuestionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentCompanyInterviewQuestionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_company_interview_question, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

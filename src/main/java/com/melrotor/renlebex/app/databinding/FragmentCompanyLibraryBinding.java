@@ -31,12 +31,12 @@ public final class FragmentCompanyLibraryBinding implements ViewBinding {
     }
 
     /**
-     * Inflates without attaching and adds to viewGroup only when z is true. A true z with a null
+     * Inflates without attaching and adds to viewGroup only when attachToParent is true. A true attachToParent with a null
      * viewGroup throws NullPointerException.
      */
-    public static FragmentCompanyLibraryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentCompanyLibraryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_company_library, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

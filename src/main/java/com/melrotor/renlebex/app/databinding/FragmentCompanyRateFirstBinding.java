@@ -43,12 +43,12 @@ public final class FragmentCompanyRateFirstBinding implements ViewBinding {
     }
 
     /**
-     * Inflates without attaching and adds to viewGroup only when z is true. A true z with a null
+     * Inflates without attaching and adds to viewGroup only when attachToParent is true. A true attachToParent with a null
      * viewGroup throws NullPointerException.
      */
-    public static FragmentCompanyRateFirstBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentCompanyRateFirstBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_company_rate_first, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -33,12 +33,12 @@ public final class FragmentCompanyRateHomePageBinding implements ViewBinding {
     }
 
     /**
-     * Adds the inflated view to viewGroup only when z is true. z true with a null viewGroup throws
+     * Adds the inflated view to viewGroup only when attachToParent is true. attachToParent true with a null viewGroup throws
      * NullPointerException.
      */
-    public static FragmentCompanyRateHomePageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentCompanyRateHomePageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_company_rate_home_page, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

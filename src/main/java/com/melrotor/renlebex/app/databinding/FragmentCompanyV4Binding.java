@@ -23,9 +23,9 @@ public final class FragmentCompanyV4Binding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static FragmentCompanyV4Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentCompanyV4Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_company_v4, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

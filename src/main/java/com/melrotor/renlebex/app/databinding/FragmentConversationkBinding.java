@@ -28,12 +28,12 @@ public final class FragmentConversationkBinding implements ViewBinding {
     }
 
     /**
-     * Adds to viewGroup only when z is true. A true z with a null viewGroup throws
+     * Adds to viewGroup only when attachToParent is true. A true attachToParent with a null viewGroup throws
      * NullPointerException.
      */
-    public static FragmentConversationkBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentConversationkBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_conversationk, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

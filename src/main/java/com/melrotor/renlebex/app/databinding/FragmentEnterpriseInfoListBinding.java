@@ -36,12 +36,12 @@ public final class FragmentEnterpriseInfoListBinding implements ViewBinding {
     }
 
     /**
-     * Inflates detached and adds to viewGroup only when z is true. z true with a null viewGroup
+     * Inflates detached and adds to viewGroup only when attachToParent is true. attachToParent true with a null viewGroup
      * throws NullPointerException.
      */
-    public static FragmentEnterpriseInfoListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentEnterpriseInfoListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_enterprise_info_list, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -34,12 +34,12 @@ public final class FragmentExampleListBinding implements ViewBinding {
     }
 
     /**
-     * Adds to viewGroup only when z is true. A true z with a null viewGroup throws
+     * Adds to viewGroup only when attachToParent is true. A true attachToParent with a null viewGroup throws
      * NullPointerException.
      */
-    public static FragmentExampleListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentExampleListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_example_list, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

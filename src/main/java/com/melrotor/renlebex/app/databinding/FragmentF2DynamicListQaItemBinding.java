@@ -32,12 +32,12 @@ public final class FragmentF2DynamicListQaItemBinding implements ViewBinding {
     }
 
     /**
-     * Adds to viewGroup only when z is true. z true with a null viewGroup throws
+     * Adds to viewGroup only when attachToParent is true. attachToParent true with a null viewGroup throws
      * NullPointerException.
      */
-    public static FragmentF2DynamicListQaItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentF2DynamicListQaItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_f2_dynamic_list_qa_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

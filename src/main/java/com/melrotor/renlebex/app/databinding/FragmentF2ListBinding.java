@@ -26,9 +26,9 @@ public final class FragmentF2ListBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static FragmentF2ListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentF2ListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_f2_list, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

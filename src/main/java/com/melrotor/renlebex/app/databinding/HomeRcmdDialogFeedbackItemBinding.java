@@ -56,12 +56,12 @@ public final class HomeRcmdDialogFeedbackItemBinding implements ViewBinding {
     }
 
     /**
-     * attachToRoot is always false, and z adds the view by hand afterwards. A true z with a null
+     * attachToRoot is always false, and attachToParent adds the view by hand afterwards. A true attachToParent with a null
      * viewGroup throws on addView.
      */
-    public static HomeRcmdDialogFeedbackItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static HomeRcmdDialogFeedbackItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.home_rcmd_dialog_feedback_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -59,12 +59,12 @@ public final class HomeRecommendCompanyHeadLayoutBinding implements ViewBinding 
     }
 
     /**
-     * Inflation never attaches directly. When z is true, addView runs on viewGroup, so viewGroup
+     * Inflation never attaches directly. When attachToParent is true, addView runs on viewGroup, so viewGroup
      * must be non-null.
      */
-    public static HomeRecommendCompanyHeadLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static HomeRecommendCompanyHeadLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.home_recommend_company_head_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -40,11 +40,11 @@ public final class HomeSearchHistoryItemBinding implements ViewBinding {
     }
 
     /**
-     * z true requires a non-null viewGroup, because addView is called on it directly.
+     * attachToParent true requires a non-null viewGroup, because addView is called on it directly.
      */
-    public static HomeSearchHistoryItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static HomeSearchHistoryItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.home_search_history_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -68,12 +68,12 @@ public final class HomeSelectInterestCompanyLayoutBinding implements ViewBinding
     }
 
     /**
-     * attachToRoot stays false. When z is true, the view is added afterwards, which needs a
+     * attachToRoot stays false. When attachToParent is true, the view is added afterwards, which needs a
      * non-null viewGroup.
      */
-    public static HomeSelectInterestCompanyLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static HomeSelectInterestCompanyLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.home_select_interest_company_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

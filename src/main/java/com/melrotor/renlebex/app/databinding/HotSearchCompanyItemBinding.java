@@ -35,11 +35,11 @@ public final class HotSearchCompanyItemBinding implements ViewBinding {
     }
 
     /**
-     * z true requires a non-null viewGroup.
+     * attachToParent true requires a non-null viewGroup.
      */
-    public static HotSearchCompanyItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static HotSearchCompanyItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.hot_search_company_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

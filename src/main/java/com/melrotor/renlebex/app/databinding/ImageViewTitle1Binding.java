@@ -93,12 +93,12 @@ public final class ImageViewTitle1Binding implements ViewBinding {
     }
 
     /**
-     * attachToRoot is fixed at false. z adds the view by hand, so a true z needs a non-null
+     * attachToRoot is fixed at false. attachToParent adds the view by hand, so a true attachToParent needs a non-null
      * viewGroup.
      */
-    public static ImageViewTitle1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ImageViewTitle1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.image_view_title1, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -86,11 +86,11 @@ public final class ImageViewTitleBinding implements ViewBinding {
     }
 
     /**
-     * z true calls addView on viewGroup, so viewGroup must then be non-null.
+     * attachToParent true calls addView on viewGroup, so viewGroup must then be non-null.
      */
-    public static ImageViewTitleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ImageViewTitleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.image_view_title, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

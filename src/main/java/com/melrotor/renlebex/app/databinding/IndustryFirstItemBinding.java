@@ -35,11 +35,11 @@ public final class IndustryFirstItemBinding implements ViewBinding {
     }
 
     /**
-     * z true requires a non-null viewGroup.
+     * attachToParent true requires a non-null viewGroup.
      */
-    public static IndustryFirstItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static IndustryFirstItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.industry_first_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

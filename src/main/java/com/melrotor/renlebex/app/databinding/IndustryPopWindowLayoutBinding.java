@@ -54,11 +54,11 @@ public final class IndustryPopWindowLayoutBinding implements ViewBinding {
     }
 
     /**
-     * attachToRoot is always false. A true z with a null viewGroup throws on addView.
+     * attachToRoot is always false. A true attachToParent with a null viewGroup throws on addView.
      */
-    public static IndustryPopWindowLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static IndustryPopWindowLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.industry_pop_window_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

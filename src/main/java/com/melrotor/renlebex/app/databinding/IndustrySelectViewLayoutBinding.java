@@ -49,11 +49,11 @@ public final class IndustrySelectViewLayoutBinding implements ViewBinding {
     }
 
     /**
-     * Inflation never attaches directly. z true requires a non-null viewGroup.
+     * Inflation never attaches directly. attachToParent true requires a non-null viewGroup.
      */
-    public static IndustrySelectViewLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static IndustrySelectViewLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.industry_select_view_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

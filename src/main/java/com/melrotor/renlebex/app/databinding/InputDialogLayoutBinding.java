@@ -70,12 +70,12 @@ public final class InputDialogLayoutBinding implements ViewBinding {
     }
 
     /**
-     * attachToRoot stays false. When z is true, addView runs on viewGroup, so viewGroup must be
+     * attachToRoot stays false. When attachToParent is true, addView runs on viewGroup, so viewGroup must be
      * non-null.
      */
-    public static InputDialogLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static InputDialogLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.input_dialog_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -227,14 +227,14 @@ public final class ItemHomeRcmdGroupWorkExperienceBinding implements ViewBinding
     }
 
     /**
-     * viewGroup supplies layout params for the root and must be non-null whenever z is true,
+     * viewGroup supplies layout params for the root and must be non-null whenever attachToParent is true,
      * because addView is called on it directly. The inflater is always told not to attach, so it
      * returns the item root rather than viewGroup, and bind receives the item itself.
      */
     @NonNull
-    public static ItemHomeRcmdGroupWorkExperienceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ItemHomeRcmdGroupWorkExperienceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_home_rcmd_group_work_experience, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             // Attaching happens before bind, so if bind throws, the item is already inside
             // viewGroup.
             viewGroup.addView(inflate);

@@ -211,14 +211,14 @@ public final class ItemHomeRcmdInterviewBinding implements ViewBinding {
     }
 
     /**
-     * When z is true viewGroup must be non-null. Inflation never attaches, so the returned view is
+     * When attachToParent is true viewGroup must be non-null. Inflation never attaches, so the returned view is
      * the item root that bind expects. Adding happens before bind, so a failed bind leaves the
      * item attached.
      */
     @NonNull
-    public static ItemHomeRcmdInterviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ItemHomeRcmdInterviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_home_rcmd_interview, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -137,11 +137,11 @@ public final class ItemHomeRcmdNewsBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemHomeRcmdNewsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The inflater never attaches. When z is true, viewGroup must be non-null and receives the
+    public static ItemHomeRcmdNewsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The inflater never attaches. When attachToParent is true, viewGroup must be non-null and receives the
         // item before bind runs, so the item stays attached even if binding fails.
         View inflate = layoutInflater.inflate(R.layout.item_home_rcmd_news, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

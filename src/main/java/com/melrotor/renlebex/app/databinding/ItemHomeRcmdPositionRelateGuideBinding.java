@@ -70,11 +70,11 @@ public final class ItemHomeRcmdPositionRelateGuideBinding implements ViewBinding
     }
 
     @NonNull
-    public static ItemHomeRcmdPositionRelateGuideBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // When z is true viewGroup must be non-null. The item is added before bind, so a failed
+    public static ItemHomeRcmdPositionRelateGuideBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // When attachToParent is true viewGroup must be non-null. The item is added before bind, so a failed
         // bind leaves it attached.
         View inflate = layoutInflater.inflate(R.layout.item_home_rcmd_position_relate_guide, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -71,11 +71,11 @@ public final class ItemSalaryMyPublishBinding implements ViewBinding {
 
     /**
      * The parent is passed to inflate only for layout params. Attaching is done here with addView,
-     * so z true with a null viewGroup throws NullPointerException.
+     * so attachToParent true with a null viewGroup throws NullPointerException.
      */
-    public static ItemSalaryMyPublishBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemSalaryMyPublishBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_salary_my_publish, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -29,9 +29,9 @@ public final class ItemSecondThirdPositionBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ItemSecondThirdPositionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemSecondThirdPositionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_second_third_position, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

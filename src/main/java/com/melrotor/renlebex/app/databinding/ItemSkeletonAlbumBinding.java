@@ -39,12 +39,12 @@ public final class ItemSkeletonAlbumBinding implements ViewBinding {
     }
 
     /**
-     * Attaching is done here rather than by inflate, so z true with a null viewGroup throws at
+     * Attaching is done here rather than by inflate, so attachToParent true with a null viewGroup throws at
      * addView.
      */
-    public static ItemSkeletonAlbumBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemSkeletonAlbumBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_skeleton_album, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

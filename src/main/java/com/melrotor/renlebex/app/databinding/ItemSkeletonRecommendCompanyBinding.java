@@ -46,11 +46,11 @@ public final class ItemSkeletonRecommendCompanyBinding implements ViewBinding {
     }
 
     /**
-     * z true with a null viewGroup throws at addView, because inflate itself never attaches.
+     * attachToParent true with a null viewGroup throws at addView, because inflate itself never attaches.
      */
-    public static ItemSkeletonRecommendCompanyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemSkeletonRecommendCompanyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_skeleton_recommend_company, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

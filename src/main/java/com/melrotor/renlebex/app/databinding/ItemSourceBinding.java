@@ -34,11 +34,11 @@ public final class ItemSourceBinding implements ViewBinding {
     }
 
     /**
-     * z true with a null viewGroup throws at addView; inflate is told never to attach.
+     * attachToParent true with a null viewGroup throws at addView; inflate is told never to attach.
      */
-    public static ItemSourceBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemSourceBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_source, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -48,11 +48,11 @@ public final class ItemSuperSearchCompayResultBinding implements ViewBinding {
     }
 
     /**
-     * Attaching is done with addView, so z true with a null viewGroup throws NullPointerException.
+     * Attaching is done with addView, so attachToParent true with a null viewGroup throws NullPointerException.
      */
-    public static ItemSuperSearchCompayResultBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemSuperSearchCompayResultBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_super_search_compay_result, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

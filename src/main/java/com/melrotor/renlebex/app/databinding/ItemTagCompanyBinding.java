@@ -32,9 +32,9 @@ public final class ItemTagCompanyBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ItemTagCompanyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemTagCompanyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_tag_company, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -32,9 +32,9 @@ public final class ItemTagDepartmentBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ItemTagDepartmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemTagDepartmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_tag_department, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -37,11 +37,11 @@ public final class ItemTagNewsBinding implements ViewBinding {
     }
 
     /**
-     * z true with a null viewGroup throws at addView, since inflate is told never to attach.
+     * attachToParent true with a null viewGroup throws at addView, since inflate is told never to attach.
      */
-    public static ItemTagNewsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemTagNewsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_tag_news, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

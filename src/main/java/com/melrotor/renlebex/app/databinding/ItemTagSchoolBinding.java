@@ -33,9 +33,9 @@ public final class ItemTagSchoolBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ItemTagSchoolBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemTagSchoolBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_tag_school, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -29,9 +29,9 @@ public final class ItemTextBannerBlackBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ItemTextBannerBlackBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemTextBannerBlackBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_text_banner_black, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

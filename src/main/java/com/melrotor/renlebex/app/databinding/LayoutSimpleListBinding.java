@@ -44,10 +44,10 @@ public final class LayoutSimpleListBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutSimpleListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static LayoutSimpleListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.layout_simple_list, viewGroup, false);
-        // When z is true, viewGroup must not be null, or addView throws.
-        if (z) {
+        // When attachToParent is true, viewGroup must not be null, or addView throws.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

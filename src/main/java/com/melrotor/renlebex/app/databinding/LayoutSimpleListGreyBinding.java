@@ -44,12 +44,12 @@ public final class LayoutSimpleListGreyBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutSimpleListGreyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static LayoutSimpleListGreyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Passing the parent with attachToRoot false takes layout params from viewGroup but leaves
         // attaching to the step below.
         View inflate = layoutInflater.inflate(R.layout.layout_simple_list_grey, viewGroup, false);
-        // If z is true and viewGroup is null, addView throws.
-        if (z) {
+        // If attachToParent is true and viewGroup is null, addView throws.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -43,10 +43,10 @@ public final class LayoutSimpleTextBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutSimpleTextBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static LayoutSimpleTextBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.layout_simple_text, viewGroup, false);
-        // Attaches only on request. If z is true, viewGroup must not be null.
-        if (z) {
+        // Attaches only on request. If attachToParent is true, viewGroup must not be null.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -87,11 +87,11 @@ public final class LayoutThreeLevelListViewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutThreeLevelListViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // attachToRoot is false, so the parent only supplies layout params. When z is true,
+    public static LayoutThreeLevelListViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is false, so the parent only supplies layout params. When attachToParent is true,
         // viewGroup must not be null for addView.
         View inflate = layoutInflater.inflate(R.layout.layout_three_level_list_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

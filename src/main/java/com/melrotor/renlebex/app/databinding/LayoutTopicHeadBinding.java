@@ -68,10 +68,10 @@ public final class LayoutTopicHeadBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutTopicHeadBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static LayoutTopicHeadBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.layout_topic_head, viewGroup, false);
-        // If z is true, viewGroup must not be null.
-        if (z) {
+        // If attachToParent is true, viewGroup must not be null.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -100,11 +100,11 @@ public final class LayoutTopicTitleBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutTopicTitleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static LayoutTopicTitleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is used here only for layout params.
         View inflate = layoutInflater.inflate(R.layout.layout_topic_title, viewGroup, false);
-        // If z is true and viewGroup is null, addView throws NullPointerException.
-        if (z) {
+        // If attachToParent is true and viewGroup is null, addView throws NullPointerException.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

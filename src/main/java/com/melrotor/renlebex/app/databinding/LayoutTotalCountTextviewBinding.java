@@ -43,10 +43,10 @@ public final class LayoutTotalCountTextviewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutTotalCountTextviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static LayoutTotalCountTextviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.layout_total_count_textview, viewGroup, false);
-        // If z is true, viewGroup must not be null. Otherwise the view is returned unattached.
-        if (z) {
+        // If attachToParent is true, viewGroup must not be null. Otherwise the view is returned unattached.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

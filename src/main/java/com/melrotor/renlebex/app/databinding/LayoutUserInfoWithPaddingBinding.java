@@ -78,11 +78,11 @@ public final class LayoutUserInfoWithPaddingBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutUserInfoWithPaddingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // attachToRoot is false. The view joins viewGroup only through addView below when z is
+    public static LayoutUserInfoWithPaddingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is false. The view joins viewGroup only through addView below when attachToParent is
         // true, which needs viewGroup to be non-null.
         View inflate = layoutInflater.inflate(R.layout.layout_user_info_with_padding, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -76,10 +76,10 @@ public final class LayoutVideoFailStatusViewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutVideoFailStatusViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static LayoutVideoFailStatusViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.layout_video_fail_status_view, viewGroup, false);
-        // If z is true, viewGroup must not be null.
-        if (z) {
+        // If attachToParent is true, viewGroup must not be null.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

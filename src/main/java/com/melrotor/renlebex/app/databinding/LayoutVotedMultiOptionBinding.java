@@ -63,11 +63,11 @@ public final class LayoutVotedMultiOptionBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutVotedMultiOptionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The parent only supplies layout params here. When z is true, the view is added below,
+    public static LayoutVotedMultiOptionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The parent only supplies layout params here. When attachToParent is true, the view is added below,
         // which needs viewGroup to be non-null.
         View inflate = layoutInflater.inflate(R.layout.layout_voted_multi_option, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -63,13 +63,13 @@ public final class SearchRecommandCompanyItemBinding implements ViewBinding {
     }
 
     /**
-     * Inflates with attachToRoot false even when z is true, then adds the view itself; the parent
-     * still supplies layout params. Passing z true with a null viewGroup throws
+     * Inflates with attachToRoot false even when attachToParent is true, then adds the view itself; the parent
+     * still supplies layout params. Passing attachToParent true with a null viewGroup throws
      * NullPointerException.
      */
-    public static SearchRecommandCompanyItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SearchRecommandCompanyItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.search_recommand_company_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

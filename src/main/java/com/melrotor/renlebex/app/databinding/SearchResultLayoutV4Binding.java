@@ -82,12 +82,12 @@ public final class SearchResultLayoutV4Binding implements ViewBinding {
     }
 
     /**
-     * The parent is passed to inflate only for layout params. Attaching is done by addView when z
+     * The parent is passed to inflate only for layout params. Attaching is done by addView when attachToParent
      * is true, which needs a non-null viewGroup.
      */
-    public static SearchResultLayoutV4Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SearchResultLayoutV4Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.search_result_layout_v4, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -108,12 +108,12 @@ public final class SearchSalaryHeadCardBinding implements ViewBinding {
     }
 
     /**
-     * Attachment is done by addView, not by inflate, when z is true. Passing z true with a null
+     * Attachment is done by addView, not by inflate, when attachToParent is true. Passing attachToParent true with a null
      * viewGroup throws NullPointerException.
      */
-    public static SearchSalaryHeadCardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SearchSalaryHeadCardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.search_salary_head_card, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

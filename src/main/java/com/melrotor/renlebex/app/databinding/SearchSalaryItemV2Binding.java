@@ -95,12 +95,12 @@ public final class SearchSalaryItemV2Binding implements ViewBinding {
     }
 
     /**
-     * inflate never attaches here. When z is true the view is added with addView, which requires a
+     * inflate never attaches here. When attachToParent is true the view is added with addView, which requires a
      * non-null viewGroup; either way the binding is built from the inflated root.
      */
-    public static SearchSalaryItemV2Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SearchSalaryItemV2Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.search_salary_item_v2, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -86,11 +86,11 @@ public final class SearchSalaryItemV3Binding implements ViewBinding {
     }
 
     /**
-     * Attachment happens through addView when z is true, which needs a non-null viewGroup.
+     * Attachment happens through addView when attachToParent is true, which needs a non-null viewGroup.
      */
-    public static SearchSalaryItemV3Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SearchSalaryItemV3Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.search_salary_item_v3, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -86,12 +86,12 @@ public final class SearchSalaryItemV4Binding implements ViewBinding {
     }
 
     /**
-     * inflate is always called with attachToRoot false. Passing z true adds the view afterwards
+     * inflate is always called with attachToRoot false. Passing attachToParent true adds the view afterwards
      * and throws NullPointerException if viewGroup is null.
      */
-    public static SearchSalaryItemV4Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SearchSalaryItemV4Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.search_salary_item_v4, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

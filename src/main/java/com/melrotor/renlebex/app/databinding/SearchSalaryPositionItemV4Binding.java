@@ -71,12 +71,12 @@ public final class SearchSalaryPositionItemV4Binding implements ViewBinding {
     }
 
     /**
-     * Attachment is done with addView when z is true, so passing z true with a null viewGroup
+     * Attachment is done with addView when attachToParent is true, so passing attachToParent true with a null viewGroup
      * throws NullPointerException.
      */
-    public static SearchSalaryPositionItemV4Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SearchSalaryPositionItemV4Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.search_salary_position_item_v4, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -41,12 +41,12 @@ public final class SearchSalaryRelativeCompanyTitleBinding implements ViewBindin
     }
 
     /**
-     * inflate never attaches here. Passing z true adds the view through addView and needs a
+     * inflate never attaches here. Passing attachToParent true adds the view through addView and needs a
      * non-null viewGroup.
      */
-    public static SearchSalaryRelativeCompanyTitleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SearchSalaryRelativeCompanyTitleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.search_salary_relative_company_title, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

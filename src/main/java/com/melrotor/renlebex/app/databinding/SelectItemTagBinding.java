@@ -38,9 +38,9 @@ public final class SelectItemTagBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static SelectItemTagBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SelectItemTagBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View root = layoutInflater.inflate(R.layout.select_item_tag, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(root);
         }
         return bind(root);

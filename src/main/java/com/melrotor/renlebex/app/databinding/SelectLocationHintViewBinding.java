@@ -35,11 +35,11 @@ public final class SelectLocationHintViewBinding implements ViewBinding {
 
     /**
      * Inflates detached and then adds the view, so the binding wraps the inflated view and not
-     * viewGroup. When z is true, viewGroup must be non-null or addView throws.
+     * viewGroup. When attachToParent is true, viewGroup must be non-null or addView throws.
      */
-    public static SelectLocationHintViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SelectLocationHintViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View root = layoutInflater.inflate(R.layout.select_location_hint_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(root);
         }
         return bind(root);

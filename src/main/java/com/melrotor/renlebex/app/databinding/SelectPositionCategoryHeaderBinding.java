@@ -30,9 +30,9 @@ public final class SelectPositionCategoryHeaderBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static SelectPositionCategoryHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SelectPositionCategoryHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View root = layoutInflater.inflate(R.layout.select_position_category_header, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(root);
         }
         return bind(root);

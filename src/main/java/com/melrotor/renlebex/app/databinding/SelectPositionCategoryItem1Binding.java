@@ -33,9 +33,9 @@ public final class SelectPositionCategoryItem1Binding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static SelectPositionCategoryItem1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SelectPositionCategoryItem1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View root = layoutInflater.inflate(R.layout.select_position_category_item1, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(root);
         }
         return bind(root);

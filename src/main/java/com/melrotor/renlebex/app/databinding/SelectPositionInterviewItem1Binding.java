@@ -34,12 +34,12 @@ public final class SelectPositionInterviewItem1Binding implements ViewBinding {
     }
 
     /**
-     * When z is true, viewGroup must be non-null. The view is inflated detached and then added, so
+     * When attachToParent is true, viewGroup must be non-null. The view is inflated detached and then added, so
      * the binding always wraps the inflated view.
      */
-    public static SelectPositionInterviewItem1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SelectPositionInterviewItem1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View root = layoutInflater.inflate(R.layout.select_position_interview_item1, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(root);
         }
         return bind(root);

@@ -34,9 +34,9 @@ public final class SelectTopicItemTitleBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static SelectTopicItemTitleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SelectTopicItemTitleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View root = layoutInflater.inflate(R.layout.select_topic_item_title, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(root);
         }
         return bind(root);

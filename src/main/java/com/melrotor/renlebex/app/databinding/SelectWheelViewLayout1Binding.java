@@ -59,9 +59,9 @@ public final class SelectWheelViewLayout1Binding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static SelectWheelViewLayout1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SelectWheelViewLayout1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View root = layoutInflater.inflate(R.layout.select_wheel_view_layout1, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(root);
         }
         return bind(root);

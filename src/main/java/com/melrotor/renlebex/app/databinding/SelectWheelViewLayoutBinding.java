@@ -58,9 +58,9 @@ public final class SelectWheelViewLayoutBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static SelectWheelViewLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SelectWheelViewLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View root = layoutInflater.inflate(R.layout.select_wheel_view_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(root);
         }
         return bind(root);

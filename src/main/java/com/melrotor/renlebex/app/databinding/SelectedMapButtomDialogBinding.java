@@ -45,9 +45,9 @@ public final class SelectedMapButtomDialogBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static SelectedMapButtomDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SelectedMapButtomDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View root = layoutInflater.inflate(R.layout.selected_map_buttom_dialog, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(root);
         }
         return bind(root);

@@ -37,9 +37,9 @@ public final class SettingBlockItemBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static SettingBlockItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SettingBlockItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View root = layoutInflater.inflate(R.layout.setting_block_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(root);
         }
         return bind(root);

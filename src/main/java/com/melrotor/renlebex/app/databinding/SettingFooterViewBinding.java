@@ -33,9 +33,9 @@ public final class SettingFooterViewBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static SettingFooterViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SettingFooterViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View root = layoutInflater.inflate(R.layout.setting_footer_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(root);
         }
         return bind(root);

@@ -44,9 +44,9 @@ public final class SettingItemBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static SettingItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SettingItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View root = layoutInflater.inflate(R.layout.setting_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(root);
         }
         return bind(root);

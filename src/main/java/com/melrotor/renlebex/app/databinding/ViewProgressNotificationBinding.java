@@ -43,13 +43,13 @@ public final class ViewProgressNotificationBinding implements ViewBinding {
     }
 
     /**
-     * When z is true the inflated view is added to viewGroup, so viewGroup must then be non-null.
+     * When attachToParent is true the inflated view is added to viewGroup, so viewGroup must then be non-null.
      * Passing viewGroup to inflate with attach set to false lets it supply layout params without
      * adding the view twice.
      */
-    public static ViewProgressNotificationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ViewProgressNotificationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_progress_notification, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

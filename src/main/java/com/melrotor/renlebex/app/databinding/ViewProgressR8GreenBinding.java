@@ -30,9 +30,9 @@ public final class ViewProgressR8GreenBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ViewProgressR8GreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ViewProgressR8GreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_progress_r8_green, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -43,12 +43,12 @@ public final class ViewRatingBarBinding implements ViewBinding {
     }
 
     /**
-     * With z true, viewGroup must be non-null or addView throws. Passing viewGroup to inflate with
+     * With attachToParent true, viewGroup must be non-null or addView throws. Passing viewGroup to inflate with
      * attach false still lets it supply layout params.
      */
-    public static ViewRatingBarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ViewRatingBarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_rating_bar, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

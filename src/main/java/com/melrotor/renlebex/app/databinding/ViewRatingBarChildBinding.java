@@ -38,11 +38,11 @@ public final class ViewRatingBarChildBinding implements ViewBinding {
     }
 
     /**
-     * z true requires a non-null viewGroup, because the view is added to it after inflation.
+     * attachToParent true requires a non-null viewGroup, because the view is added to it after inflation.
      */
-    public static ViewRatingBarChildBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ViewRatingBarChildBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_rating_bar_child, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -33,9 +33,9 @@ public final class ViewRatingBarChildItemBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ViewRatingBarChildItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ViewRatingBarChildItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_rating_bar_child_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -38,11 +38,11 @@ public final class ViewRecommendTopicBinding implements ViewBinding {
     }
 
     /**
-     * With z true, viewGroup must be non-null or addView throws.
+     * With attachToParent true, viewGroup must be non-null or addView throws.
      */
-    public static ViewRecommendTopicBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ViewRecommendTopicBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_recommend_topic, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -35,9 +35,9 @@ public final class ViewRegionCodeBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ViewRegionCodeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ViewRegionCodeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_region_code, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

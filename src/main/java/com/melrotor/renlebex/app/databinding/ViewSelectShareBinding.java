@@ -39,11 +39,11 @@ public final class ViewSelectShareBinding implements ViewBinding {
     }
 
     /**
-     * z true requires a non-null viewGroup.
+     * attachToParent true requires a non-null viewGroup.
      */
-    public static ViewSelectShareBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ViewSelectShareBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_select_share, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -37,9 +37,9 @@ public final class ViewSimpleEmoticonKeyboardBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ViewSimpleEmoticonKeyboardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ViewSimpleEmoticonKeyboardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_simple_emoticon_keyboard, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

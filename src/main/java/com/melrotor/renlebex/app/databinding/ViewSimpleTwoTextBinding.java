@@ -37,9 +37,9 @@ public final class ViewSimpleTwoTextBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ViewSimpleTwoTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ViewSimpleTwoTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_simple_two_text, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -52,12 +52,12 @@ public final class ViewSpeechTextBinding implements ViewBinding {
     }
 
     /**
-     * With z true, viewGroup must be non-null or addView throws. Passing viewGroup with attach
+     * With attachToParent true, viewGroup must be non-null or addView throws. Passing viewGroup with attach
      * false lets it supply layout params for the inflated root.
      */
-    public static ViewSpeechTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ViewSpeechTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_speech_text, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
