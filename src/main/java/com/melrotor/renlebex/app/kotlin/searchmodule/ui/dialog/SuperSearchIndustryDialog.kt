@@ -35,7 +35,7 @@ class SuperSearchIndustryDialog(
     private var countView: TextView? = null
     private var clearView: SuperTextView? = null
     /**
-     * The adapter is first used in a(), after initData has swapped in the copied list, so both
+     * The adapter is first used in convertView(), after initData has swapped in the copied list, so both
      * share that copy.
      */
     private val adapter: IndustryAdapter by lazy {
@@ -65,7 +65,7 @@ class SuperSearchIndustryDialog(
     }
 
     private fun initData() {
-        // Asynchronous. postValue lets the callback deliver from any thread, and a() observes the
+        // Asynchronous. postValue lets the callback deliver from any thread, and convertView() observes the
         // result.
         ApiClient.getInstance().postAsync(
             "company.zp.search.config",
