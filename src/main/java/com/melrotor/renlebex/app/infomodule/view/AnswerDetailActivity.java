@@ -581,7 +581,7 @@ public class AnswerDetailActivity extends BaseBindingActivity<ActivityAnswerDeta
     }
 
     @Override
-    public void scrollToPosition2(int position) {
+    public void scrollToPosition(int position) {
         // The cast relies on the LinearLayoutManager installed in initData.
         LinearLayoutManager layoutManager = (LinearLayoutManager) binding.swipeRefreshLayout.getLayoutManager();
         layoutManager.scrollToPosition(position);

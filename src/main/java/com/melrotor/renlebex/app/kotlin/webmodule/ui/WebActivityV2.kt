@@ -296,7 +296,7 @@ class WebActivityV2 : BaseActivity(),
         viewModel.payResult.observe(this){
             onPayResult(it)
         }
-        viewModel.initState2.observe(this) {
+        viewModel.imageUploadResult.observe(this) {
             onUploadResult(it)
         }
         UserManagerV2.observeUser(this, loginObserver)
