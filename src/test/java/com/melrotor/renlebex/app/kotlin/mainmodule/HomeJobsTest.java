@@ -148,15 +148,19 @@ public class HomeJobsTest {
         return false;
     }
 
-    /** A tap on a text lands on the clickable view that holds it. */
+    /** A tap on a text lands on the innermost clickable view that holds it. */
     private void tap(String text) {
         for (View window : host.windows()) {
+            View target = null;
             for (View v : window.getTouchables()) {
                 if (v instanceof android.view.ViewGroup && hasText((android.view.ViewGroup) v, text)) {
-                    v.performClick();
-                    host.step();
-                    return;
+                    target = v;
                 }
+            }
+            if (target != null) {
+                target.performClick();
+                host.step();
+                return;
             }
         }
         throw new AssertionError("no " + text);
@@ -165,7 +169,8 @@ public class HomeJobsTest {
     private static boolean hasText(android.view.ViewGroup group, String text) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View c = group.getChildAt(i);
-            if (c instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) c).getText())) {
+            if (c instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) c).getText())
+                    || c instanceof android.view.ViewGroup && hasText((android.view.ViewGroup) c, text)) {
                 return true;
             }
         }
