@@ -61,8 +61,7 @@ data class InterviewDetailV2 constructor(
             1 -> R.drawable.interview_difficulty_1
             2 -> R.drawable.interview_difficulty_2
             3 -> R.drawable.interview_difficulty_3
-            // There is no case for 4, so difficulty 4, 0 or anything unlisted shows the default
-            // drawable.
+            4 -> R.drawable.interview_difficulty_4
             5 -> R.drawable.interview_difficulty_5
             else -> R.drawable.interview_difficulty_default
         }

@@ -35,7 +35,8 @@ class MessageReceiver extends com.lordera.mms.IMMServicePushFilter.Stub{
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.registerReceiver(new ActionReceiver(), intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                context.registerReceiver(new ActionReceiver(), intentFilter);
+                context.registerReceiver(new ActionReceiver(), intentFilter,
+                        context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
             }
         }catch (Throwable throwable){
             MMSLog.errorWithThrowable(TAG, throwable, "registerReceiver");

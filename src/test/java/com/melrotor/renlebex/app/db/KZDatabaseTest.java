@@ -55,5 +55,18 @@ public class KZDatabaseTest {
         assertEquals(0, onWorker(() -> dao.getAll(7, 1)).size());
         assertEquals(1, onWorker(() -> dao.getAll(8, 1)).size());
         assertEquals(0, onWorker(() -> KZDatabase.databaseHolder.getDatabase(app).getUserDao().queryAll()).size());
+
+        // every entry is listed, a pinned one (type 1) ahead of newer ones, as the DAO declares
+        List<SearchHistoryV2> many = onWorker(() -> {
+            dao.insert(new SearchHistoryV2("pinned", 1, null, 0, 1, 1, 9, 0, null));
+            for (int i = 2; i <= 12; i++) {
+                dao.insert(new SearchHistoryV2("word" + i, 1, null, 0, i, 0, 9, 0, null));
+            }
+            return dao.getAll(9, 1);
+        });
+        assertEquals(12, many.size());
+        assertEquals("pinned", many.get(0).getSearchWord());
+        assertEquals("word12", many.get(1).getSearchWord());
+        assertEquals("word2", many.get(11).getSearchWord());
     }
 }

@@ -169,9 +169,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
 
   @Override
   public List<SearchHistoryV2> getAll(final long userId, final int searchType) {
-    // Returns at most the 10 newest entries by queryTime. Older rows stay in the table but are
-    // never read here.
-    final String _sql = "SELECT * FROM SearchHistoryV2  WHERE userId = (?) AND searchType=(?) ORDER BY queryTime DESC LIMIT 10";
+    final String _sql = "select * from SearchHistoryV2 where userId = ? and searchType = ? order by type desc, queryTime desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);

@@ -7,6 +7,7 @@ import androidx.core.view.GravityCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.coorchice.library.SuperTextView
@@ -161,10 +162,10 @@ fun FragmentActivity.showUserAgreementDialog(confirmClick: () -> Unit) {
     val title = StringUtils.getString(R.string.user_and_protocol_protect)
     val cancelText = getString(R.string.title_disagree_go_out)
     val confirmText = getString(R.string.title_read_and_agree)
-    // No cancelClick is passed, so the disagree button runs the empty default callback.
     showConfirmDialog(
         title,
         list,
+        cancelClick = { AppUtils.exitApp() },
         confirmClick = confirmClick,
         cancelText = cancelText,
         confirmText = confirmText

@@ -13,7 +13,7 @@ import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodel.MultiSearchModel
 import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodel.SearchModel
 import com.melrotor.renlebex.app.module.webview.UrlRouter
 
-public class SearchKeywordAssociateAdapter protected constructor() : BaseQuickAdapter<KeywordItem, BaseViewHolder>(0) {
+public class SearchKeywordAssociateAdapter protected constructor() : BaseQuickAdapter<KeywordItem, BaseViewHolder>(R.layout.search_keyword_associate_item) {
     public lateinit var searchModel: SearchModel
     public lateinit var multiSearchModel: MultiSearchModel
 

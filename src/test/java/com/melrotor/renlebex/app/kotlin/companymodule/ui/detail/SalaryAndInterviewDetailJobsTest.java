@@ -254,6 +254,12 @@ public class SalaryAndInterviewDetailJobsTest {
         return null;
     }
 
+    @Test
+    public void anInterviewOfDifficultyFourShowsTheLevelFourIcon() {
+        app.model.InterviewDetailV2 interview = new com.google.gson.Gson().fromJson("{\"difficulty\":4}", app.model.InterviewDetailV2.class);
+        assertEquals(R.drawable.interview_difficulty_4, interview.getInterviewDifficultRes());
+    }
+
     /**
      * A logged-in user taps the like of the interview: the icon turns to the clap, the server keeps the user's like and
      * the interview's count goes from 3 to 4; a second tap takes it back.
