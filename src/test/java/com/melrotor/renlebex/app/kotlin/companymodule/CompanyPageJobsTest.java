@@ -2,8 +2,11 @@ package com.melrotor.renlebex.app.kotlin.companymodule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
+import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,11 +18,15 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
+import com.melrotor.renlebex.app.kotlin.common.view.textview.textbanner.TextBanner;
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.ConfigViewModel;
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyRiskFollow;
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyRiskFollowScroll;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.BossActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivityV4;
@@ -40,10 +47,12 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.SpotCheckListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.WorksCopyrightListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.WriteReviewActivityV2;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.WriteSalaryActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CompanyRiskFollowBinder;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.SalaryDetailActivityV3;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.CompanyBusinessFragment;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.CompanyHomeFragment;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.CompanySalaryDistributionFragmentV2;
+import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyModuleItemType;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SearchActivityV4;
@@ -60,10 +69,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import apistub.ApiServer;
 import app.api.ApiClient;
 import app.host.HostManager;
+import app.model.CompanyBusinessBean;
+import app.model.CompanyEnterpriseListBean;
 import app.prefs.PreferenceStore;
 import kotlin.Unit;
 
@@ -415,6 +429,31 @@ public class CompanyPageJobsTest {
         waitForText("中风险");
         waitForText("当前结果 9 条");
         waitForText("(2023)沪0104执1288号");
+    }
+
+    /**
+     * Job 16: the business tab's risk card, for a company with 12 risks and two risk news, turns its news; the tab stops
+     * the turning through pauseBanner when it stops and starts it again through resumeBanner when it starts.
+     */
+    @Test
+    public void riskCardNewsStopsWhenPausedAndTurnsWhenResumed() {
+        CompanyRiskFollowBinder binder = new CompanyRiskFollowBinder();
+        View row = LayoutInflater.from(host.top()).inflate(binder.getItemLayoutId(), null);
+        CompanyBusinessBean company = new CompanyBusinessBean(CompanyModuleItemType.COMPANY_RISK_FOLLOW.getType());
+        company.setCompanyId(1002L);
+        company.setEncCompanyId("c1002");
+        company.setCompanyRiskFollow(new CompanyRiskFollow(12, "12", "12", new ArrayList<>(), 1, "1", 3, "3", "3",
+                new ArrayList<>(Arrays.asList(new CompanyRiskFollowScroll("限制高消费", "2023-05-10"),
+                        new CompanyRiskFollowScroll("被执行人", "2023-06-01"))), false));
+        binder.convert(new CompanyEnterpriseListBean(company), new BaseViewHolder(row), 0, null);
+        TextBanner news = row.findViewById(R.id.textBannerRiskFollowNews);
+        assertEquals(View.VISIBLE, news.getVisibility());
+        binder.pauseBanner();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(0, news.getmCurrentPosition());
+        binder.resumeBanner();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(1, news.getmCurrentPosition());
     }
 
     /**

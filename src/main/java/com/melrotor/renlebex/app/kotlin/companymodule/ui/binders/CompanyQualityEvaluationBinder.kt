@@ -84,7 +84,8 @@ class CompanyQualityEvaluationBinder : KZViewBinder<CompanyBalaTabGsonBean> {
             color = R.color.color_F5F5F5,
             isDrawLast = true,
         )
-        view.findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(decoration)
+        if (view.findViewById<RecyclerView>(R.id.recyclerView).itemDecorationCount <= 0)
+            view.findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(decoration)
         evaluationListAdapter.setNewData(listData)
     }
 

@@ -238,10 +238,10 @@ class CompanyRiskFollowBinder : ItemConverter<CompanyEnterpriseListBean> {
     }
 
     fun pauseBanner() {
-        riskNewsBanner?.startAutoPlay()
+        riskNewsBanner?.stopAutoPlay()
     }
 
     fun resumeBanner() {
-        riskNewsBanner?.stopAutoPlay()
+        riskNewsBanner?.startAutoPlay()
     }
 }

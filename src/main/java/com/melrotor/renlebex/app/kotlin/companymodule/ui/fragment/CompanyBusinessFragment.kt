@@ -97,12 +97,12 @@ class CompanyBusinessFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
         hrDevelopmentBinder.refreshBlurView()
-        riskFollowBinder.pauseBanner()
+        riskFollowBinder.resumeBanner()
     }
 
     override fun onStop() {
         super.onStop()
-        riskFollowBinder.resumeBanner()
+        riskFollowBinder.pauseBanner()
     }
 
     private fun initRecyclerView() {
