@@ -12,16 +12,21 @@ import android.app.Activity;
 import android.widget.TextView;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
 import com.melrotor.renlebex.app.kotlin.companymodule.model.EditPositionBean;
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CommentItemBean;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.InterviewCommentDialogActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.WorkTasteDetailActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.WorkTasteDetailFragment;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.network.result.InterviewReportRespData;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
+import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -117,6 +122,15 @@ public class DetailJobsTest {
         assertTrue(host.runUntil(() -> all(host.top().getWindow().getDecorView(), R.id.tvTasteTitle).contains("新人有导师带，成长很快")
                 && all(host.top().getWindow().getDecorView(), R.id.tvUserName).contains("产品新人"), 10000));
         assertEquals(1, ((ViewPager2) host.top().findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    /** A work taste page made from its id alone, without its page bean (the factory allows none), loads that work taste. */
+    @Test
+    public void aWorkTastePageGivenOnlyItsIdShowsThatWorkTaste() {
+        FragmentActivity activity = (FragmentActivity) host.top();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, WorkTasteDetailFragment.WorkTasteDetailFactory.newInstance("wt1", null)).commitNow();
+        assertTrue(host.runUntil(() -> all(activity.getWindow().getDecorView(), R.id.tvTasteTitle).contains("节奏稳定，适合沉下心做事"), 10000));
     }
 
     private String text(int id) {
@@ -233,6 +247,40 @@ public class DetailJobsTest {
         host.runUntil(() -> host.top() != editor, 2000);
         assertTrue(host.top() == editor);
         assertEquals(before, server.getStore().collection("reviews").size());
+    }
+
+    /**
+     * The user's own reply to a comment, in that comment's reply panel, is deleted but the server refuses (the
+     * stand-in has no such delete): the reply stays listed and the panel stays open.
+     */
+    @Test
+    public void ownReplyStaysListedWhenTheServerRefusesItsDelete() {
+        logInAs("13800009014");
+        RouteNavigator.Companion.openInterviewCommentDialog(0L, "i9001", "", true, "");
+        assertTrue(host.runUntil(() -> host.top() instanceof InterviewCommentDialogActivity, 5000));
+        Activity panel = host.top();
+        KZRecyclerViewWrapper list = panel.findViewById(R.id.rvCommentListDialog);
+        assertTrue(host.runUntil(() -> !list.getAdapter().getData().isEmpty(), 10000));
+        // the reply as the server lists it, answering 面试达人's comment
+        CommentItemBean own = new Gson().fromJson("{\"encId\":\"c9101\",\"encInterviewId\":\"i9001\",\"userId\":"
+                + UserManagerV2.INSTANCE.getUserId() + ",\"nickName\":\"新同学\",\"content\":\"谢谢，已经在准备了\",\"status\":1,"
+                + "\"replyVO\":{\"encId\":\"c9001\",\"userId\":5002,\"nickName\":\"面试达人\",\"status\":1}}", CommentItemBean.class);
+        list.getAdapter().addData(own);
+        list.scrollToLast();
+        java.util.ArrayList<View> reply = new java.util.ArrayList<>();
+        assertTrue(host.runUntil(() -> {
+            reply.clear();
+            panel.getWindow().getDecorView().findViewsWithText(reply, "谢谢，已经在准备了", View.FIND_VIEWS_WITH_TEXT);
+            return !reply.isEmpty();
+        }, 5000));
+        reply.get(0).performClick();
+        panel.getWindow().getDecorView().findViewById(R.id.llDelete).performClick();
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("确定要删除此条评论吗？"), 5000));
+        assertTrue(host.click("确定"));
+        assertTrue(host.runUntil(() -> server.getStore().callsOf("company.interview.review.del") == 1, 10000));
+        host.runUntil(() -> false, 1000);
+        assertTrue(list.getAdapter().getData().contains(own));
+        assertFalse(panel.isFinishing());
     }
 
     private Activity openReviewEditor() {

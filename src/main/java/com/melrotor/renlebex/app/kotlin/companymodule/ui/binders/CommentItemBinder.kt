@@ -356,7 +356,7 @@ class CommentItemBinder(
                                 item = reply,
                                 view = it,
                                 holder = holder,
-                                deleteButtonAction = {
+                                deleteAction = {
                                     remove(reply)
                                     adapter?.notifyItemChanged(position)
                                 }
@@ -617,15 +617,16 @@ class CommentItemBinder(
                     )
                     return@setOnClickLoginRequired
                 }
-                // Confirming removes the row from the adapter at once. No deleteAction is passed,
-                // so nothing else runs after the server succeeds.
+                // The row leaves the adapter only after the server reports success, and then
+                // deleteCallback runs.
                 if (UserManagerV2.isCurrentUser(item.userId)) {
                     showDeletePopup(
                         item,
                         it,
                         holder,
-                        deleteButtonAction = {
+                        deleteAction = {
                             adapter?.remove(position)
+                            deleteCallback.invoke()
                         })
                 } else {
                     clickItemCallback(

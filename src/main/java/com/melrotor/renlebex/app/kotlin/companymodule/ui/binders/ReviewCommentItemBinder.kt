@@ -30,7 +30,9 @@ import com.melrotor.renlebex.app.kotlin.companymodule.model.CommentItemBean
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.view.CommentAvatarView
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.LinkTextBean
 import com.melrotor.renlebex.app.network.ApiClient
+import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.parmas.Params
+import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.utils.time.DateUtils
 import com.melrotor.renlebex.utils.collection.LList
 import com.melrotor.renlebex.utils.view.getColorInt
@@ -430,8 +432,9 @@ class ReviewCommentItemBinder(
                                     item,
                                     it,
                                     holder,
-                                    deleteButtonCallback = {
+                                    deleteCallback = {
                                         adapter?.remove(position)
+                                        deleteCallback()
                                     }
                                 )
 
@@ -834,16 +837,14 @@ class ReviewCommentItemBinder(
         ApiClient.getInstance()
             .post(deleteMethodName, Params<String, Any>().apply {
                 put("encId", encOriginId)
-            }, object : Callback {
-                override fun onFailure(call: Call, e: IOException) {
+            }, object : HttpCallBack<ApiResult<Any>>() {
+                override fun onHttpFail(code: Int, msg: String?) {
                 }
 
-                override fun onResponse(call: Call, response: Response) {
-                    // Only a successful HTTP status triggers the callback. Failures and error
-                    // statuses leave the list untouched.
-                    if (response.isSuccessful) {
-                        deleteCallBack()
-                    }
+                override fun onHttpSuccess(result: ApiResult<Any>?) {
+                    // Runs on the main thread, and only when the server answers code 0. Failures
+                    // and error codes leave the list untouched.
+                    deleteCallBack()
                 }
             })
     }

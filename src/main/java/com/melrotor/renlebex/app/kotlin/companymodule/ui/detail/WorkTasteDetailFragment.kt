@@ -295,7 +295,9 @@ class WorkTasteDetailFragment : BaseStateFragmentV2() {
 
         val arguments = arguments
         if (arguments != null) {
-            detailViewModel.mPageBean = arguments.getSerializable("com.melrotor.renlebex.bundle_OBJECT") as WorkTastePageBean
+            // Without a page bean, one is made from the id passed beside it, and its detail is loaded.
+            detailViewModel.mPageBean = arguments.getSerializable("com.melrotor.renlebex.bundle_OBJECT") as WorkTastePageBean?
+                ?: WorkTastePageBean(arguments.getString("com.melrotor.renlebex.bundle_enc_work_taste_id"))
             detailViewModel.encWorkTasteId = detailViewModel.mPageBean.encWorkTasteId
             // A detail passed in through the arguments is reused without a network load.
             if (detailViewModel.mPageBean.workTasteDetail == null) {

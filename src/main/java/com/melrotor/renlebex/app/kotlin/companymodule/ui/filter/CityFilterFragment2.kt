@@ -50,9 +50,9 @@ class CityFilterFragment2 : BaseFragment() {
             // selectedPosition is set before new data arrives, so the highlight is drawn correctly
             // on the first bind.
             provinceAdapter.setNewData(items)
-            // An empty list, or a kept position beyond the new list's size, makes this index
-            // throw.
-            singleSelectAdapter.setNewData(items[provinceAdapter.selectedPosition].subLevelModelList)
+            // An empty list, or a kept position beyond the new list's size, leaves the sub-level
+            // list empty.
+            singleSelectAdapter.setNewData(items.getOrNull(provinceAdapter.selectedPosition)?.subLevelModelList)
         }
         LiveEventBus.get<Any>("event_gd_location_change")
             .observe(this) {
