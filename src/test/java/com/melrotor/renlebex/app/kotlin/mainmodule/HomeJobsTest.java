@@ -355,4 +355,47 @@ public class HomeJobsTest {
         assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> host.visibleTexts().contains("跳槽前先算清这几笔账"), 10000));
         assertEquals(2, list.getAdapter().getData().size());
     }
+
+    /** The home's work-topic page asks for its first page when it is first shown (HomeWorkTopicFragment.initData). */
+    @Test
+    public void workTopicPageAsksForItsFirstPageWhenShown() {
+        AppHost host = home();
+        com.melrotor.renlebex.app.kotlin.homemodule.view.HomeWorkTopicFragment topics =
+                new com.melrotor.renlebex.app.kotlin.homemodule.view.HomeWorkTopicFragment();
+        ((MainActivity) host.top()).getSupportFragmentManager().beginTransaction().add(android.R.id.content, topics).commitNow();
+        com.melrotor.renlebex.app.kotlin.homemodule.viewmodels.HomeWorkTopicModel model = new androidx.lifecycle.ViewModelProvider(topics)
+                .get(com.melrotor.renlebex.app.kotlin.homemodule.viewmodels.HomeWorkTopicModel.class);
+        assertTrue("the first page's answer", host.runUntil(() -> model.getListData().getValue() != null, 10000));
+    }
+
+    /**
+     * Job 4's company card: a company subscribed from the card (as the seeded user 5001) stays subscribed when the
+     * card is bound again, as after scrolling it away and back.
+     */
+    @Test
+    public void aCompanySubscribedFromTheCardStaysSubscribedWhenTheCardIsBoundAgain() throws InterruptedException {
+        JsonObject phone = new JsonObject();
+        phone.addProperty("account", "13800000001");
+        server.getStore().call("applyActiveCode", phone, null);
+        phone.addProperty("captcha", server.getStore().smsCodeOf("13800000001"));
+        UserInfo user = new Gson().fromJson(server.getStore().call("user.registOrLogin.v3", phone, null).get("resp"), UserInfo.class);
+        Thread store = new Thread(() -> {
+            UserManagerV2.INSTANCE.updateLoginUser(user);
+            UserManagerV2.INSTANCE.restoreUser();
+        });
+        store.start();
+        store.join();
+        AppHost host = home();
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("星河科技"), 15000));
+        KZRecyclerViewWrapper list = host.top().findViewById(R.id.recommend_list_view);
+        showCard(list, 14, "互联网 · 1000人以上");
+        View subscribe = list.getRealRecycleView().findViewById(R.id.icFirstCompany).findViewById(R.id.stvSubscribe);
+        subscribe.findViewById(R.id.kzSubscribe).performClick();
+        assertTrue("subscribed", host.runUntil(() -> "已订阅".contentEquals(((android.widget.TextView) subscribe.findViewById(R.id.tvText)).getText()), 10000));
+
+        list.getAdapter().notifyDataSetChanged();
+        assertTrue(host.runUntil(() -> !list.getRealRecycleView().hasPendingAdapterUpdates(), 5000));
+        View rebound = list.getRealRecycleView().findViewById(R.id.icFirstCompany).findViewById(R.id.stvSubscribe);
+        assertEquals("已订阅", ((android.widget.TextView) rebound.findViewById(R.id.tvText)).getText().toString());
+    }
 }

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.homemodule.view
 
+import androidx.lifecycle.ViewModelProviders
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateFragment
 import com.melrotor.renlebex.app.kotlin.homemodule.viewmodels.HomeWorkTopicModel as WorkTopicModel
@@ -26,6 +27,7 @@ class HomeWorkTopicFragment : BaseStateFragment(), AutoLoadListener, PullRefresh
     }
 
     override fun initView() {
+        workTopicModel = ViewModelProviders.of(this).get(WorkTopicModel::class.java)
     }
 
     override fun initData() {

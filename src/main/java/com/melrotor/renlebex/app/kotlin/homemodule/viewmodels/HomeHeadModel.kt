@@ -36,7 +36,7 @@ class HomeHeadModel : ViewModel() {
 
     private var isSuccess = false
 
-    private val browseHistories = MutableLiveData<List<HotWordOrBrowseHistory>>()
+    val browseHistories = MutableLiveData<List<HotWordOrBrowseHistory>>()
 
     var bannerList = MutableLiveData<List<BannerBean>>()
 

@@ -106,7 +106,7 @@ class HomeViewModel : ViewModel() {
      */
     var hasNextPage = false
 
-    private val historyItems = MutableLiveData<List<HotWordOrBrowseHistory>>()
+    val historyItems = MutableLiveData<List<HotWordOrBrowseHistory>>()
 
     fun loadBrowseHistory() {
         val database = App.getInstance().database

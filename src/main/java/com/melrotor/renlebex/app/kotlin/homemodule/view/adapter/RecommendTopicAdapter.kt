@@ -40,7 +40,8 @@ class RecommendTopicAdapter(mDataList: MutableList<SocialClassify>?) : BaseQuick
         helper.itemView.findViewById<TextView?>(R.id.tvTopTitle)?.text = title
         val socialList = item.socialList
         // An empty list gives -1 and binds no child. Only the first three children fill the
-        // clChild1 to clChild3 slots, and later ones match no branch.
+        // clChild1 to clChild3 slots, and later ones match no branch. Slots without a child are hidden.
+        helper.setGone(R.id.clChild1, socialList.size > 0).setGone(R.id.clChild2, socialList.size > 1).setGone(R.id.clChild3, socialList.size > 2)
         val lastIndex = socialList.size - 1
         if (lastIndex >= 0) {
             for (i in 0..lastIndex) {

@@ -113,7 +113,7 @@ class CompanyListCardBinder(
      */
     private fun subscribeCompanyByNet(
         companyId: Long?, view: StateChangeView?,
-        follow: Boolean
+        follow: Boolean, bean: CompanyBean
     ) {
         val params = Params<String, Any?>()
         params.put("originId", companyId)
@@ -138,6 +138,7 @@ class CompanyListCardBinder(
                     // and no toast shows.
                     if (result.code == 0 && result.resp != null) {
                         view?.setSubscribeDefaultStatus(follow)
+                        bean.followFlag = if (follow) 1 else 0
                         if (follow) {
                             TextMessageHolder.showToast("添加订阅成功")
                         } else {
@@ -174,7 +175,7 @@ class CompanyListCardBinder(
                     // result.
                     subscribeCompanyByNet(
                         companyId,
-                        parent.findViewById<StateChangeView>(R.id.stvSubscribe), isSelected
+                        parent.findViewById<StateChangeView>(R.id.stvSubscribe), isSelected, this@apply
                     )
                 }
             })

@@ -144,7 +144,7 @@ class HomeRcmdCardCompanyItemBinder(
                     val builder = RenleBexPointer.builder().addAction("subscribe_button_click")
                     builder.build().point()
                     subscribeCompanyByNet(it.companyId,
-                        view.findViewById<StateChangeView>(R.id.stvSubscribe), isSelect)
+                        view.findViewById<StateChangeView>(R.id.stvSubscribe), isSelect, it)
                 }
             })
 
@@ -165,7 +165,7 @@ class HomeRcmdCardCompanyItemBinder(
         }
     }
 
-    private fun subscribeCompanyByNet(companyId: Long?, stateChangeView: StateChangeView?, isSelect: Boolean) {
+    private fun subscribeCompanyByNet(companyId: Long?, stateChangeView: StateChangeView?, isSelect: Boolean, company: CompanyBean) {
         val params: Params<String?, Any?> = Params()
         params.put("originId", companyId)
         params.put("originType", 2)
@@ -189,6 +189,7 @@ class HomeRcmdCardCompanyItemBinder(
                 // Any other success result leaves the view as it is.
                 if (result.code == 0 && result.resp != null) {
                     stateChangeView?.setSubscribeDefaultStatus(isSelect)
+                    company.followFlag = if (isSelect) 1 else 0
                     if (isSelect) {
                         T.ss("添加订阅成功")
                     } else {
