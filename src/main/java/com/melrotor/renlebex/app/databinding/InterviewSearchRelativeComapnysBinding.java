@@ -76,25 +76,25 @@ public final class InterviewSearchRelativeComapnysBinding implements ViewBinding
     // id always holds the last id looked up, so the message below names the first absent view in
     // this order.
     missingId: {
-      id = R.id.iv_header;
+      id = R.id.ivHeader;
       FastImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.id.tv_company_name;
+      id = R.id.tvCompanyName;
       TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R.id.tv_company_short_name;
+      id = R.id.tvCompanyShortName;
       TextView tvCompanyShortName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyShortName == null) {
         break missingId;
       }
 
-      id = R.id.tv_right_text;
+      id = R.id.tvRightText;
       TextView tvRightText = ViewBindings.findChildViewById(rootView, id);
       if (tvRightText == null) {
         break missingId;

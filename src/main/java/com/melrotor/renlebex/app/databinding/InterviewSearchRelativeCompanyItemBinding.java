@@ -87,7 +87,7 @@ public final class InterviewSearchRelativeCompanyItemBinding implements ViewBind
         break missingId;
       }
 
-      id = R.id.v_company_1;
+      id = R.id.vCompany1;
       View vCompany1 = ViewBindings.findChildViewById(rootView, id);
       if (vCompany1 == null) {
         break missingId;
@@ -97,14 +97,14 @@ public final class InterviewSearchRelativeCompanyItemBinding implements ViewBind
       // ConstraintLayout. Later rows are then not checked.
       InterviewSearchRelativeComapnysBinding binding_vCompany1 = InterviewSearchRelativeComapnysBinding.bind(vCompany1);
 
-      id = R.id.v_company_2;
+      id = R.id.vCompany2;
       View vCompany2 = ViewBindings.findChildViewById(rootView, id);
       if (vCompany2 == null) {
         break missingId;
       }
       InterviewSearchRelativeComapnysBinding binding_vCompany2 = InterviewSearchRelativeComapnysBinding.bind(vCompany2);
 
-      id = R.id.v_company_3;
+      id = R.id.vCompany3;
       View vCompany3 = ViewBindings.findChildViewById(rootView, id);
       if (vCompany3 == null) {
         break missingId;
@@ -114,7 +114,7 @@ public final class InterviewSearchRelativeCompanyItemBinding implements ViewBind
       return new InterviewSearchRelativeCompanyItemBinding((ShadowLayout) rootView, shadowLayout,
           tvRelativeCompany, binding_vCompany1, binding_vCompany2, binding_vCompany3);
     }
-    // The message carries the resource name of the last id tried, ending in id/v_company_2 when
+    // The message carries the resource name of the last id tried, ending in id/vCompany2 when
     // the second row is absent.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

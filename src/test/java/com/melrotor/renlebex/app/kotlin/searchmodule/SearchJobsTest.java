@@ -10,6 +10,9 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.db.entry.SearchHistoryV2;
 import com.melrotor.renlebex.app.host.AppHost;
@@ -205,6 +208,41 @@ public class SearchJobsTest {
         assertTrue(tab(page, 0).toString(), host.runUntil(() -> !tab(page, 0).contains("云杉物流"), 10000));
     }
 
+    /**
+     * The company tab's city list, with a province picked far down, reloads (its location changed) with fewer
+     * provinces: the list stays open with the provinces that remain.
+     */
+    @Test
+    public void cityListReloadedWithFewerProvincesStaysOpen() {
+        SearchActivityV4 page = openSearchFromHome();
+        EditText input = page.findViewById(R.id.etInput);
+        input.setText("科技");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ((ViewPager2) page.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        assertTrue(tab(page, 1).toString(), host.runUntil(() -> tab(page, 1).contains("星河科技") && tab(page, 1).contains("蓝鲸教育"), 10000));
+        clickText(tabView(page, 1).findViewById(R.id.filterView), "全国");
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyFilterActivityV2 && host.visibleTexts().contains("热门城市"), 10000));
+        CompanyFilterActivityV2 filter = (CompanyFilterActivityV2) host.top();
+        ViewGroup provinces = filter.findViewById(R.id.recyclerView1);
+        clickRow(provinces, "广东");
+        assertTrue(host.runUntil(() -> textsIn(filter.findViewById(R.id.recyclerView2), new ArrayList<>()).contains("深圳"), 5000));
+        // the server now lists only its first province
+        JsonObject config = server.getStore().call("company.zp.search.config", new JsonObject(), null).getAsJsonObject("resp");
+        JsonObject fewer = config.deepCopy();
+        JsonArray first = new JsonArray();
+        first.add(config.getAsJsonArray("provinceCities").get(0));
+        fewer.add("provinceCities", first);
+        server.getStore().putObject("searchConfig", fewer);
+        try {
+            LiveEventBus.get("event_gd_location_change").post(true);
+            assertTrue(host.runUntil(() -> !textsIn(provinces, new ArrayList<>()).contains("广东"), 10000));
+            assertTrue(host.top() == filter && !filter.isFinishing());
+            assertTrue(textsIn(provinces, new ArrayList<>()).contains("北京市"));
+        } finally {
+            server.getStore().putObject("searchConfig", config);
+        }
+    }
+
     @Test
     public void pickingACityOnTheCompanyTabFiltersTheCompanies() {
         SearchActivityV4 page = openSearchFromHome();
@@ -269,6 +307,82 @@ public class SearchJobsTest {
         assertTrue(tab(page, 0).toString(), host.runUntil(() -> tab(page, 0).contains("蓝鲸教育")
                 && tab(page, 0).contains("教育培训 · 上海"), 10000));
         assertFalse(tab(page, 0).contains("星河科技"));
+    }
+
+    /** Whether the stand-in holds a click on the related-company card of that company in the interview results. */
+    private static boolean relatedCompanyClickLogged(long companyId) {
+        com.google.gson.JsonArray logs = server.getStore().collection("activeLog");
+        for (int i = 0; i < logs.size(); i++) {
+            com.google.gson.JsonObject log = logs.get(i).getAsJsonObject();
+            if (log.has("action") && "search_result_interview_tab_click_content".equals(log.get("action").getAsString())
+                    && log.has("p2") && "company_card".equals(log.get("p2").getAsString())
+                    && log.has("p3") && String.valueOf(companyId).equals(log.get("p3").getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A tap on a related company under the interview results is reported as a click on its card. */
+    @Test
+    public void aTapOnARelatedCompanyOfTheInterviewResultsIsReportedAsAClick() {
+        salary.RelativeCompanyBean company = new salary.RelativeCompanyBean();
+        company.setCompanyId(1001);
+        company.setFullname("星河网络科技有限公司");
+        List<salary.RelativeCompanyBean> companies = new ArrayList<>();
+        companies.add(company);
+        com.melrotor.renlebex.app.kotlin.searchmodule.ui.binders.RelationCompanyBinder binder =
+                new com.melrotor.renlebex.app.kotlin.searchmodule.ui.binders.RelationCompanyBinder(null, new search.InterviewSearchFragment());
+        View row = android.view.LayoutInflater.from(host.top()).inflate(binder.getItemLayoutId(), null);
+        binder.convert(new salary.SearchInterviewRelativeCompany(companies), new com.chad.library.adapter.base.BaseViewHolder(row), 0, null);
+        View card = row.findViewById(R.id.vCompany1);
+        assertEquals("星河网络科技有限公司", ((TextView) card.findViewById(R.id.tvCompanyName)).getText().toString());
+        card.performClick();
+        assertTrue(String.valueOf(server.getStore().collection("activeLog")), host.runUntil(() -> relatedCompanyClickLogged(1001), 10000));
+    }
+
+    /** The same for the other related-company row of the interview results. */
+    @Test
+    public void aTapOnARelatedCompanyOfTheOtherInterviewRowIsReportedAsAClick() {
+        com.melrotor.renlebex.app.kotlin.searchmodule.beans.RelativeCompanyBean company =
+                new com.melrotor.renlebex.app.kotlin.searchmodule.beans.RelativeCompanyBean();
+        company.setCompanyId(1002);
+        company.setFullname("蓝鲸教育科技有限公司");
+        List<com.melrotor.renlebex.app.kotlin.searchmodule.beans.RelativeCompanyBean> companies = new ArrayList<>();
+        companies.add(company);
+        com.melrotor.renlebex.app.kotlin.searchmodule.ui.binders.InterviewSearchRelativeCompanyBinderV3 binder =
+                new com.melrotor.renlebex.app.kotlin.searchmodule.ui.binders.InterviewSearchRelativeCompanyBinderV3(
+                        null, new com.melrotor.renlebex.app.kotlin.searchmodule.viewmodel.SearchInterviewModelV4());
+        View row = android.view.LayoutInflater.from(host.top()).inflate(binder.getItemLayoutId(), null);
+        binder.convert(new com.melrotor.renlebex.app.kotlin.searchmodule.beans.SearchInterviewRelativeCompany(companies),
+                new com.chad.library.adapter.base.BaseViewHolder(row), 0, null);
+        View card = row.findViewById(R.id.vCompany1);
+        assertEquals("蓝鲸教育科技有限公司", ((TextView) card.findViewById(R.id.tvCompanyName)).getText().toString());
+        card.performClick();
+        assertTrue(String.valueOf(server.getStore().collection("activeLog")), host.runUntil(() -> relatedCompanyClickLogged(1002), 10000));
+    }
+
+    /** The start page's operation tabs: a tab without a page (style other than 1) before a hot search tab leaves no title over it. */
+    @Test
+    public void theStartPagesOperationTabsAreTitledByTheirOwnPages() {
+        SearchActivityV4 page = openSearchFromHome();
+        com.melrotor.renlebex.app.kotlin.searchmodule.ui.fragment.SearchStartFragmentV4 start =
+                new com.melrotor.renlebex.app.kotlin.searchmodule.ui.fragment.SearchStartFragmentV4();
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, start).commitNow();
+        androidx.viewpager.widget.ViewPager pager = start.requireView().findViewById(R.id.viewPager);
+        // The stand-in's tabs are shown first.
+        assertTrue(host.runUntil(() -> pager.getAdapter() != null, 10000));
+        salary.SearchBusinessConfigBean companies = new salary.SearchBusinessConfigBean();
+        companies.setStyle(2);
+        companies.setTabName("热搜公司");
+        salary.SearchBusinessConfigBean words = new salary.SearchBusinessConfigBean();
+        words.setStyle(1);
+        words.setTabName("热门搜索");
+        new androidx.lifecycle.ViewModelProvider(start).get(com.melrotor.renlebex.app.kotlin.searchmodule.viewmodel.MultiSearchViewModel.class)
+                .getOperationTabs().setValue(java.util.Arrays.asList(companies, words));
+        com.flyco.tablayout.SlidingScaleTabLayout tabs = start.requireView().findViewById(R.id.tabLayout);
+        assertEquals(1, tabs.getTabCount());
+        assertEquals("热门搜索", tabs.getTitleView(0).getText().toString());
     }
 
     @Test

@@ -58,7 +58,7 @@ class InterviewSearchRelativeCompanyBinderV3(
                     view.findViewById<TextView>(R.id.tvRightText).text =
                         "${StringUtils.getVoteCount(model.interviewCount)}条面经"
                     view.clickWithTrigger {
-                        RenleBexPointer.builder().addAction("search_result_interview_tab_expose_content")
+                        RenleBexPointer.builder().addAction("search_result_interview_tab_click_content")
                             .addP1(searchModel?.keyWord).addP2("company_card").addP3(model.companyId).addP4(index)
                             .build().point()
                         KzRouter.intentCompanyUgc(

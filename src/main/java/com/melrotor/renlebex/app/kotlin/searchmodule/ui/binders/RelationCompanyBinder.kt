@@ -58,7 +58,7 @@ class RelationCompanyBinder(val host: SearchStateViewModel?, private val mViewMo
                     // The click event carries the slot index (0–2) as p4, then opens that
                     // company's interview tab.
                     view.setClickWithInterval {
-                        ActiveLogRequest.builder().event("search_result_interview_tab_expose_content")
+                        ActiveLogRequest.builder().event("search_result_interview_tab_click_content")
                             .p1(host?.query)
                             .p2("company_card")
                             .p3(relativeCompany.companyId)

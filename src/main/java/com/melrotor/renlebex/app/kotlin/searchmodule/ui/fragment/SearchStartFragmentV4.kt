@@ -147,11 +147,11 @@ class SearchStartFragmentV4 : BaseStateFragment() {
         multiSearchModel.operationTabs.observe(this, Observer {
             val fragments = arrayListOf<Fragment>()
             val titles = arrayListOf<String>()
-            // Every tab adds a title, but only style 1 adds a page. item.index is the position in
-            // the full list, counting the tabs that were skipped.
+            // Only style 1 adds a page and its title. item.index is the position in the full list,
+            // counting the tabs that were skipped.
             for (item in it.withIndex()) {
-                titles.add(item.value.tabName)
                 if (item.value.style == 1) {
+                    titles.add(item.value.tabName)
                     fragments.add(
                         HotSearchFragmentV4.newInstance(
                             item.index,
