@@ -123,16 +123,21 @@ public class HomeJobsTest {
         assertEquals("r1", stored.get("reasonId").getAsString());
     }
 
-    @Test
-    public void loggedInUserWithoutAPhoneIsSentToBindOne() throws InterruptedException {
-        // a user stored by an earlier run, read back by the start (UserManagerV2.restoreUser)
-        UserInfo user = new Gson().fromJson("{\"userId\":42,\"appTicket\":\"t\",\"identity\":1}", UserInfo.class);
+    /** Stores the user as an earlier run would have, to be read back by the start (UserManagerV2.restoreUser). */
+    private static void storeUser(UserInfo user) throws InterruptedException {
         Thread store = new Thread(() -> {
             UserManagerV2.INSTANCE.updateLoginUser(user);
             UserManagerV2.INSTANCE.restoreUser();
         });
         store.start();
         store.join();
+    }
+
+    @Test
+    public void loggedInUserWithoutAPhoneIsSentToBindOne() throws InterruptedException {
+        // a user stored by an earlier run, read back by the start (UserManagerV2.restoreUser)
+        UserInfo user = new Gson().fromJson("{\"userId\":42,\"appTicket\":\"t\",\"identity\":1}", UserInfo.class);
+        storeUser(user);
 
         AppHost host = new AppHost().startFromLauncher();
         this.host = host;
@@ -227,12 +232,7 @@ public class HomeJobsTest {
     @Test
     public void homePopUpShowsForALoggedInUserAndReportsTheClose() throws InterruptedException {
         UserInfo user = new Gson().fromJson("{\"userId\":43,\"appTicket\":\"t\",\"identity\":1,\"mobile\":\"13800000000\"}", UserInfo.class);
-        Thread store = new Thread(() -> {
-            UserManagerV2.INSTANCE.updateLoginUser(user);
-            UserManagerV2.INSTANCE.restoreUser();
-        });
-        store.start();
-        store.join();
+        storeUser(user);
         int before = server.getStore().collection("popClicks").size();
         host = new AppHost().startFromLauncher();
         assertTrue("pop-up", host.runUntil(() -> windowWith(R.id.fiv_image) != null, 60000));
@@ -252,12 +252,7 @@ public class HomeJobsTest {
     @Test
     public void tappingThePopUpOpensTheUniversalPage() throws InterruptedException {
         UserInfo user = new Gson().fromJson("{\"userId\":44,\"appTicket\":\"t\",\"identity\":1,\"mobile\":\"13800000001\"}", UserInfo.class);
-        Thread store = new Thread(() -> {
-            UserManagerV2.INSTANCE.updateLoginUser(user);
-            UserManagerV2.INSTANCE.restoreUser();
-        });
-        store.start();
-        store.join();
+        storeUser(user);
         host = new AppHost().startFromLauncher();
         assertTrue("pop-up", host.runUntil(() -> windowWith(R.id.fiv_image) != null, 60000));
         windowWith(R.id.fiv_image).findViewById(R.id.fiv_image).performClick();
@@ -379,12 +374,7 @@ public class HomeJobsTest {
         server.getStore().call("applyActiveCode", phone, null);
         phone.addProperty("captcha", server.getStore().smsCodeOf("13800000001"));
         UserInfo user = new Gson().fromJson(server.getStore().call("user.registOrLogin.v3", phone, null).get("resp"), UserInfo.class);
-        Thread store = new Thread(() -> {
-            UserManagerV2.INSTANCE.updateLoginUser(user);
-            UserManagerV2.INSTANCE.restoreUser();
-        });
-        store.start();
-        store.join();
+        storeUser(user);
         AppHost host = home();
         assertTrue(host.runUntil(() -> host.visibleTexts().contains("星河科技"), 15000));
         KZRecyclerViewWrapper list = host.top().findViewById(R.id.recommend_list_view);

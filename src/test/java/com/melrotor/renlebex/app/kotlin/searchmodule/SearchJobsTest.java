@@ -309,6 +309,14 @@ public class SearchJobsTest {
         assertFalse(tab(page, 0).contains("星河科技"));
     }
 
+    /** Taps the first related company of a bound row, showing that name, and waits for the stand-in to hold its click. */
+    private void tapFirstRelatedCompany(View row, String name, long companyId) {
+        View card = row.findViewById(R.id.vCompany1);
+        assertEquals(name, ((TextView) card.findViewById(R.id.tvCompanyName)).getText().toString());
+        card.performClick();
+        assertTrue(String.valueOf(server.getStore().collection("activeLog")), host.runUntil(() -> relatedCompanyClickLogged(companyId), 10000));
+    }
+
     /** Whether the stand-in holds a click on the related-company card of that company in the interview results. */
     private static boolean relatedCompanyClickLogged(long companyId) {
         com.google.gson.JsonArray logs = server.getStore().collection("activeLog");
@@ -335,10 +343,7 @@ public class SearchJobsTest {
                 new com.melrotor.renlebex.app.kotlin.searchmodule.ui.binders.RelationCompanyBinder(null, new search.InterviewSearchFragment());
         View row = android.view.LayoutInflater.from(host.top()).inflate(binder.getItemLayoutId(), null);
         binder.convert(new salary.SearchInterviewRelativeCompany(companies), new com.chad.library.adapter.base.BaseViewHolder(row), 0, null);
-        View card = row.findViewById(R.id.vCompany1);
-        assertEquals("星河网络科技有限公司", ((TextView) card.findViewById(R.id.tvCompanyName)).getText().toString());
-        card.performClick();
-        assertTrue(String.valueOf(server.getStore().collection("activeLog")), host.runUntil(() -> relatedCompanyClickLogged(1001), 10000));
+        tapFirstRelatedCompany(row, "星河网络科技有限公司", 1001);
     }
 
     /** The same for the other related-company row of the interview results. */
@@ -356,10 +361,7 @@ public class SearchJobsTest {
         View row = android.view.LayoutInflater.from(host.top()).inflate(binder.getItemLayoutId(), null);
         binder.convert(new com.melrotor.renlebex.app.kotlin.searchmodule.beans.SearchInterviewRelativeCompany(companies),
                 new com.chad.library.adapter.base.BaseViewHolder(row), 0, null);
-        View card = row.findViewById(R.id.vCompany1);
-        assertEquals("蓝鲸教育科技有限公司", ((TextView) card.findViewById(R.id.tvCompanyName)).getText().toString());
-        card.performClick();
-        assertTrue(String.valueOf(server.getStore().collection("activeLog")), host.runUntil(() -> relatedCompanyClickLogged(1002), 10000));
+        tapFirstRelatedCompany(row, "蓝鲸教育科技有限公司", 1002);
     }
 
     /** The start page's operation tabs: a tab without a page (style other than 1) before a hot search tab leaves no title over it. */
