@@ -1,10 +1,12 @@
 package com.melrotor.renlebex.app.kotlin.topicmodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonElement;
@@ -86,6 +88,8 @@ public class PublishJobsTest {
         host.top().findViewById(R.id.tvSave).performClick();
         assertTrue(host.runUntil(() -> hasQuestion(title), 10000));
         assertTrue(host.runUntil(() -> host.visibleTexts().contains("提问发布成功"), 10000));
+        // the spinner shown while it was sent is gone
+        assertFalse(spinnerShown());
     }
 
     /** A question under ten characters, or one from a topic's page with no topic picked, is not posted. */
@@ -106,6 +110,17 @@ public class PublishJobsTest {
         host.step();
         assertTrue(host.top().findViewById(R.id.tvSave).isEnabled());
         assertEquals(before, server.getStore().collection("questions").size());
+    }
+
+    /** Whether the progress spinner (a popup laid on the window's decor view) is on the screen. */
+    private boolean spinnerShown() {
+        ViewGroup decor = (ViewGroup) host.top().getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i).getClass().getSimpleName().equals("LoadingPopupView")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private boolean hasQuestion(String title) {

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.melrotor.renlebex.app.R;
@@ -16,6 +18,8 @@ import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
+import com.melrotor.renlebex.app.kotlin.homemodule.model.CurrencyCardVO;
+import com.melrotor.renlebex.app.kotlin.homemodule.model.RecommendCard;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.HomeUgcPublishSheetFragment;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
@@ -168,6 +172,51 @@ public class TopicPostJobsTest {
         host.top().findViewById(R.id.icBottomWriteComment).findViewById(R.id.tvPublish).performClick();
         assertTrue(host.runUntil(() -> comments() == before + 1, 10000));
         assertTrue(commentStored("试用期工资也要写清楚"));
+    }
+
+    /** A universal card of three pictures under a post shows its picture row and none of the other media views. */
+    @Test
+    public void aUniversalCardShowsOnlyItsOwnMedia() {
+        homeLoggedIn("13800010005");
+        TopicDynamicDetailActivity.startActivity(6001, 6102);
+        assertTrue(host.runUntil(() -> shownInList("写进合同里才算数。"), 10000));
+        KZRecyclerViewWrapper wrapper = host.top().findViewById(R.id.refreshLayout);
+        CurrencyCardVO vo = new CurrencyCardVO();
+        vo.setType(3);
+        vo.setTitle("三张图的卡片");
+        vo.setPics(java.util.Arrays.asList("a.png", "b.png", "c.png"));
+        wrapper.getAdapter().addData(new RecommendCard(17, vo));
+        int at = wrapper.getAdapter().getHeaderLayoutCount() + wrapper.getAdapter().getData().size() - 1;
+        wrapper.getRealRecycleView().scrollToPosition(at);
+        assertTrue(host.runUntil(() -> wrapper.getRealRecycleView().findViewHolderForAdapterPosition(at) != null, 5000));
+        View card = wrapper.getRealRecycleView().findViewHolderForAdapterPosition(at).itemView;
+        assertEquals(View.VISIBLE, card.findViewById(R.id.llImagesThreeClm).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.fivImageRightTitle).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.fivImageBottomLarge).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.llVideo).getVisibility());
+    }
+
+    /** Swiped to the second-to-last post of a topic's first page, the post pager takes on the topic's next page. */
+    @Test
+    public void thePostPagerTakesOnTheTopicsNextPage() {
+        homeLoggedIn("13800010004");
+        // the topic 转行经验 (6003) holds 6104 and 6105; nine more make its first page of ten and a second page
+        java.util.ArrayList<Long> ids = new java.util.ArrayList<>(java.util.Arrays.asList(6104L, 6105L));
+        for (int i = 0; i < 9; i++) {
+            Params<String, Object> post = new Params<>();
+            post.put("topicId", 6003);
+            post.put("text", "第" + i + "条动态");
+            Plain added = new Plain();
+            ApiClient.getInstance().postAsync("sciItem.add", post, added);
+            assertTrue(host.runUntil(() -> added.done, 10000));
+            ids.add(((Number) added.result.resp.get("sciItemId")).longValue());
+        }
+        ids.remove(10);
+        TopicDynamicDetailActivity.startActivity(6003, ids.get(7), false, ids, 1, 1, true);
+        assertTrue(host.runUntil(() -> host.top() instanceof TopicDynamicDetailActivity, 5000));
+        ViewPager pager = host.top().findViewById(R.id.viewPager);
+        pager.setCurrentItem(8);
+        assertTrue(host.runUntil(() -> pager.getAdapter().getCount() == 11, 10000));
     }
 
     static class Outcome<T extends ApiResult> extends ApiCallback<T> {

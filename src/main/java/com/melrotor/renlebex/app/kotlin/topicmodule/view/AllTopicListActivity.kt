@@ -69,13 +69,13 @@ class AllTopicListActivity : BaseActivity(), AutoLoadListener, PullRefreshListen
             override fun onTabSelected(tab: TabView?, position: Int) {
                 viewModel.classifyList.value?.let {
                     // The size check keeps a tab position beyond the loaded classifies from
-                    // changing the list.
+                    // changing the list or being tracked.
                     if (position < it.size) {
                         viewModel.classifyId = it[position].classifyId
                         viewModel.updateList(true)
+                        EventTracker.get().event("topic_list_all_tab")
+                            .param(it[position].classifyId).build().track()
                     }
-                    EventTracker.get().event("topic_list_all_tab")
-                        .param(it[position].classifyId).build().track()
                 }
             }
 

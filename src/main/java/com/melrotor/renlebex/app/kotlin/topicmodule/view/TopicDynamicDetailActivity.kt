@@ -170,6 +170,16 @@ class TopicDynamicDetailActivity : BaseActivity() {
 
         })
 
+        // A loaded page of ids joins the pager and becomes the last loaded page; its hasNext says
+        // whether another may be asked for. A failed load changes nothing.
+        viewModel.dynamicIdListResult.observe(this, Observer { result ->
+            val page = result?.data ?: return@Observer
+            dynamicIdListPageIndex += 1
+            canLoadMoreIdList = page.hasNext
+            dynamicIdList.addAll(page.list?.map { it.sciItemId } ?: emptyList())
+            viewPager.adapter?.notifyDataSetChanged()
+        })
+
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
@@ -183,13 +193,13 @@ class TopicDynamicDetailActivity : BaseActivity() {
 
             override fun onPageSelected(position: Int) {
                 // Paging starts when the second-to-last page is selected and the caller reported
-                // more ids. With 10 ids, selecting position 8 requests the next batch while one
-                // page is still left to swipe to.
+                // more ids. With 10 ids, selecting position 8 requests the next batch (the page
+                // after the one last loaded) while one page is still left to swipe to.
                 if (position == dynamicIdList.size - 2 && canLoadMoreIdList) {
                     viewModel.loadDynamicIdList(
                         entityId,
                         tabFlag,
-                        dynamicIdListPageIndex,
+                        dynamicIdListPageIndex + 1,
                         1
                     )
                 }

@@ -72,9 +72,10 @@ class WriteQuestionActivity : BaseActivity() {
     }
 
     fun handleResult(result: RequestResult) {
-        // Runs for every result, success or failure, to undo the disable in submitQuestion so a
-        // failed publish can be retried. Only success shows the dialog, and closing it finishes
-        // the activity.
+        // Runs for every result, success or failure, to undo the disable and the progress dialog
+        // of submitQuestion so a failed publish can be retried. Only success shows the dialog, and
+        // closing it finishes the activity.
+        dismissProgressDialog()
         tvSave?.isEnabled = true
         if (result.isSuccess) {
             ConfirmDialog.singleButtonDialog().setTitle("提问发布成功")

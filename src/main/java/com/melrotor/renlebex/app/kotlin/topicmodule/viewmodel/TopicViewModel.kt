@@ -20,8 +20,8 @@ class TopicViewModel : BaseViewModel() {
 
     val deleteResult = MutableLiveData<ApiResult2<Any>>()
 
-    /** The ids of the next page of the topic's posts, as the pager asked for them. */
-    val dynamicIdListResult = MutableLiveData<ApiResult2<List<Long>>>()
+    /** The next page of the topic's post ids, as the pager asked for them, and whether more follow. */
+    val dynamicIdListResult = MutableLiveData<ApiResult2<DynamicIdPage>>()
 
     fun deleteDynamic(sciItemId: Long) {
         val params = Params<String, Any>()
@@ -37,7 +37,7 @@ class TopicViewModel : BaseViewModel() {
         })
     }
 
-    /** Loads a page of the topic's posts (tabType: the topic page's tab) and keeps their ids. */
+    /** Loads a page of the topic's posts (tabType: the topic page's tab) and keeps their ids and hasNext. */
     fun loadDynamicIdList(socialId: Long, tabType: Int, pageIndex: Int, sortType: Int) {
         val params = Params<String, Any>()
         params.put("topicId", socialId)
@@ -46,7 +46,7 @@ class TopicViewModel : BaseViewModel() {
         params.put("sortType", sortType)
         ApiClient.getInstance().request<ApiResult<DynamicIdPage>>("sciItem.list.v2", params, object : ApiCallback<ApiResult<DynamicIdPage>>() {
             override fun onHttpSuccess(result: ApiResult<DynamicIdPage>?) {
-                dynamicIdListResult.value = ApiResult2(true, data = result?.resp?.list?.map { it.sciItemId } ?: emptyList())
+                dynamicIdListResult.value = ApiResult2(true, data = result?.resp ?: DynamicIdPage())
             }
 
             override fun onHttpFail(code: Int, reason: String?) {

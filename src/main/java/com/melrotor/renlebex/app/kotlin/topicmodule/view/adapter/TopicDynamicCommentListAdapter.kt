@@ -28,9 +28,9 @@ import com.melrotor.renlebex.view.popup.CommonPopup
  * bar with the comment count, the current user's avatar and the hot/latest switch; outside code
  * observes replyOpened and sortByHot.
  */
-class TopicDynamicCommentListAdapter protected constructor() :
+class TopicDynamicCommentListAdapter(topicId: Long, sourceId: Long) :
         BaseMultiItemQuickAdapter<TopicComment, BaseViewHolder>(null) {
-    var topicId: Long = 0
+    var topicId: Long = topicId
         get
         private set
     lateinit var replyOpened: MutableLiveData<Boolean>
@@ -42,7 +42,7 @@ class TopicDynamicCommentListAdapter protected constructor() :
     private var switchCommentView: TextView? = null
     private var selectedReviewId: Long = 0
     private var selectedRootId: Long = 0
-    var sourceId: Long = 0
+    var sourceId: Long = sourceId
         get
         private set
     private var commentCount: Int = 0

@@ -57,16 +57,16 @@ class TopicUgcUniversalItemBinder(val topicId: Long, val pageId: Long) : ItemBin
             it.setTextSafe(item.desc)
         }
         holder.itemView.findViewById<FastImageView>(R.id.fivImageRightTitle)?.let {
-            ViewUtils.show(it)
+            ViewUtils.hide(it)
         }
         holder.itemView.findViewById<ThreeColumnGridImageLayout>(R.id.llImagesThreeClm)?.let {
-            ViewUtils.show(it)
+            ViewUtils.hide(it)
         }
         holder.itemView.findViewById<ImageView>(R.id.fivImageBottomLarge)?.let {
-            ViewUtils.show(it)
+            ViewUtils.hide(it)
         }
         holder.itemView.findViewById<ImageView>(R.id.llVideo)?.let {
-            ViewUtils.show(it)
+            ViewUtils.hide(it)
         }
         holder.itemView.findViewById<RecyclerView>(R.id.rvTag)?.let {
             // A null labelList counts as empty and hides the tag list.
@@ -92,7 +92,7 @@ class TopicUgcUniversalItemBinder(val topicId: Long, val pageId: Long) : ItemBin
                 val pics = item.pics
                 if (pics != null && pics.size > 0) {
                     holder.itemView.findViewById<FastImageView>(R.id.fivImageRightTitle)?.let {
-                        ViewUtils.hide(it)
+                        ViewUtils.show(it)
                     }
                     holder.itemView.findViewById<FastImageView>(R.id.fivImageRightTitle)?.let {
                         it.setUrl(item.pics!![0])
@@ -107,7 +107,7 @@ class TopicUgcUniversalItemBinder(val topicId: Long, val pageId: Long) : ItemBin
                 val pics = item.pics
                 if (pics != null && pics.size > 0) {
                     holder.itemView.findViewById<ThreeColumnGridImageLayout>(R.id.llImagesThreeClm)?.let {
-                        ViewUtils.hide(it)
+                        ViewUtils.show(it)
                     }
                     holder.itemView.findViewById<ThreeColumnGridImageLayout>(R.id.llImagesThreeClm)?.let {
                         it.setPictures(item.pics!!, item.picNum)
@@ -120,7 +120,7 @@ class TopicUgcUniversalItemBinder(val topicId: Long, val pageId: Long) : ItemBin
                 val pics = item.pics
                 if (pics != null && pics.size > 0) {
                     holder.itemView.findViewById<ImageView>(R.id.fivImageBottomLarge)?.let {
-                        ViewUtils.hide(it)
+                        ViewUtils.show(it)
                     }
                     holder.itemView.findViewById<ImageView>(R.id.fivImageBottomLarge)?.let {
                         it.loadImage(item.pics!![0])
@@ -131,7 +131,7 @@ class TopicUgcUniversalItemBinder(val topicId: Long, val pageId: Long) : ItemBin
             }
             5 -> {
                 holder.itemView.findViewById<ImageView>(R.id.llVideo)?.let {
-                    ViewUtils.hide(it)
+                    ViewUtils.show(it)
                 }
                 holder.itemView.findViewById<ImageView>(R.id.llVideo)?.let {
                     it.loadImage(item.videoCover)
