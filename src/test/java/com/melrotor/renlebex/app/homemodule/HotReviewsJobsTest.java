@@ -84,6 +84,15 @@ public class HotReviewsJobsTest {
                 "热心网友小周", "暂无回答"));
     }
 
+    /** With no screen open, start() opens the hot reviews from the application context. */
+    @Test
+    public void startOpensTheHotReviewsWithNoScreenOpen() {
+        host.top().finish();
+        assertTrue(host.runUntil(() -> host.top() == null, 10000));
+        HotCompanyReviewActivity.start();
+        assertTrue(host.runUntil(() -> host.top() instanceof HotCompanyReviewActivity, 10000));
+    }
+
     /** A company name on a row opens that company's page. */
     @Test
     public void companyOnAHotRowOpensItsPage() {

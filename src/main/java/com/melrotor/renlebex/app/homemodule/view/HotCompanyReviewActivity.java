@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.homemodule.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -83,12 +84,17 @@ public class HotCompanyReviewActivity extends BaseBindingActivity<ActivityHotCom
     }
 
     public static void start() {
-        // If the first context source returns null, the application context is used instead.
+        // If the first context source returns null, the application context is used instead. It
+        // is not an Activity, so it needs FLAG_ACTIVITY_NEW_TASK to start a screen.
         Context context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         if (context == null) {
             context = App.Companion.getInstance().getApplicationContext();
         }
-        context.startActivity(new Intent(context, HotCompanyReviewActivity.class));
+        Intent intent = new Intent(context, HotCompanyReviewActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     private BaseListAdapter<CompanyFeedItem, ViewDataBinding> createAdapter(final List<CompanyFeedItem> items) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.lxj.xpopup.core.BasePopupView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
@@ -221,6 +223,22 @@ public class ExperienceJobsTest {
         assertEquals("东湖师范学院", ((TextView) row.findViewById(R.id.tvSchoolName)).getText().toString());
     }
 
+    /** A delete that fails takes the spinner down and leaves the entry's editor open. */
+    @Test
+    public void aFailedEducationDeleteTakesTheSpinnerDown() {
+        logInAs("13900000165");
+        RouteNavigator.Companion.openEduExperienceEdit(host.top(), 41L, 0L, 0L, "旧学校", "旧专业", 2,
+                2010, 2014, 0, 0, 0, 2, "", "", "", false);
+        assertTrue(host.runUntil(() -> host.top() instanceof NewOrEditEduExperienceActivity, 10000));
+        android.app.Activity editor = host.top();
+        editor.findViewById(R.id.stvDelete).performClick();
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("确定"), 5000));
+        assertTrue(host.click("确定"));
+        // The stand-in serves no usereduwork-del, so the delete fails.
+        assertTrue("spinner down", host.runUntil(() -> !showsPopup(editor), 10000));
+        assertTrue(host.top() == editor);
+    }
+
     @Test
     public void aPositionIsPickedFromTheCategorySearchMatches() {
         logInAs("13900000162");
@@ -283,6 +301,16 @@ public class ExperienceJobsTest {
             }
         }
         return new JsonObject();
+    }
+
+    private static boolean showsPopup(android.app.Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof BasePopupView) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void pickRow(int list, int position) {

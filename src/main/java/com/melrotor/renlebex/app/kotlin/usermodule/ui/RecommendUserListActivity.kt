@@ -46,13 +46,14 @@ class RecommendUserListActivity : BaseStateActivity(), OnAutoLoadListener, OnPul
     companion object RecommendUserListLauncher {
         fun launch(viewType : AddAttentionType){
             val activity : Activity?= ActivityStackHelper.getInstance().getTopActivity()
-            // When no activity is on the stack, the application context is used. If both are null,
-            // nothing is launched.
+            // When no activity is on the stack, the application context is used, which needs
+            // FLAG_ACTIVITY_NEW_TASK. If both are null, nothing is launched.
             val context : Context?= if(activity != null) activity else App.get().applicationContext
             context?.run {
                 val intent= Intent(context, RecommendUserListActivity::class.java).apply {
                     putExtra("bundle_view_type", viewType)
                 }
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
             }
         }

@@ -360,8 +360,8 @@ class NewOrEditEduExperienceActivity : BaseActivity() {
     }
 
     private fun observeDeleteResult() {
-        dismissProgressDialog()
         viewModel.deleteResult.observe(this) { success ->
+            dismissProgressDialog()
             if (success) {
                 // Profile data is refreshed before the screen closes after a successful delete.
                 UserManager.refreshPersonInfo()

@@ -290,11 +290,13 @@ class PersonalInfoActivity : BaseBindingActivityKx<ActivityPersonalInfoBinding>(
         @JvmStatic
         fun intent() {
             // Prefers the current top activity and falls back to the application context when
-            // there is none.
+            // there is none, which needs FLAG_ACTIVITY_NEW_TASK.
             val topActivity = ActivityUtils.getTopActivity()
             val context: Context? = topActivity
                 ?: App.getInstance().applicationContext
-            context?.startActivity(Intent(context, PersonalInfoActivity::class.java))
+            context?.startActivity(Intent(context, PersonalInfoActivity::class.java).apply {
+                if (topActivity == null) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            })
         }
     }
 }

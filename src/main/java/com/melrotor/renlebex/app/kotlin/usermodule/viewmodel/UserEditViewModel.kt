@@ -207,11 +207,11 @@ open class UserEditViewModel : BaseViewModel() {
                 object : ApiCallback<ApiResult<*>>() {
                     override fun onHttpFail(code: Int, reason: String) {
                         ToastUtils.show("删除失败，请稍后重试~")
+                        deleteResult.value = false
                     }
 
                     override fun onHttpSuccess(result: ApiResult<*>) {
-                        // Only true is ever posted; a failed delete shows a toast and leaves
-                        // deleteResult unchanged.
+                        // A failed delete shows a toast and posts false.
                         deleteResult.value = true
                     }
                 })
