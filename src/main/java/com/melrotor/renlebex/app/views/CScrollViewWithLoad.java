@@ -202,5 +202,13 @@ public class CScrollViewWithLoad extends ScrollView {
         }
     }
 
+    /**
+     * Call when the load started by onLoad has finished, to hide the footer and allow the next load.
+     */
+    public void onLoadComplete() {
+        loadState = 100;
+        hideFooter();
+    }
+
 
 }

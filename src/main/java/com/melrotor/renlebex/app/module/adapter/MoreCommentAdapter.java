@@ -29,9 +29,19 @@ public class MoreCommentAdapter extends BaseAdapter {
     private List<RecommendReviewVO> reviews;
 
     private String source;
-    private String prefix;
-    private String suffix;
-    private long userId;
+    private String prefix = "";
+    private String suffix = "";
+    private long companyId;
+
+    /**
+     * The reviews to list, the company of the review shown (tracked on a tap) and the lid the
+     * opened reviews are tracked under.
+     */
+    public MoreCommentAdapter(List<RecommendReviewVO> reviews, long companyId, String source) {
+        this.reviews = reviews;
+        this.companyId = companyId;
+        this.source = source;
+    }
 
     @Override
     public int getCount() {
@@ -88,9 +98,9 @@ public class MoreCommentAdapter extends BaseAdapter {
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Logs the tap for this user and review before opening it. The tracking
+                    // Logs the tap for this company and review before opening it. The tracking
                     // parameter combines source and the review's lid.
-                    ActionTracker.track(43, userId, review.getReviewId(), 2);
+                    ActionTracker.track(43, companyId, review.getReviewId(), 2);
                     CommentNavigator.openReview(review.getReviewId(), 0L, false, TrackParamBuilder.build(source, review.getLid()), null);
                 }
             });

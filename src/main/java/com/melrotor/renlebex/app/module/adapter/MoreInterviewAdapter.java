@@ -25,9 +25,24 @@ public class MoreInterviewAdapter extends BaseAdapter {
 
     private List<InterviewCompanyAppBO> interviews;
     private String source;
-    private String prefix;
-    private String suffix;
-    private long userId;
+    private String prefix = "";
+    private String suffix = "";
+    private long companyId;
+
+    /**
+     * The interviews to list and the company of the interview shown (tracked on a tap).
+     */
+    public MoreInterviewAdapter(List<InterviewCompanyAppBO> interviews, long companyId) {
+        this.interviews = interviews;
+        this.companyId = companyId;
+    }
+
+    /**
+     * The lid the opened interviews are tracked under.
+     */
+    public void setKzLid(String kzLid) {
+        this.source = kzLid;
+    }
 
     @Override
     public int getCount() {
@@ -100,7 +115,7 @@ public class MoreInterviewAdapter extends BaseAdapter {
      * tracking parameter.
      */
     private void openInterview(InterviewCompanyAppBO interview, View it) {
-        ActionTracker.track(43, userId, interview.getInterviewId(), 3);
+        ActionTracker.track(43, companyId, interview.getInterviewId(), 3);
         CompanyActivityLauncher.launchInterview(interview.getInterviewId(), TrackParamBuilder.build(source, interview.getLid()));
     }
 

@@ -28,6 +28,10 @@ public class RecruitAdapter extends BaseRecyclerAdapter<RecruitVO> {
      */
     private long companyId;
 
+    public RecruitAdapter(long companyId) {
+        this.companyId = companyId;
+    }
+
     @Override
     public int getContentViewType(int position) {
         return 0;

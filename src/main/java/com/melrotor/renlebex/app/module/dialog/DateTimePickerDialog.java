@@ -58,27 +58,32 @@ public class DateTimePickerDialog {
         // These defaults are reported if the user confirms without scrolling.
         selectedFirst = first.get(0);
         selectedSecond = String.valueOf(currentMonth);
-        // The selection is read when a scroll starts, from whichever month list matches the first
-        // wheel's current row.
+        // The selection is read when a scroll has settled, from whichever month list matches the
+        // first wheel's current row.
         OnWheelScrollListener wheelTwoListener = new OnWheelScrollListener() {
             @Override
             public void onScrollingStarted(WheelView wheel) {
+
+            }
+
+            @Override
+            public void onScrollingFinished(WheelView wheel) {
                 if (wheelView.getWheelOne().getCurrentItem() == 0) {
                     selectedSecond = day.get(wheel.getCurrentItem());
                 } else {
                     selectedSecond = second.get(wheel.getCurrentItem());
                 }
             }
-
-            @Override
-            public void onScrollingFinished(WheelView wheel) {
-
-            }
         };
         ArrayList<String> firstItems = first;
         wheelView.setWheelOneItems(first, 0, new OnWheelScrollListener() {
             @Override
             public void onScrollingStarted(WheelView wheel) {
+
+            }
+
+            @Override
+            public void onScrollingFinished(WheelView wheel) {
                 int item = wheel.getCurrentItem();
                 selectedFirst = firstItems.get(item);
                 // Changing the first wheel replaces the second wheel's list and resets both the
@@ -90,11 +95,6 @@ public class DateTimePickerDialog {
                     wheelView.setWheelTwoItems(second, 0, wheelTwoListener);
                     selectedSecond = second.get(0);
                 }
-            }
-
-            @Override
-            public void onScrollingFinished(WheelView wheel) {
-
             }
         });
         wheelView.setWheelTwoItems(day, 0, wheelTwoListener);

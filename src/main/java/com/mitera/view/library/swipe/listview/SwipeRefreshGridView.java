@@ -148,6 +148,13 @@ public class SwipeRefreshGridView extends RelativeLayout implements SwipeRefresh
     }
 
     /**
+     * Call when the pull refresh has finished, to hide the spinner. May be called from any thread.
+     */
+    public void onRefreshComplete() {
+        handler.sendEmptyMessage(2);
+    }
+
+    /**
      * Callers must check autoLoadingListener first; it is used here without a null check.
      */
     private void loadMore() {
@@ -156,6 +163,15 @@ public class SwipeRefreshGridView extends RelativeLayout implements SwipeRefresh
             footerView.setVisibility(VISIBLE);
             autoLoadingListener.onLoadMore();
         }
+    }
+
+    /**
+     * Call when the load started by onLoadMore has finished, to hide the footer and allow the next
+     * load.
+     */
+    public void onAutoLoadComplete() {
+        loadingState = 0;
+        footerView.setVisibility(GONE);
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -40,6 +41,7 @@ import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyDetailViewModel;
+import com.melrotor.renlebex.view.wheel.widget.WheelView;
 import com.sankuai.waimai.router.Router;
 
 import org.junit.After;
@@ -225,6 +227,39 @@ public class WriteSalaryAndInterviewJobsTest {
         assertTrue(host.runUntil(() -> shownToast().contains("未选择职位"), 5000));
         assertEquals(before, server.getStore().collection("salaries").size());
         assertTrue(form.findViewById(R.id.rlSuccess).getVisibility() != View.VISIBLE);
+    }
+
+    /** The entry date picker hands back the year and month its wheels settled on. */
+    @Test
+    public void entryDatePickerConfirmsTheRowsTheWheelsLandedOn() {
+        WriteSalaryActivity form = openSalaryForm("数据库管理员");
+        form.findViewById(R.id.tvWorkStartTime).performClick();
+        host.step();
+        View sheet = null;
+        for (View window : host.windows()) {
+            sheet = window.findViewById(R.id.wheel_view_one) != null ? window : sheet;
+        }
+        WheelView years = sheet.findViewById(R.id.wheel_view_one);
+        WheelView months = sheet.findViewById(R.id.wheel_view_two);
+        drag(years);
+        drag(months);
+        assertTrue(years.getCurrentItem() > 0 && months.getCurrentItem() > 0);
+        sheet.findViewById(R.id.btn_sure).performClick();
+        host.step();
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - years.getCurrentItem();
+        assertEquals(year + "年" + (12 - months.getCurrentItem()) + "月",
+                ((TextView) form.findViewById(R.id.tvWorkStartTime)).getText().toString());
+    }
+
+    /** The user drags the wheel up by a few rows and lets it settle. */
+    private void drag(View wheel) {
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 200, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 10, 150, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 150, MotionEvent.ACTION_UP, 10, 100, 0));
+        for (int i = 0; i < 60; i++) {
+            host.step();
+        }
     }
 
     /** The server's out-of-range code (65) asks the user first; continuing stores the salary. */

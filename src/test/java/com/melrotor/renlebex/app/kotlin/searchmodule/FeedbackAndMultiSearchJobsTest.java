@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -29,6 +30,7 @@ import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SuperSearchCompanyActivi
 import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodels.MultiSearchModel;
 import com.melrotor.renlebex.app.network.result.SearchHistory;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
+import com.melrotor.renlebex.app.views.CScrollViewWithLoad;
 
 import org.junit.After;
 import org.junit.Before;
@@ -335,6 +337,41 @@ public class FeedbackAndMultiSearchJobsTest {
         host.runUntil(() -> false, 500);
         RecyclerView results = multiList(page.getWindow().getDecorView(), R.id.clvMultiSearchResult);
         assertFalse(textsIn(results, new ArrayList<>()).contains("全部公司"));
+    }
+
+    /**
+     * The search page's default view scrolls in a view that loads at the bottom: once a load has
+     * completed, reaching the bottom again starts the next one.
+     */
+    @Test
+    public void theDefaultViewLoadsAgainAtTheBottomAfterALoadCompletes() {
+        SearchActivityV4 page = openSearchFromHome();
+        CScrollViewWithLoad[] scroll = {null};
+        assertTrue(host.runUntil(() -> (scroll[0] = scrollWithLoad(page.getWindow().getDecorView())) != null
+                && scroll[0].isShown() && scroll[0].getHeight() > 0, 10000));
+        int[] loads = {0};
+        scroll[0].setOnAutoLoadingListener(() -> loads[0]++);
+        swipeUp(scroll[0]);
+        assertEquals(1, loads[0]);
+        scroll[0].onLoadComplete();
+        swipeUp(scroll[0]);
+        assertEquals(2, loads[0]);
+    }
+
+    private static CScrollViewWithLoad scrollWithLoad(View view) {
+        if (view instanceof CScrollViewWithLoad) return (CScrollViewWithLoad) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            CScrollViewWithLoad found = scrollWithLoad(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A finger moving up on the scroll view. */
+    private static void swipeUp(View scroll) {
+        scroll.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 60, 0));
+        scroll.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 10, 20, 0));
+        scroll.onTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, 10, 20, 0));
     }
 
     /**

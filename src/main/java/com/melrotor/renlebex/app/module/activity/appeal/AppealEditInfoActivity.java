@@ -459,13 +459,13 @@ public class AppealEditInfoActivity extends BaseActivity implements View.OnClick
                 @Override
                 public void onClick(View v) {
                     confirmDialog.dismiss();
-                    AppealEditInfoActivity.this.finish();
                 }
             });
             confirmDialog.setPositiveListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     confirmDialog.dismiss();
+                    AppealEditInfoActivity.this.finish();
                 }
             });
         }

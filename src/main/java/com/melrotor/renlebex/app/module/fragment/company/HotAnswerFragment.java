@@ -157,6 +157,7 @@ public class HotAnswerFragment extends OldBaseFragment implements ListView2<QADa
             if (!(recyclerView.getAdapter() instanceof AnswerListAdapter)) {
                 recyclerView.setAdapter(adapter);
             }
+            adapter.updataData(list, isRefresh);
         }
     }
 

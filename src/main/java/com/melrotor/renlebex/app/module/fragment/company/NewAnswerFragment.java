@@ -120,6 +120,7 @@ public class NewAnswerFragment extends OldBaseFragment implements ListView2<QADa
 
     @Override
     public void showList(List<QAData> list, boolean isRefresh) {
+        adapter.updataData(list, isRefresh);
     }
 
     @Override

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -26,6 +28,7 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
+import com.mitera.view.library.swipe.listview.SwipeRefreshGridView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -163,6 +166,27 @@ public class CommonJobsTest {
         JsonArray stored = server.getStore().collection("interviewComments");
         assertEquals("谢谢分享，很有帮助", stored.get(0).getAsJsonObject().get("content").getAsString());
         assertEquals("i9001", stored.get(0).getAsJsonObject().get("encInterviewId").getAsString());
+    }
+
+    /**
+     * The grid loads more when a scroll settles at its end; once that load has completed, the
+     * next settle at the end loads again and the footer is hidden in between.
+     */
+    @Test
+    public void gridLoadsAgainAtTheEndAfterALoadCompletes() {
+        FragmentActivity activity = (FragmentActivity) host.top();
+        SwipeRefreshGridView grid = new SwipeRefreshGridView(activity);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(grid,
+                new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        int[] loads = {0};
+        grid.setOnAutoLoadingListener(() -> loads[0]++);
+        grid.onScroll(grid.getRefreshableView(), 12, 8, 20);
+        grid.onScrollStateChanged(grid.getRefreshableView(), AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        grid.onAutoLoadComplete();
+        assertEquals(View.GONE, grid.getChildAt(1).getVisibility());
+        grid.onScroll(grid.getRefreshableView(), 32, 8, 40);
+        grid.onScrollStateChanged(grid.getRefreshableView(), AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        assertEquals(2, loads[0]);
     }
 
     private String followedFlagOf(long userId) {

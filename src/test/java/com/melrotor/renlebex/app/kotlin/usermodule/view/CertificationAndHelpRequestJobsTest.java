@@ -135,7 +135,10 @@ public class CertificationAndHelpRequestJobsTest {
         assertTrue(stored("helpRequests", "content", "想从运营转产品，该准备哪些作品？"));
     }
 
-    /** A request shorter than five characters keeps 下一步 off, so nothing is sent; five or more turn it on. */
+    /**
+     * A request shorter than five characters keeps 下一步 off, so nothing is sent; five or more turn it on.
+     * Back with the text written asks first: 继续编辑 keeps the editor, 去意已决 leaves it.
+     */
     @Test
     public void tooShortRequestForHelpCannotBeSent() {
         logInAs("13900001203");
@@ -149,6 +152,14 @@ public class CertificationAndHelpRequestJobsTest {
         assertFalse(host.top().findViewById(R.id.tvMore).isEnabled());
         content.setText("求助：怎么写简历");
         assertTrue(host.top().findViewById(R.id.tvMore).isEnabled());
+
+        Activity editor = host.top();
+        editor.onBackPressed();
+        assertTrue(host.click("继续编辑"));
+        assertTrue("still editing", host.top() == editor);
+        editor.onBackPressed();
+        assertTrue(host.click("去意已决"));
+        assertTrue(host.runUntil(() -> host.top() instanceof GuruActivity, 5000));
     }
 
     private boolean shows(String... texts) {
