@@ -345,14 +345,16 @@ public class ApmAnalyzer {
             // The counts and any error message are reported whether or not the deletion throws. A
             // failed deletion does not stop the upload.
             if (sumCount >= 100 || eventList.size() >= 100) {
-                // delete
+                // delete the rows of this batch that can't be uploaded; the others leave the store
+                // below, once their upload succeeds
                 String errorMsg = "";
                 long deleteCount = 0;
                 try {
-                    AnalyzerEvent lastEvent = eventList.get(eventList.size() - 1);
-                    QueryBuilder<AnalyzerEvent> deleteBuilder = queryBuilder.where(ApmAnalyzerBeanDao.Properties.Id.le(lastEvent.id));
-                    deleteCount = deleteBuilder.count();
-                    deleteBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
+                    List<AnalyzerEvent> skippedList = new ArrayList<>(eventList);
+                    skippedList.removeAll(canReportList);
+                    skippedList.removeAll(canReportListEncrypted);
+                    deleteCount = skippedList.size();
+                    daoSession.getApmAnalyzerBeanDao().deleteInTx(skippedList);
                 } catch (Exception e) {
                     e.printStackTrace();
                     errorMsg = String.valueOf(e.getMessage());

@@ -14,7 +14,9 @@ import androidx.core.content.FileProvider;
 
 import com.mitera.apm.Apm;
 
+import codes.IncrementalParam;
 import codes.UpgradeNotification;
+import codes.UpgradeSupplier;
 
 import report.ErrorReporter;
 
@@ -55,7 +57,9 @@ public class InstallApkService extends Service {
 
     private boolean isApkValid(File apkFile) {
         String apkMd5 = AppUtils.getFileMd5(apkFile.getAbsolutePath());
-        return StringUtils2.isEqual(apkMd5, AppUtils.getAppMd5());
+        // The package is checked against the MD5 that the upgrade response announces for it.
+        IncrementalParam param = UpgradeSupplier.getInstance().getUpgradeResponse().incrementalParam;
+        return param != null && StringUtils2.isEqual(apkMd5, param.newApkMd5);
     }
 
     public static Intent createIntent(Context context, String url) {

@@ -9,14 +9,20 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
+import com.melrotor.renlebex.app.kotlin.common.LoadState;
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
 import com.melrotor.renlebex.app.kotlin.common.user.CompleteInfoFlowType;
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoManager;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity.DoExerciseActivity;
+import com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity.LessonDetailViewModel;
 import com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity.NoviceUserCompleteActivity;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
@@ -91,6 +97,15 @@ public class NoviceCardJobsTest {
         // Skip closes the card without saving.
         host.top().findViewById(R.id.tvSkip).performClick();
         assertTrue(host.runUntil(() -> !(host.top() instanceof NoviceUserCompleteActivity), 5000));
+    }
+
+    /** The cards of a lesson the server does not have: the failed load is published as the retry state. */
+    @Test
+    public void aLessonWhoseCardsFailToLoadIsLeftInTheRetryState() {
+        KzRouter.intentDoExercise(99999L, "", 1);
+        assertTrue(host.runUntil(() -> host.top() instanceof DoExerciseActivity, 10000));
+        LessonDetailViewModel lesson = new ViewModelProvider((DoExerciseActivity) host.top()).get(LessonDetailViewModel.class);
+        assertTrue(host.runUntil(() -> lesson.getInitState().getValue() == LoadState.RETRY, 10000));
     }
 
     private ListView genderList() {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -36,12 +38,15 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
+import analytics.storage.DaoSessionManager;
 import apistub.ApiServer;
 import app.host.HostManager;
 import app.prefs.PreferenceStore;
 import codes.UpgradeResponse;
 import codes.UpgradeSupplier;
 import com.melrotor.renlebex.app.R;
+import com.mitera.apm.event.ApmAnalyzer;
+import com.mitera.apm.event.ApmAnalyzerBeanDao;
 import com.mitera.apm.upgrade.rollout.InstallApkService;
 import com.mitera.apm.upgrade.rollout.UpgradeDialog;
 import com.tencent.tinker.lib.tinker.TinkerInstaller;
@@ -63,6 +68,7 @@ import util.AppUtils;
 public class ApmUpgradeJobsTest {
     private static final String CHECK = "zpApm/gray/release/check";
     private static final String PATCH_CHECK = "zpApm/patch/release/check";
+    private static final String LOG = "zpApm/actionLog/common.json";
     private static ApiServer server;
     private AppHost host;
 
@@ -195,6 +201,53 @@ public class ApmUpgradeJobsTest {
         File file = new File(TinkerInstaller.getLastPatchPath());
         assertEquals(AppUtils.getVersionName() + "_tinker_16001", file.getName());
         assertArrayEquals(patch, Files.readAllBytes(file.toPath()));
+    }
+
+    /** The stand-in takes no action log, so a full batch of 100 events stays stored for a later upload. */
+    @Test
+    public void eventsStayStoredWhileTheirUploadFails() {
+        int before = server.getStore().callsOf(LOG);
+        for (int i = 0; i < 100; i++) {
+            ApmAnalyzer.getInstance().setAction("action_kept").withP2(String.valueOf(i)).commit();
+        }
+        assertTrue("uploads tried", host.runUntil(() -> server.getStore().callsOf(LOG) >= before + 100, 30000));
+        host.runUntil(() -> false, 1500);
+        assertEquals(100, DaoSessionManager.getInstance().getSession().getApmAnalyzerBeanDao().queryBuilder()
+                .where(ApmAnalyzerBeanDao.Properties.Action.eq("action_kept")).count());
+    }
+
+    /** A package downloaded after the offer's confirm, with the MD5 the server announced, is handed to the installer. */
+    @Test
+    public void downloadedPackageWithTheAnnouncedMd5IsInstalled() throws Exception {
+        byte[] apk = "apm47 package".getBytes(StandardCharsets.UTF_8);
+        JsonObject a = new JsonObject();
+        a.addProperty("update", true);
+        a.addProperty("strategyId", 15003);
+        a.addProperty("title", "新版本安装包");
+        a.addProperty("url", upload("renlebex.apk", apk));
+        JsonObject param = new JsonObject();
+        param.addProperty("newApkMd5", md5(apk));
+        a.add("incrementalParam", param);
+        server.getStore().putObject("apmGrayCheck", a);
+        ApmManager.INSTANCE.sync();
+        assertTrue(holds("新版本安装包"));
+        assertTrue("offered", host.runUntil(() -> shownDialog() != null && shownDialog().getView() != null, 10000));
+        while (shadowOf(host.application()).getNextStartedService() != null) {
+            // services the start asked for
+        }
+        shownDialog().getView().findViewById(R.id.apm_upgrade_confirm).performClick();
+        Robolectric.buildService(InstallApkService.class, shadowOf(host.application()).getNextStartedService()).create().startCommand(0, 1);
+
+        // the main looper is run by hand: the host would launch the installer, which has no component here
+        Intent install = null;
+        long end = System.currentTimeMillis() + 10000;
+        while ((install == null || !Intent.ACTION_VIEW.equals(install.getAction())) && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            install = shadowOf(host.application()).getNextStartedActivity();
+        }
+        assertNotNull("installer opened", install);
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
     /** Puts a file on the stand-in (its upload) and answers the URL it serves the file under. */

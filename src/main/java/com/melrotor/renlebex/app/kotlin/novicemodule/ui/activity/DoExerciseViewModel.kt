@@ -114,7 +114,7 @@ class DoExerciseViewModel : BaseViewModel() {
             }
 
             override fun onHttpFail(code: Int, reason: String?) {
-
+                setRetryState()
             }
         })
     }

@@ -62,6 +62,7 @@ class LessonDetailViewModel: BaseViewModel() {
             ApiCallback<ApiResult<LessonResp>>() {
 
             override fun onHttpFail(code: Int, reason: String?) {
+                setRetryState()
             }
 
             override fun onHttpSuccess(result: ApiResult<LessonResp>?) {
