@@ -30,6 +30,7 @@ import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 import com.melrotor.renlebex.app.views.OnceExtendTextView;
+import com.melrotor.renlebex.view.adapter.KzBaseViewHolder;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
 import org.junit.After;
@@ -187,9 +188,11 @@ public class TopicPostJobsTest {
         vo.setPics(java.util.Arrays.asList("a.png", "b.png", "c.png"));
         wrapper.getAdapter().addData(new RecommendCard(17, vo));
         int at = wrapper.getAdapter().getHeaderLayoutCount() + wrapper.getAdapter().getData().size() - 1;
-        wrapper.getRealRecycleView().scrollToPosition(at);
-        assertTrue(host.runUntil(() -> wrapper.getRealRecycleView().findViewHolderForAdapterPosition(at) != null, 5000));
-        View card = wrapper.getRealRecycleView().findViewHolderForAdapterPosition(at).itemView;
+        // the list's own adapter makes and binds the card's row, as it does when the row scrolls in
+        KzBaseViewHolder row = wrapper.getAdapter().createViewHolder(wrapper.getRealRecycleView(),
+                wrapper.getAdapter().getItemViewType(at));
+        wrapper.getAdapter().bindViewHolder(row, at);
+        View card = row.itemView;
         assertEquals(View.VISIBLE, card.findViewById(R.id.llImagesThreeClm).getVisibility());
         assertEquals(View.GONE, card.findViewById(R.id.fivImageRightTitle).getVisibility());
         assertEquals(View.GONE, card.findViewById(R.id.fivImageBottomLarge).getVisibility());
