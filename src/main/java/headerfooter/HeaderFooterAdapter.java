@@ -15,11 +15,43 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private RecyclerView.Adapter contentAdapter;
     private View headerView;
     private View footerView;
+    /**
+     * Passes the content adapter's changes on to the list, its positions moved past the header.
+     */
+    private final RecyclerView.AdapterDataObserver contentObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            notifyItemRangeChanged(positionStart + getHeaderCount(), itemCount);
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            notifyItemRangeInserted(positionStart + getHeaderCount(), itemCount);
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            notifyItemRangeRemoved(positionStart + getHeaderCount(), itemCount);
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            notifyDataSetChanged();
+        }
+    };
 
     public HeaderFooterAdapter(RecyclerView.Adapter adapter, View headerView, View footerView) {
         this.contentAdapter = adapter;
         this.headerView = headerView;
         this.footerView = footerView;
+        if (adapter != null) {
+            adapter.registerAdapterDataObserver(contentObserver);
+        }
     }
 
     /**
@@ -55,7 +87,14 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public void setContentAdapter(RecyclerView.Adapter adapter) {
+        if (contentAdapter != null) {
+            contentAdapter.unregisterAdapterDataObserver(contentObserver);
+        }
         this.contentAdapter = adapter;
+        if (adapter != null) {
+            adapter.registerAdapterDataObserver(contentObserver);
+        }
+        notifyDataSetChanged();
     }
 
     public void setFooterView(View footerView) {

@@ -145,17 +145,15 @@ public class ProportionView extends View {
         int widthSpecSize = MeasureSpec.getSize(widthMeasureSpec);
         int heightSpecMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSpecSize = MeasureSpec.getSize(heightMeasureSpec);
-        // UNSPECIFIED width yields 0. For height, AT_MOST and UNSPECIFIED take the spec size, and
-        // EXACTLY is replaced by R.dimen.size_5.
+        // UNSPECIFIED width yields 0. For height, EXACTLY takes the spec size, and AT_MOST and
+        // UNSPECIFIED keep the proportionHeight attribute (R.dimen.size_5 by default).
         if (widthSpecMode == MeasureSpec.EXACTLY || widthSpecMode == MeasureSpec.AT_MOST) {
             viewWidth = widthSpecSize;
         } else {
             viewWidth = 0;
         }
-        if (heightSpecMode == MeasureSpec.AT_MOST || heightSpecMode == MeasureSpec.UNSPECIFIED) {
+        if (heightSpecMode == MeasureSpec.EXACTLY) {
             viewHeight = heightSpecSize;
-        } else {
-            viewHeight = getContext().getResources().getDimensionPixelSize(R.dimen.size_5);
         }
         setMeasuredDimension(viewWidth, viewHeight);
     }

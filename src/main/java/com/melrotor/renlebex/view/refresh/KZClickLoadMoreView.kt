@@ -64,7 +64,7 @@ class KZClickLoadMoreView @JvmOverloads constructor(
      * DEFAULT and END hide the whole control. The other states show exactly one child and hide the
      * other two.
      */
-    private fun setStatus(status: Int) {
+    fun setStatus(status: Int) {
         this.status = status
         when (status) {
             STATUS_DEFAULT -> {

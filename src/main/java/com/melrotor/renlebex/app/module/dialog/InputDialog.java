@@ -14,8 +14,9 @@ import android.widget.TextView;
 import com.melrotor.renlebex.app.R;
 
 /**
- * Single-line text prompt. Both buttons only dismiss, so the entered text is read through
- * getInputString(), for example from a dismiss listener.
+ * Single-line text prompt. Confirm only dismisses, so the entered text is read through
+ * getInputString(), for example from a dismiss listener; a cancel (its button, back or a touch
+ * outside) clears the text first, so such a listener reads none.
  */
 public class InputDialog {
 
@@ -46,7 +47,7 @@ public class InputDialog {
         view.findViewById(R.id.btConcel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismiss();
+                dialog.cancel();
             }
         });
 
@@ -59,6 +60,12 @@ public class InputDialog {
 
 
         dialog.setContentView(view);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                etInput.setText("");
+            }
+        });
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         Window window = dialog.getWindow();

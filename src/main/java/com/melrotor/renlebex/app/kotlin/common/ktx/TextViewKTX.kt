@@ -626,10 +626,10 @@ fun View.getBoldSpanny(preText: String? = "", content: String? = ""): Spanny {
 fun TextView.setHighlightText(target: String?, keyWord: String?, color: Int = ColorUtils.getColor(R.color.color_00A382), start: Int = 0,end: Int = 0) {
     val spannableString = SpannableString(target)
     //正则匹配关键字
-    val pattern = Pattern.compile(keyWord)
+    val pattern = Pattern.compile(Pattern.quote(keyWord.orEmpty()))
     val matcher = pattern.matcher(target)
-    //查找即设置字体颜色
-    while (matcher.find()) {
+    //查找即设置字体颜色；没有关键字时不着色
+    while (!keyWord.isNullOrEmpty() && matcher.find()) {
         // start widens each match to the left and end widens it to the right. For example, a match
         // at 5–7 with start 1 and end 2 is colored from 4 to 9.
         spannableString.setSpan(

@@ -896,7 +896,7 @@ class KzRouter {
 
         /**
          * This one-argument overload forwards only interviewId. The longer overload also carries
-         * encInterviewId, replyId and tracking data.
+         * encInterviewId and tracking data.
          */
         @JvmStatic
         fun intentInterviewActivity(interviewId: Long) {
@@ -2678,11 +2678,10 @@ class KzRouter {
             interviewId: Long, replyId: Long, showKeyboard: Boolean,
             lid: String?, pointData: HomeCommonBean?, encInterviewId: String? = ""
         ) {
-            // Only interviewId is forwarded. replyId, showKeyboard, lid, pointData and
-            // encInterviewId are not passed on, so the detail page gets the defaults of
-            // intentInterviewDetailActivity (for example sort -1 and empty strings).
-            intentInterviewDetailActivity(interviewId,
-                pageIndex = 1
+            // The detail page reads no reply id or keyboard flag, so replyId and showKeyboard are
+            // not passed on; the other values take intentInterviewDetailActivity's defaults.
+            intentInterviewDetailActivity(interviewId, encInterviewId,
+                pageIndex = 1, lid = lid, pointData = pointData
             )
         }
 

@@ -12,9 +12,9 @@ import app.toast.TextMessageHolder
  */
 class MapNavigationHelper:BaseViewModel() {
 
-    private var latitude: Double = 0.0
-    private var longitude: Double = 0.0
-    private var destinationName: String = ""
+    var latitude: Double = 0.0
+    var longitude: Double = 0.0
+    var destinationName: String = ""
 
     /**
      * 确认地图导航

@@ -45,9 +45,12 @@ class MemberItemProvider : ItemConverter<GroupChatUser> {
                 tvLabel.setTextOrDefault(data.workDesc, "")
                 // 标签
                 tvRelationLabel.setTextOrGone(data.companyRelation)
-                // Only members with a home page get a click handler here.
+                // Only members with a home page get a click handler here; a recycled row drops the
+                // one an earlier member set.
                 if (data.hasUserHomePage) {
                     setOnThrottleClick { AppRouter.openUserHome(data.userId) }
+                } else {
+                    setOnClickListener(null)
                 }
             }
         }

@@ -90,7 +90,7 @@ class EditTagActivity : BaseStateActivity() {
                         setSubTitle("请输入，最多6个字")
                         setMaxInputLength(6)
                         // The dialog is created once and reused. This listener runs on every
-                        // dismiss and reads whatever input is there.
+                        // dismiss; a cancel has cleared the input, so only a confirm adds a tag.
                         setOnDismissListener {
                             val text = inputDialog!!.getInputString()
                             if (!text.isNullOrEmpty()) {

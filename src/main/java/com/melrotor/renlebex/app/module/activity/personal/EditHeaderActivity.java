@@ -296,13 +296,18 @@ public class EditHeaderActivity extends BaseActivity implements View.OnClickList
                                            @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         // Codes 1 and 2 match those passed by requestCameraPermission and
-        // requestStoragePermission. The action follows from the code alone.
+        // requestStoragePermission. The camera or picker opens only once its permissions are held.
         switch (requestCode) {
             case 1:
-                CropImageHelper.takePhoto(EditHeaderActivity.this);
+                if (PermissionUtils.hasPermission(Manifest.permission.CAMERA)
+                        && PermissionUtils.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    CropImageHelper.takePhoto(EditHeaderActivity.this);
+                }
                 break;
             case 2:
-                CropImageHelper.pickPhoto(EditHeaderActivity.this);
+                if (PermissionUtils.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    CropImageHelper.pickPhoto(EditHeaderActivity.this);
+                }
                 break;
             default:
                 break;

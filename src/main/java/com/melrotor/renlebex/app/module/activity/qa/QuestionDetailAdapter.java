@@ -52,6 +52,14 @@ public class QuestionDetailAdapter extends BaseRecyclerAdapter<QuestionReplyV2VO
      */
     private boolean praiseInProgress;
 
+    public QuestionDetailAdapter(long questionId) {
+        this.questionId = questionId;
+    }
+
+    public void setQuestionId(long questionId) {
+        this.questionId = questionId;
+    }
+
     /**
      * Row views are bound by ButterKnife from company_detail_list_item. Each id must exist in that
      * layout or binding throws.

@@ -561,11 +561,11 @@ class ReviewDetailFragment : BaseStateFragmentV2() {
     }
 
     private fun onSubscribeChanged(event: SubscribeCompanyEvent) {
-        // Only the signed-in user's subscribe events count. followFlag is changed in place and the
-        // card is rebound, with no new fetch.
+        // Only the signed-in user's subscribe events for this card's company count. followFlag is
+        // changed in place and the card is rebound, with no new fetch.
         if (UserManagerV2.isCurrentUser(event.userId)) {
             detailViewModel.balaDetailLiveData.value?.run {
-                if (companyTabCardVO != null) {
+                if (companyTabCardVO != null && companyTabCardVO!!.companyId == event.companyId) {
                     companyTabCardVO!!.followFlag = if (event.hasSubscribe) 1 else 0
                     val value = detailViewModel.balaDetailLiveData.value
                     bindCompanyCard(value!!)

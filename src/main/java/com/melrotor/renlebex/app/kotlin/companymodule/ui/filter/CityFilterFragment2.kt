@@ -62,7 +62,7 @@ class CityFilterFragment2 : BaseFragment() {
     }
 
     private fun onSelectionChanged(event: CommonSelectEvent) {
-        val items = viewModel.items.value ?: return
+        val items = singleSelectAdapter.data
         items.forEachIndexed { index, bean ->
             if (event.item?.name == bean.name) {
                 singleSelectAdapter.notifyItemChanged(index)

@@ -132,7 +132,7 @@ public class EditTagActivity extends BaseActivity {
             @Override
             public void onAddTagClicked() {
                 // The dialog is built once and reused. Its dismiss listener reads the input on
-                // every close, including cancel.
+                // every close; a cancel has cleared it.
                 if (tagInputDialog == null) {
                     tagInputDialog = new InputDialog(EditTagActivity.this);
                     tagInputDialog.setDialogTitle("添加标签");

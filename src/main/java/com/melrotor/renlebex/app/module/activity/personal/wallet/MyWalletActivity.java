@@ -136,7 +136,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                                 .setOkButton("去反馈", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        SettingActivity.Companion.logout(v.getContext());
+                                        SettingActivity.Companion.start(v.getContext());
                                     }
                                 }).setCancelButton("取消", null).show(getSupportFragmentManager());
                     } else {

@@ -35,6 +35,12 @@ class UniversalTagAdapter protected constructor() : BaseQuickAdapter<UniversalLa
      */
     private var pageId: Long = 0L
 
+    constructor(pageType: Int, homeBean: BaseListItem?, pageId: Long) : this() {
+        this.pageType = pageType
+        this.homeBean = homeBean
+        this.pageId = pageId
+    }
+
     /**
      * Navigation runs before any logging, so the tag still opens when homeBean is null, is another
      * type, or has no card.

@@ -95,11 +95,11 @@ class TopicUgcRecommendAdapter(private val ugcModel: TopicUgcViewModel, list: Mu
                 helper.itemView.findViewById<ImageView>(R.id.ivFeatured).visibility = if (item.selection == 1) View.VISIBLE else View.INVISIBLE
                 helper.itemView.findViewById<FastImageView>(R.id.ivHeader).setUrl(item.logo)
                 helper.itemView.findViewById<TextView>(R.id.tvName).text = item.companyName
-                helper.itemView.findViewById<ImageView>(R.id.ivReviewTypeIcon).setImageResource(R.mipmap.recommend_interview_label)
-                helper.itemView.findViewById<TextView>(R.id.tvReviewTag).text = "面经"
+                helper.itemView.findViewById<ImageView>(R.id.ivReviewTypeIcon).setImageResource(if (item.ugcType == 0) R.mipmap.recommend_review_label else R.mipmap.recommend_interview_label)
+                helper.itemView.findViewById<TextView>(R.id.tvReviewTag).text = if (item.ugcType == 0) "点评" else "面经"
                 helper.itemView.findViewById<LinearLayout>(R.id.llReviewTag).setOnClickListener(View.OnClickListener {
                     EventTracker.create().event("f2_card_label").id(item.interviewId).position(3).build().track()
-                    CommentNavigator.openCompany(item.companyId, CompanyTabType.INTERVIEW, item.companyName)
+                    CommentNavigator.openCompany(item.companyId, if (item.ugcType == 0) CompanyTabType.BALA else CompanyTabType.INTERVIEW, item.companyName)
                 })
                 helper.itemView.findViewById<FastImageView>(R.id.ivHeader).setOnClickListener(View.OnClickListener {
                     if (item.ugcType == 0) {
