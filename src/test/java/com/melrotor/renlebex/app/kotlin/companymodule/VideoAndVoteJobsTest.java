@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -36,6 +37,7 @@ import com.melrotor.renlebex.app.kotlin.topicmodule.view.WriteDynamicActivity;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
+import com.melrotor.renlebex.view.ProportionView;
 import com.willy.ratingbar.BaseRatingBar;
 
 import org.junit.After;
@@ -245,6 +247,22 @@ public class VideoAndVoteJobsTest {
         assertTrue(host.runUntil(() -> host.top() == mine, 5000));
         openRecommendedPoll(mine);
         assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("已有13人参与投票") && shows("8人支持"), 10000));
+    }
+
+    /**
+     * A voted poll's result bar laid out at wrap_content stays a thin bar instead of filling the row's height,
+     * and a bar given a fixed height takes it.
+     */
+    @Test
+    public void votedPollsResultBarKeepsItsThinHeightUnlessGivenAFixedOne() {
+        View options = LayoutInflater.from(host.top()).inflate(R.layout.layout_voted_two_option, null, false);
+        ProportionView bar = options.findViewById(R.id.pv_left_progress);
+        int thin = host.top().getResources().getDimensionPixelSize(R.dimen.size_5);
+        int width = View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY);
+        bar.measure(width, View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        assertEquals(thin, bar.getMeasuredHeight());
+        bar.measure(width, View.MeasureSpec.makeMeasureSpec(30, View.MeasureSpec.EXACTLY));
+        assertEquals(30, bar.getMeasuredHeight());
     }
 
     /** Scrolls the post's detail down to the recommended poll's post and taps it. */

@@ -243,6 +243,39 @@ public class SearchJobsTest {
         }
     }
 
+    /** Picking a city in the company tab's city grid redraws that city's own row, not some other row or none. */
+    @Test
+    public void pickingACityInTheGridRedrawsThatCitysRow() {
+        SearchActivityV4 page = openSearchFromHome();
+        EditText input = page.findViewById(R.id.etInput);
+        input.setText("科技");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ((ViewPager2) page.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        assertTrue(tab(page, 1).toString(), host.runUntil(() -> tab(page, 1).contains("星河科技") && tab(page, 1).contains("蓝鲸教育"), 10000));
+        clickText(tabView(page, 1).findViewById(R.id.filterView), "全国");
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyFilterActivityV2 && host.visibleTexts().contains("热门城市"), 10000));
+        CompanyFilterActivityV2 filter = (CompanyFilterActivityV2) host.top();
+        clickRow(filter.findViewById(R.id.recyclerView1), "广东");
+        androidx.recyclerview.widget.RecyclerView grid = filter.findViewById(R.id.recyclerView2);
+        assertTrue(host.runUntil(() -> textsIn(grid, new ArrayList<>()).contains("深圳"), 5000));
+        View shenzhen = null;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (textsIn(grid.getChildAt(i), new ArrayList<>()).contains("深圳")) shenzhen = grid.getChildAt(i);
+        }
+        int row = grid.getChildAdapterPosition(shenzhen);
+        List<Integer> redrawn = new ArrayList<>();
+        grid.getAdapter().registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                for (int p = positionStart; p < positionStart + itemCount; p++) redrawn.add(p);
+            }
+        });
+        shenzhen.performClick();
+        // 深圳 is the grid's second row; no province in the left list is called 深圳.
+        assertEquals(1, row);
+        assertEquals(java.util.Collections.singletonList(row), redrawn);
+    }
+
     @Test
     public void pickingACityOnTheCompanyTabFiltersTheCompanies() {
         SearchActivityV4 page = openSearchFromHome();

@@ -8,21 +8,29 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.JsonElement;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivityV4;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTabType;
 import com.melrotor.renlebex.app.kotlin.homemodule.model.CurrencyCardVO;
 import com.melrotor.renlebex.app.kotlin.homemodule.model.RecommendCard;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.HomeUgcPublishSheetFragment;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.kotlin.topicmodule.home.RecommendItem;
+import com.melrotor.renlebex.app.kotlin.topicmodule.home.ui.adapter.TopicUgcRecommendAdapter;
+import com.melrotor.renlebex.app.kotlin.topicmodule.home.viewmodel.TopicUgcViewModel;
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicDynamicDetailActivity;
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.WriteDynamicActivity;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
@@ -197,6 +205,32 @@ public class TopicPostJobsTest {
         assertEquals(View.GONE, card.findViewById(R.id.fivImageRightTitle).getVisibility());
         assertEquals(View.GONE, card.findViewById(R.id.fivImageBottomLarge).getVisibility());
         assertEquals(View.GONE, card.findViewById(R.id.llVideo).getVisibility());
+    }
+
+    /** A review in the recommended feed is labelled as a review, and its label opens the company on its reviews tab. */
+    @Test
+    public void aReviewInTheRecommendedFeedIsLabelledAndOpensTheCompanysReviews() {
+        homeLoggedIn("13800010006");
+        RecommendItem review = new RecommendItem();
+        review.setUgcType(0);
+        review.setReviewId(8001L);
+        review.setCompanyId(1002L);
+        review.setCompanyName("蓝鲸教育");
+        review.setTitle("团队氛围不错");
+        java.util.List<RecommendItem> items = new java.util.ArrayList<>();
+        items.add(review);
+        // built as the topic page's recommended tab builds its list
+        TopicUgcRecommendAdapter adapter = new TopicUgcRecommendAdapter(new TopicUgcViewModel(), items);
+        RecyclerView list = new RecyclerView(host.top());
+        list.setLayoutManager(new LinearLayoutManager(host.top()));
+        list.setAdapter(adapter);
+        BaseViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        assertEquals("点评", ((TextView) row.itemView.findViewById(R.id.tvReviewTag)).getText().toString());
+        row.itemView.findViewById(R.id.llReviewTag).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivityV4, 10000));
+        assertEquals(CompanyTabType.BALA.getType(),
+                host.top().getIntent().getIntExtra("com.melrotor.renlebex.bundle_company_tab_type", -1));
     }
 
     /** Swiped to the second-to-last post of a topic's first page, the post pager takes on the topic's next page. */

@@ -1,9 +1,12 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.qa;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
+import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator;
@@ -13,6 +16,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.QuestionDetailActivityV
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
+import com.melrotor.renlebex.view.refresh.KZClickLoadMoreView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,6 +91,19 @@ public class AnswerDetailJobsTest {
         // The comments' order switch asks for the comments again in the other order.
         assertTrue(host.click("按热度"));
         assertTrue(String.valueOf(host.visibleTexts()), shows("按时间", "谢谢分享，很有参考价值"));
+    }
+
+    /** A comment's "load more" left loading after a tap can still be moved on to show its failure. */
+    @Test
+    public void aLoadMoreLeftLoadingAfterATapCanShowItsFailure() {
+        CommentNavigator.openAnswer(7101L, 7001L, false, "");
+        assertTrue(host.runUntil(() -> host.top() instanceof AnswerDetailActivity, 10000));
+        KZClickLoadMoreView more = new KZClickLoadMoreView(host.top());
+        more.findViewById(R.id.load_more_load_end_view).performClick();
+        assertEquals(View.VISIBLE, more.findViewById(R.id.load_more_loading_view).getVisibility());
+        more.setStatus(more.getSTATUS_FAIL());
+        assertEquals(View.VISIBLE, more.findViewById(R.id.load_more_load_fail_view).getVisibility());
+        assertEquals(View.GONE, more.findViewById(R.id.load_more_loading_view).getVisibility());
     }
 
     /** An answer the server no longer has closes its page with a notice. */

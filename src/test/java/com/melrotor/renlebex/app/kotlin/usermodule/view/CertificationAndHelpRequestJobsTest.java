@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -160,6 +162,36 @@ public class CertificationAndHelpRequestJobsTest {
         editor.onBackPressed();
         assertTrue(host.click("去意已决"));
         assertTrue(host.runUntil(() -> host.top() instanceof GuruActivity, 5000));
+    }
+
+    /**
+     * A new tag typed into the tag editor's prompt and then cancelled is neither listed nor saved;
+     * typed again and confirmed, it is.
+     */
+    @Test
+    public void cancelledNewSkillTagIsNeitherAddedNorSaved() {
+        logInAs("13900001204");
+        CommentNavigator.INSTANCE.openSkillTag();
+        assertTrue(host.runUntil(() -> host.top() instanceof EditTagActivity, 10000));
+        EditTagActivity editor = (EditTagActivity) host.top();
+        String saved = "com_renlebex_PERSONAL_SKILL_TAG_LIST";
+        assertTrue(host.runUntil(() -> host.click("+创建标签"), 10000));
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue("prompt shown", prompt != null && prompt.isShowing());
+        ((EditText) prompt.findViewById(R.id.etInput)).setText("用户调研");
+        prompt.findViewById(R.id.btConcel).performClick();
+        assertTrue(host.runUntil(() -> !prompt.isShowing(), 5000));
+        host.step();
+        assertFalse(String.valueOf(editor.getTagLists()), editor.getTagLists().contains("用户调研"));
+        assertFalse(String.valueOf(PreferenceStore.getString(saved, null)).contains("用户调研"));
+
+        assertTrue(host.click("+创建标签"));
+        assertTrue("prompt shown again", prompt.isShowing());
+        ((EditText) prompt.findViewById(R.id.etInput)).setText("用户调研");
+        prompt.findViewById(R.id.btConfirm).performClick();
+        assertTrue(host.runUntil(() -> editor.getTagLists().contains("用户调研"), 5000));
+        assertTrue(String.valueOf(PreferenceStore.getString(saved, null)).contains("用户调研"));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("用户调研"));
     }
 
     private boolean shows(String... texts) {

@@ -234,6 +234,19 @@ public class SalaryAndInterviewDetailJobsTest {
         assertFalse(host.visibleTexts().contains("Basic data fail error"));
     }
 
+    /** An interview opened by its encrypted id alone hands that id and the list's lid on to the interview page. */
+    @Test
+    public void anInterviewOpenedByItsEncryptedIdHandsThatIdAndLidToThePage() {
+        KzRouter.intentInterviewActivity(0L, 0L, false, "home_feed_lid_7", null, "enc9201");
+        assertTrue(host.runUntil(() -> host.top() instanceof InterviewMultiPageActivity, 10000));
+        InterviewMultiPageActivity page = (InterviewMultiPageActivity) host.top();
+        assertEquals("enc9201", page.getIntent().getStringExtra("com.melrotor.renlebex.bundle_enc_interview_id"));
+        assertEquals("home_feed_lid_7", page.getIntent().getStringExtra("com.melrotor.renlebex.bundle_kz_lid"));
+        // the page itself reads them back for its requests
+        assertEquals("enc9201", page.getViewModel().getEncInterviewId());
+        assertEquals("home_feed_lid_7", page.getViewModel().getKzLid());
+    }
+
     /** The nearest clickable view (itself or a parent) of a text that contains the given one. */
     private static android.view.View clickableWith(android.view.View view, String text) {
         if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(text)) {
