@@ -35,6 +35,7 @@ interface ShareCallback : ResultListener, ShareContextProvider {
             getViewModel().extraMsg == extraMsg
         getViewModel().shareBitmap = onShareBitmap()
         getViewModel().extraMsg = extraMsg
+        getViewModel().shareCallback = this
         // Reuses what was last fetched for this shareContext only when the entityId, encEntityId,
         // ugcType and extraMsg are those of the earlier request.
         if (enableCacheShareData() && sameRequest && getViewModel().shareConfigs.value != null) {
@@ -88,8 +89,8 @@ interface ShareCallback : ResultListener, ShareContextProvider {
 
     /**
      * The ViewModel is scoped to shareContext, so callbacks on the same context share it. Only the
-     * first caller registers the observer, and later results are dispatched through that first
-     * callback.
+     * first caller registers the observer, and each result is dispatched through the callback
+     * whose startShare ran last.
      */
     private fun getViewModel(): ShareViewModel {
         val viewModelProvider = ViewModelProvider(getShareContext())
@@ -100,7 +101,7 @@ interface ShareCallback : ResultListener, ShareContextProvider {
                 val skip = stale != null && shareConfigEntities === stale
                 stale = null
                 if (!skip) {
-                    dispatchShareMap(
+                    (viewModel.shareCallback ?: this).dispatchShareMap(
                         shareConfigEntities
                     )
                 }

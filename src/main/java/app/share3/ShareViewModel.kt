@@ -31,10 +31,15 @@ class ShareViewModel : BaseViewModel() {
     var ugcType: ShareUgcType = ShareUgcType.SHARE_UGC_TYPE_PK_QUESTION
 
     /**
-     * Holds one ShareData per channel. handleShareConfigs sets value directly, which LiveData
-     * allows only on the main thread.
+     * Holds one ShareData per channel, or null after a failed request. handleShareConfigs and
+     * onHttpFail set value directly, which LiveData allows only on the main thread.
      */
     val shareConfigs = MutableLiveData<Map<ShareChannel, ShareData>>()
+
+    /**
+     * The callback whose startShare ran last; the shared observer dispatches fetched configs to it.
+     */
+    var shareCallback: ShareCallback? = null
 
     fun requestShareConfig(
         entityId: Long,
@@ -68,9 +73,10 @@ class ShareViewModel : BaseViewModel() {
                     }
                 }
 
-                // Nothing is posted on failure, so shareConfigs keeps its previous value, or stays
-                // null, and no dialog opens.
+                // A failure posts null, so the observer reports it through onShareFail, and the
+                // next startShare fetches again instead of reusing an older result.
                 override fun onHttpFail(code: Int, reason: String) {
+                    shareConfigs.value = null
                 }
             })
     }

@@ -186,16 +186,17 @@ public class HugeUCropFragment extends Fragment implements d_2 {
     //输出bitmap
     private class CropSaveTask implements Runnable {
 
+        // A copy of the view's drawing cache, taken on the UI thread; null when none could be made.
+        private final Bitmap drawingCache;
+
+        CropSaveTask(Bitmap drawingCache) {
+            this.drawingCache = drawingCache;
+        }
+
         @Override
         public void run() {
 
-            // The crop is cut from what the view currently renders, in view pixels, so cropRect's
-            // view coordinates apply directly and the output has screen resolution, not source
-            // resolution.
-            imageView.setDrawingCacheEnabled(true);
-            imageView.buildDrawingCache();
-            Bitmap drawingCache = imageView.getDrawingCache();
-            // When no cache can be built, a failure is posted to the handler.
+            // When no cache could be built or copied, a failure is posted to the handler.
             if(drawingCache!=null){
 
                 try {
@@ -212,9 +213,6 @@ public class HugeUCropFragment extends Fragment implements d_2 {
             } else {
                 sendResult(false, "图片解析失败");
             }
-
-
-            imageView.destroyDrawingCache();
         }
 
         private void sendResult(boolean flag,Object obj){
@@ -313,7 +311,15 @@ public class HugeUCropFragment extends Fragment implements d_2 {
         if (callback != null) {
             callback.loadingProgress(true);
         }
-        executor.execute(new CropSaveTask());
+        // The crop is cut from what the view currently renders, in view pixels, so cropRect's
+        // view coordinates apply directly and the output has screen resolution, not source
+        // resolution. The cache is built and copied here on the UI thread, so the worker reads
+        // only its own copy.
+        imageView.setDrawingCacheEnabled(true);
+        imageView.buildDrawingCache();
+        Bitmap drawingCache = imageView.getDrawingCache();
+        executor.execute(new CropSaveTask(drawingCache == null ? null : drawingCache.copy(drawingCache.getConfig(), false)));
+        imageView.destroyDrawingCache();
     }
 
     @Override

@@ -118,8 +118,8 @@ public class MMSServiceSDK {
 
         // 如果明确标注不需要重试消息 设置重试次数为0
         if (!useLocalCache) {
-            // A try count of 0 turns off the local retry strategy for this message only.
-            message.setTryCount((byte) 0);
+            // Flags hold the try count; 0 turns off the local retry strategy for this message only.
+            message.setFlags((byte) 0);
         }
         mMMServiceProxy.send(message);
     }

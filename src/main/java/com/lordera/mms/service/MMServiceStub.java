@@ -39,7 +39,7 @@ public class MMServiceStub extends IMMService.Stub {
     }
 
     /**
-     * Runs after MMSServiceNative.gDealyTime and connects only while the status is -1 and a user
+     * Runs after MMSServiceNative.retryDelay and connects only while the status is -1 and a user
      * is stored. While the main process runs, it sends a handshake instead and reposts itself
      * every five minutes.
      */
@@ -62,7 +62,7 @@ public class MMServiceStub extends IMMService.Stub {
                     }
                 }
             }
-        }, MMSServiceNative.gDealyTime);
+        }, MMSServiceNative.retryDelay);
     }
 
     public void onCreate() {

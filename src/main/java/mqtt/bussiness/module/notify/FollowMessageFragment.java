@@ -1,7 +1,6 @@
 package mqtt.bussiness.module.notify;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
 import butterknife.BindView;
@@ -61,10 +60,9 @@ public class FollowMessageFragment extends OldMvpBaseFragment<ListView2<FollowMe
         onRefresh();
     }
 
+    /** Opens NotifyActivity on its follow tab (index 2), which hosts this fragment. */
     public static void show(Context context) {
-        Intent intent = new Intent(context, FollowMessageFragment.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        NotifyActivity.show(context, 2);
     }
 
     @Override

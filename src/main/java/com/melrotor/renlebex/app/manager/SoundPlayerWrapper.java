@@ -13,6 +13,10 @@ public class SoundPlayerWrapper implements SensorEventListener
 {
     private SoundPlayer soundPlayer;
 
+    public SoundPlayerWrapper(SoundPlayer soundPlayer) {
+        this.soundPlayer = soundPlayer;
+    }
+
     @Override
     public void onSensorChanged(SensorEvent event) {
     }
@@ -22,11 +26,10 @@ public class SoundPlayerWrapper implements SensorEventListener
     }
 
     /**
-     * The wrapper field must be set before a broadcast arrives, since onReceive reads it
-     * unchecked.
+     * Switches the play mode of the enclosing wrapper's sound player.
      */
     public class HeadsetPlugReceiver extends BroadcastReceiver {
-        SoundPlayerWrapper wrapper;
+        SoundPlayerWrapper wrapper = SoundPlayerWrapper.this;
         @Override
         public void onReceive(Context context, Intent intent)
         {

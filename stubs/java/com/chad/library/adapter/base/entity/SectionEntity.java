@@ -1,7 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served): a row that is either a section head (with its title) or an item.
 package com.chad.library.adapter.base.entity;
 
-public abstract class SectionEntity<T> {
+public abstract class SectionEntity<T> implements java.io.Serializable {
     public boolean isHeader;
     public T t;
     public String header;

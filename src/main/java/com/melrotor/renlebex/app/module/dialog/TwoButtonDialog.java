@@ -204,9 +204,9 @@ public class TwoButtonDialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The dialog is dismissed before the listener runs. The cancel view never reaches here
-        // because it carries its own listener.
-        dismissDialog();
+        // The dialog is dismissed before the listener runs, and is kept so that show() can bring
+        // it back. The cancel view never reaches here because it carries its own listener.
+        dialog.dismiss();
         switch (v.getId()) {
             case R.id.dlg_positive_button:
                 if (positiveListener != null) {

@@ -1,5 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.common.user
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.jeremyliao.liveeventbus.core.LiveEvent
 import app.velvovo.LinkTextBean
 import com.melrotor.renlebex.app.network.result.CityInfoResult
@@ -11,7 +13,9 @@ import com.melrotor.renlebex.app.network.result.WorkExperience
 /**
  * id has no default and must be passed in; every other field defaults to 0, false or null.
  */
+@Entity(tableName = "UserInfo")
 data class UserInfo(
+    @PrimaryKey(autoGenerate = true)
     var id: Long,//id
     var userId: Long = 0,//用户id
     var localUserType: Int = 0,

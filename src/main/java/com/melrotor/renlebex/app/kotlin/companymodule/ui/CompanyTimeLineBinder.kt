@@ -24,20 +24,20 @@ class CompanyTimeLineBinder(var viewModel: CompanyTimeLineViewModel) :
      * A type missing here draws a black dot (see convert). A type missing from titleMaps leaves
      * the title null.
      */
-    private val colorMaps: MutableMap<CompanyEventTabType, Int> = mutableMapOf(
-        CompanyEventTabType.EVENT_NEWS to ColorUtils.getColor(R.color.color_9FEACC),
-        CompanyEventTabType.EVENT_ENTERPRISE_INFO to ColorUtils.getColor(R.color.color_5B8CFF),
-        CompanyEventTabType.EVENT_ENTERPRISE_RISK to ColorUtils.getColor(R.color.color_F58077),
-        CompanyEventTabType.EVENT_INTELLECTUAL_PROPERTY to ColorUtils.getColor(R.color.color_867AFF),
-        CompanyEventTabType.EVENT_INTERVIEW to ColorUtils.getColor(R.color.color_1DCC86),
+    private val colorMaps: MutableMap<EventType2, Int> = mutableMapOf(
+        EventType2.EVENT_NEWS to ColorUtils.getColor(R.color.color_9FEACC),
+        EventType2.EVENT_ENTERPRISE_INFO to ColorUtils.getColor(R.color.color_5B8CFF),
+        EventType2.EVENT_ENTERPRISE_RISK to ColorUtils.getColor(R.color.color_F58077),
+        EventType2.EVENT_INTELLECTUAL_PROPERTY to ColorUtils.getColor(R.color.color_867AFF),
+        EventType2.EVENT_INTERVIEW to ColorUtils.getColor(R.color.color_1DCC86),
     )
 
-    private val titleMaps: MutableMap<CompanyEventTabType, String> = mutableMapOf(
-        CompanyEventTabType.EVENT_NEWS to StringUtils.getString(R.string.company_information),
-        CompanyEventTabType.EVENT_ENTERPRISE_INFO to StringUtils.getString(R.string.company_message),
-        CompanyEventTabType.EVENT_ENTERPRISE_RISK to StringUtils.getString(R.string.company_risk),
-        CompanyEventTabType.EVENT_INTELLECTUAL_PROPERTY to StringUtils.getString(R.string.intellectual_property),
-        CompanyEventTabType.EVENT_INTERVIEW to StringUtils.getString(R.string.interview_experience_2),
+    private val titleMaps: MutableMap<EventType2, String> = mutableMapOf(
+        EventType2.EVENT_NEWS to StringUtils.getString(R.string.company_information),
+        EventType2.EVENT_ENTERPRISE_INFO to StringUtils.getString(R.string.company_message),
+        EventType2.EVENT_ENTERPRISE_RISK to StringUtils.getString(R.string.company_risk),
+        EventType2.EVENT_INTELLECTUAL_PROPERTY to StringUtils.getString(R.string.intellectual_property),
+        EventType2.EVENT_INTERVIEW to StringUtils.getString(R.string.interview_experience_2),
     )
 
 
@@ -69,7 +69,7 @@ class CompanyTimeLineBinder(var viewModel: CompanyTimeLineViewModel) :
             // Counts are gathered at click time from every timeline item in the adapter, so the
             // event list gets all tab counts, not only this one. If two items share a type, the
             // later one's count wins.
-            val counterMap = mutableMapOf<CompanyEventTabType, Int>()
+            val counterMap = mutableMapOf<EventType2, Int>()
             adapter?.data?.forEach {
                 if (it is CompanyTimeLineListBean) {
                     counterMap[it.type] = it.count

@@ -268,7 +268,9 @@ public class GuruFragment extends BaseCompatFragment implements View.OnClickList
             request.getName());
     contactBean.setRequestId(request.getRequestId());
     new ContactDialog(getActivity(), contactBean).show();
-    AuthNavigator.open(getActivity());
+    if (!UserSession.isCertified()) {
+      AuthNavigator.open(getActivity());
+    }
   }
 
   /**

@@ -24,9 +24,9 @@ public class NewAnswerFragment_ViewBinding implements Unbinder {
 
         // The list uses the id answer_refreshLayout, so the fragment's layout must contain that id
         // or binding throws.
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.answer_refreshLayout, "field 'refreshLayout'", KZRefreshRecyclerView.class);
-        target.tvWrite = Utils.findRequiredViewAsType(source, R.id.tvWrite, "field 'tvWrite'", BTextView.class);
-        target.llWrite = Utils.findRequiredViewAsType(source, R.id.llWrite, "field 'llWrite'", LinearLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.answer_refreshLayout, "field 'recyclerView'", KZRefreshRecyclerView.class);
+        target.countText = Utils.findRequiredViewAsType(source, R.id.tvWrite, "field 'countText'", BTextView.class);
+        target.askLayout = Utils.findRequiredViewAsType(source, R.id.llWrite, "field 'askLayout'", LinearLayout.class);
     }
 
     @Override
@@ -37,8 +37,8 @@ public class NewAnswerFragment_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.refreshLayout = null;
-        target.tvWrite = null;
-        target.llWrite = null;
+        target.recyclerView = null;
+        target.countText = null;
+        target.askLayout = null;
     }
 }

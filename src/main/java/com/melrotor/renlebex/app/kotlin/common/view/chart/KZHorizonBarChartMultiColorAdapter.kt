@@ -78,15 +78,12 @@ class KZHorizonBarChartMultiColorAdapter(
         // indexOf returns the first equal bean, so duplicate beans get the same colour.
         val pos = dataList.indexOf(bean)
         holder.itemView.apply {
-            val progressDrawable = findViewById<ProgressBar>(R.id.pbProgress).progressDrawable
-            // A bar keeps its drawable once it holds a KzLayerDrawable. A recycled row therefore
-            // keeps the colour it was first given.
-            if (progressDrawable == null || progressDrawable !is DrawableFactory.KzLayerDrawable) {
-                val index = pos % progressDrawables.size
-                if (index < progressDrawables.size) {
-                    findViewById<ProgressBar>(R.id.pbProgress).progressDrawable =
-                        progressDrawables[index]
-                }
+            // Set on every bind, so a recycled row takes its new position's colour; each bar gets
+            // its own copy, so bars don't share one progress level.
+            val index = pos % progressDrawables.size
+            if (index < progressDrawables.size) {
+                findViewById<ProgressBar>(R.id.pbProgress).progressDrawable =
+                    progressDrawables[index].constantState?.newDrawable()?.mutate()
             }
         }
         // Without percent mode, the bar width scales to the value. E.g. num 30 of max 60 gives

@@ -334,6 +334,12 @@ class ReviewCommentItemBinder(
         position: Int,
         holder: BaseViewHolder
     ) {
+        // Only the reply-target branch sets a content click; the others clear a recycled row's one
+        // so taps reach the row's own click, as on a fresh row.
+        holder.itemView.findViewById<SuffixTextView>(R.id.tvCommentContent).apply {
+            setOnClickListener(null)
+            isClickable = false
+        }
         //被屏蔽或者已经删除
         if (item.status == 3 || item.status == 2) {
             // Status 2 or 3 shows a grey placeholder instead of the content.

@@ -39,14 +39,14 @@ class RiskFollowRelateBinder : KZViewBinder<CompanyRiskRelevanceBean> {
         val tmpAdapter = KZMultiItemAdapter(arrayListOf())
         tmpAdapter.addItemType(
             ViewTypeRiskFollow.RISK_FOLLOW.type,
-            RiskFollowBinder().apply {
+            CompanyRiskCardItem().apply {
                 // A null item falls back to id 0 and an empty encCompanyId. The view binding below
                 // is skipped entirely in that case.
-                companyId = item?.companyId ?: 0
-                encCompanyId = item?.encCompanyId ?: ""
-                p2FromSource = 2
-                hasMore = false
-                showTopDivider = false
+                cardId = item?.companyId ?: 0
+                eventTag = item?.encCompanyId ?: ""
+                pageType = 2
+                showDivider = false
+                showTopLine = false
             })
 
         item?.let { it ->

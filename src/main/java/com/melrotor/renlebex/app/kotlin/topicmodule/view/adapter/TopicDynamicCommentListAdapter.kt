@@ -45,7 +45,7 @@ class TopicDynamicCommentListAdapter(topicId: Long, sourceId: Long) :
     var sourceId: Long = sourceId
         get
         private set
-    private var commentCount: Int = 0
+    var commentCount: Int = 0
     private lateinit var middleCommentView: View
 
     override fun convert(holder : BaseViewHolder, item : TopicComment) {

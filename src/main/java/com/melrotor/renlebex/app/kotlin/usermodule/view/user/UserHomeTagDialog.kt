@@ -1,6 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.usermodule.view.user
 
 import android.graphics.Color
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -22,13 +23,23 @@ import app.ui.extensions.visibleView
 
 /**
  * Shows the user's basic-info, followed-position and followed-area tags. tagStyle only picks the
- * look of the leading icon tag.
+ * look of the leading icon tag. Both travel in the arguments, so the fragment manager can recreate
+ * the dialog through its no-argument constructor.
  */
-class UserHomeTagDialog(
-    private val personInfo: PersonInfo,
-    private val tagStyle: Int
-) :
+class UserHomeTagDialog() :
     BaseNiceDialog() {
+    constructor(personInfo: PersonInfo, tagStyle: Int) : this() {
+        arguments = Bundle().apply {
+            putSerializable("com.melrotor.renlebex.bundle_OBJECT", personInfo)
+            putInt("com.melrotor.renlebex.bundle_INTEGER", tagStyle)
+        }
+    }
+
+    private val personInfo: PersonInfo
+        get() = requireArguments().getSerializable("com.melrotor.renlebex.bundle_OBJECT") as PersonInfo
+    private val tagStyle: Int
+        get() = requireArguments().getInt("com.melrotor.renlebex.bundle_INTEGER")
+
     override fun convertView(holder: ViewHolder?, dialog: BaseNiceDialog?) {
         holder?.convertView?.let { view: View ->
             view.findViewById<ImageView?>(R.id.ivTagClose)?.setOnClick(ImageCloseListener(dialog))
