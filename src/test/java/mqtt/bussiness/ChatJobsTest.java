@@ -53,6 +53,7 @@ import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import mqtt.bussiness.module.financial.FinancialAssistantActivity;
 import mqtt.bussiness.chat.conversation.ConversationActivity;
+import mqtt.bussiness.module.notify.FollowMessageFragment;
 import mqtt.bussiness.module.notify.NotifyActivity;
 import app.api.ApiClient;
 import app.host.HostManager;
@@ -370,6 +371,14 @@ public class ChatJobsTest {
         assertTrue("invitations shown", host.runUntil(() -> host.visibleTexts().contains("星河科技的技术面考算法吗？"), 10000));
         host.click("关注");
         assertTrue("follows shown", host.runUntil(() -> host.visibleTexts().contains("关注了你"), 10000));
+    }
+
+    /** Job 51: the follow notices' own show() opens the notices on their follow tab. */
+    @Test
+    public void followNoticesOpenOnTheirTab() {
+        FollowMessageFragment.show(host.top());
+        assertTrue("follows shown: " + host.visibleTexts(), host.runUntil(() -> host.top() instanceof NotifyActivity
+                && host.visibleTexts().contains("关注了你"), 15000));
     }
 
     private androidx.fragment.app.Fragment myPage() {

@@ -2,12 +2,24 @@ package com.melrotor.renlebex.app.kotlin.companymodule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.drawable.ClipDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
+import com.melrotor.renlebex.app.kotlin.common.view.chart.KZHorizonBarChartMultiColor;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.BossActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessBeneficiaryActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessHoldActivity;
@@ -228,6 +240,30 @@ public class CompanyRiskPeopleJobsTest {
         assertTrue(host.visibleTexts().contains("36"));
         assertTrue(host.visibleTexts().contains("420"));
         host.close();
+    }
+
+    /** Job 20: a work-city bar row rebound for another city takes that city's colour and keeps its own drawable. */
+    @Test
+    public void aReboundWorkCityBarTakesItsNewPositionsColour() {
+        AppHost host = startHome();
+        KzRouter.intentHumanDevelopment(1001L, 0);
+        assertTrue(host.runUntil(() -> host.top() instanceof HumanDevelopmentActivity, 10000));
+        waitForText(host, "上海");
+        KZHorizonBarChartMultiColor chart = host.top().findViewById(R.id.bhcWorkCity);
+        View beijing = chart.getChildAt(0);
+        chart.getMAdapter().onBindViewHolder((BaseViewHolder) chart.getChildViewHolder(beijing), 1);
+        assertEquals(Color.parseColor("#5B8CFF"), barColour(beijing));
+        assertNotSame(bar(beijing), bar(chart.getChildAt(1)));
+        host.close();
+    }
+
+    private static Drawable bar(View row) {
+        return ((ProgressBar) row.findViewById(R.id.pbProgress)).getProgressDrawable();
+    }
+
+    private static int barColour(View row) {
+        ClipDrawable progress = (ClipDrawable) ((LayerDrawable) bar(row)).findDrawableByLayerId(android.R.id.progress);
+        return ((GradientDrawable) progress.getDrawable()).getColor().getDefaultColor();
     }
 
     /** Job 20: push 183's enterprise services page shows the company's products and project groups. */

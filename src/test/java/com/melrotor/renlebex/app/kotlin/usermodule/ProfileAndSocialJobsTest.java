@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
+import com.melrotor.renlebex.app.kotlin.common.PersonInfo;
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator;
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
 import com.melrotor.renlebex.app.kotlin.common.user.CompleteInfoFlowType;
@@ -34,6 +38,7 @@ import com.melrotor.renlebex.app.kotlin.usermodule.view.MyFocusAndCollectListAct
 import com.melrotor.renlebex.app.kotlin.usermodule.view.MyPublishSalaryListActivity;
 import com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity.NoviceUserCompleteActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.MultiSelectPositionCategoryActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.PositionBean;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.RealNameAuthActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.SelectServiceTypeActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.edit.EditNickNameActivity;
@@ -49,12 +54,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.Map;
 
 import apistub.ApiServer;
@@ -122,6 +130,26 @@ public class ProfileAndSocialJobsTest {
         ViewGroup tags = host.top().findViewById(R.id.kzTagLayout);
         tags.getChildAt(tags.getChildCount() - 1).performClick();
         assertTrue(host.visibleTexts().toString(), shows("上海", "数据分析", "北京"));
+    }
+
+    /** The tag dialog comes back with its tags when the system restores the screen from its parcelled state. */
+    @Test
+    public void theTagDialogIsRestoredWithItsTags() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        PersonInfo info = new PersonInfo();
+        info.setFollowCitys(Collections.singletonList(new PositionBean(false, "上海", 2L, null, false, 0L)));
+        RouteNavigator.Companion.openUserTags(screen.get(), info);
+        shadowOf(Looper.getMainLooper()).idle();
+        Bundle state = new Bundle();
+        screen.saveInstanceState(state).pause().stop().destroy();
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle parcelled = parcel.readBundle(getClass().getClassLoader());
+        FragmentActivity restored = Robolectric.buildActivity(FragmentActivity.class).setup(parcelled).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup areas = restored.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.kzFollowAreaTagList);
+        assertEquals("上海", ((TextView) areas.getChildAt(0).findViewById(R.id.tvTagText)).getText().toString());
     }
 
     /** Another user's home page lists that user's posts (OtherUserPublishFragment) with their dates. */
